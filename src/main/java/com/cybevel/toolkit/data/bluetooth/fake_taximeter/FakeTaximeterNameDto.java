@@ -1,0 +1,9 @@
+package com.cybevel.toolkit.data.bluetooth.fake_taximeter;
+
+import lombok.Data;
+
+@Data
+public class FakeTaximeterNameDto {
+
+  private String name;
+}

@@ -1,0 +1,7 @@
+package com.cybevel.toolkit.data.exception;
+
+/**
+ * Generic Exception
+ */
+public class NetworkConnectionException extends Exception {
+}

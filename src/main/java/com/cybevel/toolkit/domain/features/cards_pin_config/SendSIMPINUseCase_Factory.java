@@ -1,0 +1,45 @@
+package com.cybevel.toolkit.domain.features.cards_pin_config;
+
+import com.cybevel.toolkit.domain.controller.ConnectingDeviceBluetoothController;
+import com.cybevel.toolkit.domain.executor.PostExecutionThread;
+import com.cybevel.toolkit.domain.executor.ThreadExecutor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the SIM PIN use case. Every get() builds a new instance, so each one has its
+ * own pin field.
+ */
+public final class SendSIMPINUseCase_Factory implements Factory<SendSIMPINUseCase> {
+  private final Provider<ThreadExecutor> provideThreadExecutorProvider;
+
+  private final Provider<PostExecutionThread> providePostExecutionThreadProvider;
+
+  private final Provider<ConnectingDeviceBluetoothController> connectingDeviceBluetoothControllerProvider;
+
+  /**
+   * The providers are stored, not resolved here. Each one is asked for its value again on every
+   * get().
+   */
+  public SendSIMPINUseCase_Factory(Provider<ThreadExecutor> provideThreadExecutorProvider, Provider<PostExecutionThread> providePostExecutionThreadProvider, Provider<ConnectingDeviceBluetoothController> connectingDeviceBluetoothControllerProvider) {
+    this.provideThreadExecutorProvider = provideThreadExecutorProvider;
+    this.providePostExecutionThreadProvider = providePostExecutionThreadProvider;
+    this.connectingDeviceBluetoothControllerProvider = connectingDeviceBluetoothControllerProvider;
+  }
+
+  @Override
+  public SendSIMPINUseCase get() {
+    // The argument order must match the constructor: thread executor, post-execution thread, then
+    // the controller.
+    return new SendSIMPINUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), connectingDeviceBluetoothControllerProvider.get());
+  }
+
+  /**
+   * Builds the use case from ready instances without using the providers.
+   */
+  public static SendSIMPINUseCase newSendSIMPINUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, ConnectingDeviceBluetoothController connectingDeviceBluetoothController) {
+    return new SendSIMPINUseCase(threadExecutor, postExecutionThread, connectingDeviceBluetoothController);
+  }
+}

@@ -1,0 +1,12 @@
+package com.cybevel.toolkit.domain.features.charger;
+
+import com.cybevel.toolkit.domain.controller.ConnectingDeviceBluetoothController;
+
+/**
+ * Only place the controller gets set. It must run before the use case executes.
+ */
+public final class ChargerSetSerialNumbersUseCase_MembersInjector {
+  public static void injectConnectingDeviceBluetoothController(ChargerSetSerialNumbersUseCase instance, ConnectingDeviceBluetoothController connectingDeviceBluetoothController) {
+    instance.connectingDeviceBluetoothController = connectingDeviceBluetoothController;
+  }
+}

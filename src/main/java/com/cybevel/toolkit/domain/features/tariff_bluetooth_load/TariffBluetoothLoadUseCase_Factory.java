@@ -1,0 +1,27 @@
+package com.cybevel.toolkit.domain.features.tariff_bluetooth_load;
+
+import com.cybevel.toolkit.domain.controller.ConnectingDeviceBluetoothController;
+import com.cybevel.toolkit.domain.executor.PostExecutionThread;
+import com.cybevel.toolkit.domain.executor.ThreadExecutor;
+import com.cybevel.toolkit.domain.repository.TariffRepository;
+
+import dagger.internal.Factory;
+
+public final class TariffBluetoothLoadUseCase_Factory
+    implements Factory<TariffBluetoothLoadUseCase> {
+  /**
+   * The controller comes before the repository, matching the constructor order. They are distinct
+   * types, so swapping them would not compile. It calls the protected constructor from the same
+   * package.
+   */
+  public static TariffBluetoothLoadUseCase newTariffBluetoothLoadUseCase(
+      ThreadExecutor useCaseThreadExecutor, PostExecutionThread postExecutionThread,
+      ConnectingDeviceBluetoothController connectingDeviceBluetoothController,
+      TariffRepository tariffRepository) {
+    return new TariffBluetoothLoadUseCase(
+        useCaseThreadExecutor,
+        postExecutionThread,
+        connectingDeviceBluetoothController,
+        tariffRepository);
+  }
+}

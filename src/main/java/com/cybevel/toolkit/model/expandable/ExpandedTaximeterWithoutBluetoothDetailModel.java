@@ -1,0 +1,47 @@
+package com.cybevel.toolkit.model.expandable;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.components.expansion_panel.ChildModel;
+import com.cybevel.toolkit.components.expansion_panel.ExpansionPanel;
+
+public class ExpandedTaximeterWithoutBluetoothDetailModel implements ExpansionPanel.ExpandableData<ExpandedTaximeterWithoutBluetoothDetailModel.ExpandedView> {
+
+    private String title;
+
+
+    public ExpandedTaximeterWithoutBluetoothDetailModel(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public ExpansionPanel.ExpandableData.Decorator<ExpandedView> getDecorator() {
+        return new ExpansionPanel.ExpandableData.Decorator<ExpandedView>() {
+            @Override
+            public void decorate(View view, ExpandedView data) {
+                ButterKnife.bind(ExpandedTaximeterWithoutBluetoothDetailModel.this, view);
+            }
+        };
+    }
+
+    @Override
+    public ExpandedView getChildData() {
+        return new ExpandedView();
+    }
+
+    public class ExpandedView implements ChildModel {
+
+        @Override
+        public int getLayout() {
+            return R.layout.taximeter_without_bluetooth_expandable_content;
+        }
+    }
+}
