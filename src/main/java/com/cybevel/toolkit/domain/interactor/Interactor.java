@@ -18,7 +18,7 @@ import rx.subscriptions.Subscriptions;
  * that will execute its job in a background thread and will post the result in the calling thread.
  */
 @SuppressWarnings("unused")
-public abstract class Interactor {
+public abstract class Interactor<T> {
 
     /**
      * Starts as an empty subscription rather than null, so unsubscribe() can be called before the
