@@ -1,30 +1,46 @@
 package com.cybevel.toolkit.internal.di;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import androidx.fragment.app.Fragment;
+import com.cybevel.toolkit.AndroidApplication;
+import com.cybevel.toolkit.AndroidApplication_MembersInjector;
+import com.cybevel.toolkit.data.UIThread;
+import com.cybevel.toolkit.data.UIThread_Factory;
 import com.cybevel.toolkit.data.bluetooth.BluetoothClient;
 import com.cybevel.toolkit.data.bluetooth.ConnectingDeviceBluetoothDataController;
+import com.cybevel.toolkit.data.bluetooth.ConnectingDeviceBluetoothDataController_Factory;
 import com.cybevel.toolkit.data.bluetooth.encryption.EncryptionKeyCloudDataStore_Factory;
 import com.cybevel.toolkit.data.bluetooth.encryption.EncryptionKeyDataRepository;
+import com.cybevel.toolkit.data.bluetooth.encryption.EncryptionKeyDataRepository_Factory;
 import com.cybevel.toolkit.data.bluetooth.encryption.EncryptionManager_Factory;
 import com.cybevel.toolkit.data.bluetooth.fake_taximeter.FakeTaximeterCacheDataStore_Factory;
 import com.cybevel.toolkit.data.bluetooth.fake_taximeter.FakeTaximeterDataRepository_Factory;
 import com.cybevel.toolkit.data.bluetooth.response.ConnectingDeviceResponsesStore;
 import com.cybevel.toolkit.data.bluetooth.tk10.TK10BluetoothDataController;
+import com.cybevel.toolkit.data.bluetooth.tk10.TK10BluetoothDataController_Factory;
 import com.cybevel.toolkit.data.bus.EventDispatcher;
 import com.cybevel.toolkit.data.executor.JobExecutor;
+import com.cybevel.toolkit.data.executor.JobExecutor_Factory;
 import com.cybevel.toolkit.data.net.AuthInterceptor_Factory;
+import com.cybevel.toolkit.data.net.ToolkitApiFactory_Factory;
 import com.cybevel.toolkit.data.net.apk_download.DownloadProgressInterceptor_Factory;
 import com.cybevel.toolkit.data.repository.alfa.AlfaDataRepository;
+import com.cybevel.toolkit.data.repository.alfa.AlfaDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.apk.ApkDataRepository;
+import com.cybevel.toolkit.data.repository.apk.ApkDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.apk.datasource.ApkCloudDataStore_Factory;
 import com.cybevel.toolkit.data.repository.apk.datasource.ApkInstalledDataStore_Factory;
 import com.cybevel.toolkit.data.repository.apk.datasource.ApkLocalDataStore_Factory;
 import com.cybevel.toolkit.data.repository.app_cache.AppCacheDataRepository;
+import com.cybevel.toolkit.data.repository.app_cache.AppCacheDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.app_config.AppConfigDataRepository;
+import com.cybevel.toolkit.data.repository.app_config.AppConfigDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.app_config.datasource.AppConfigCloudDataStore_Factory;
 import com.cybevel.toolkit.data.repository.app_config.datasource.AppConfigPrefsDataStore_Factory;
 import com.cybevel.toolkit.data.repository.areas.AreasDataRepository;
+import com.cybevel.toolkit.data.repository.areas.AreasDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.areas.datasource.AreasCloudDataStore_Factory;
 import com.cybevel.toolkit.data.repository.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.bind_smarttd_user_to_equipment.datasource.BindSmartTdUserToEquipmentCloudDataStore_Factory;
@@ -47,6 +63,7 @@ import com.cybevel.toolkit.data.repository.fleet.search_fleet.datasource.SearchF
 import com.cybevel.toolkit.data.repository.hardware.HardwareDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.hardware.datasource.HardwareDeviceDataStore_Factory;
 import com.cybevel.toolkit.data.repository.locale.LocaleDataRepository;
+import com.cybevel.toolkit.data.repository.locale.LocaleDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.locale.datasource.LocalePrefsDataStore_Factory;
 import com.cybevel.toolkit.data.repository.orders.OrdersDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.orders.datasource.OrdersDataSource_Factory;
@@ -58,7 +75,10 @@ import com.cybevel.toolkit.data.repository.register_recording_to_txm.RegisterRec
 import com.cybevel.toolkit.data.repository.register_recording_to_txm.datasource.RegisterRecordingToTxmDataSource_Factory;
 import com.cybevel.toolkit.data.repository.register_tk10.RegisterTK10DataRepository_Factory;
 import com.cybevel.toolkit.data.repository.register_tk10.datasource.RegisterTK10DataSource_Factory;
+import com.cybevel.toolkit.data.repository.server_time.TimeRepositoryImpl_Factory;
+import com.cybevel.toolkit.data.repository.server_time.datasource.TimeRepositoryCloudDataStore_Factory;
 import com.cybevel.toolkit.data.repository.session_params.SessionParamsDataRepository;
+import com.cybevel.toolkit.data.repository.session_params.SessionParamsDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.session_params.datasource.SessionParamsCloudDataStore_Factory;
 import com.cybevel.toolkit.data.repository.session_params.datasource.SessionParamsPrefsDataStore_Factory;
 import com.cybevel.toolkit.data.repository.signature_key.SignatureKeyDataRepository_Factory;
@@ -67,20 +87,319 @@ import com.cybevel.toolkit.data.repository.signature_key.datasource.SignatureKey
 import com.cybevel.toolkit.data.repository.signature_key.datasource.TK10DeviceDataSource_Factory;
 import com.cybevel.toolkit.data.repository.tariff.TariffDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.tariff.datasource.TariffCloudDataStore_Factory;
+import com.cybevel.toolkit.data.repository.tariff.datasource.TariffRAMDataStore_Factory;
+import com.cybevel.toolkit.data.repository.taximeter_currencies.TaximeterCurrenciesSymbolsDataRepository;
+import com.cybevel.toolkit.data.repository.taximeter_currencies.TaximeterCurrenciesSymbolsDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.taximeter_currencies.datasource.CurrenciesCloudDataStore_Factory;
+import com.cybevel.toolkit.data.repository.taximeter_languages.TaximeterLanguagesDataRepository_Factory;
+import com.cybevel.toolkit.data.repository.taximeter_languages.datasource.TaximeterLanguagesCloudDataStore_Factory;
 import com.cybevel.toolkit.data.repository.update_firmware.FirmwareDataRepository_Factory;
 import com.cybevel.toolkit.data.repository.update_firmware.datasource.FirmwareCacheDataStore_Factory;
 import com.cybevel.toolkit.data.repository.update_firmware.datasource.FirmwareCloudDataStore_Factory;
 import com.cybevel.toolkit.data.repository.update_firmware.datasource.FirmwarePrefsDataStore_Factory;
+import com.cybevel.toolkit.data.repository.user_session.UserSessionDataRepository;
+import com.cybevel.toolkit.data.repository.user_session.UserSessionDataRepository_Factory;
+import com.cybevel.toolkit.data.repository.user_session.datasource.UserSessionCloudDataStore_Factory;
+import com.cybevel.toolkit.data.repository.user_session.datasource.UserSessionPrefsDataStore_Factory;
+import com.cybevel.toolkit.data.repository.workshop.owned_device.WorkshopOwnedDeviceDataRepository;
+import com.cybevel.toolkit.data.repository.workshop.owned_device.WorkshopOwnedDeviceDataRepository_Factory;
+import com.cybevel.toolkit.data.repository.workshop.owned_device.datasource.WorkshopOwnedDeviceCloudDataStore_Factory;
+import com.cybevel.toolkit.data.time.TimeDataProvider;
+import com.cybevel.toolkit.data.time.TimeDataProvider_Factory;
 import com.cybevel.toolkit.domain.controller.ConnectingDeviceBluetoothController;
+import com.cybevel.toolkit.domain.controller.TK10BluetoothController;
 import com.cybevel.toolkit.domain.executor.PostExecutionThread;
 import com.cybevel.toolkit.domain.executor.ThreadExecutor;
+import com.cybevel.toolkit.domain.features.apk_update.CheckForApkUpdateUseCase;
+import com.cybevel.toolkit.domain.features.apk_update.DownloadApkUseCase;
+import com.cybevel.toolkit.domain.features.apk_update.GetApkVersionUseCase;
+import com.cybevel.toolkit.domain.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentUseCase;
+import com.cybevel.toolkit.domain.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentUseCase_Factory;
+import com.cybevel.toolkit.domain.features.bluetooth.ConnectToDeviceWithoutTaximeterUseCase;
+import com.cybevel.toolkit.domain.features.bluetooth.StartBluetoothConnectionUseCase;
+import com.cybevel.toolkit.domain.features.bluetooth.StartBluetoothConnectionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.bluetooth.StartStatusCheckUseCase;
+import com.cybevel.toolkit.domain.features.bluetooth.StartStatusCheckUseCase_Factory;
+import com.cybevel.toolkit.domain.features.bluetooth.StopBluetoothConnectionUseCase;
+import com.cybevel.toolkit.domain.features.bluetooth.StopBluetoothConnectionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.bluetooth.StopStatusCheckUseCase;
+import com.cybevel.toolkit.domain.features.bluetooth.StopStatusCheckUseCase_Factory;
+import com.cybevel.toolkit.domain.features.bluetooth.tk10_transmissions_txmcharger.ObserveTransmissionsTXMCHARGERUseCase;
+import com.cybevel.toolkit.domain.features.bluetooth.tk10_transmissions_txmcharger.ObserveTransmissionsTXMCHARGERUseCase_Factory;
+import com.cybevel.toolkit.domain.features.bluetooth.tk10_transmissions_txmcharger.SendTK10TransmissionsTXMCHARGERUseCase;
+import com.cybevel.toolkit.domain.features.bluetooth.tk10_transmissions_txmcharger.SendTK10TransmissionsTXMCHARGERUseCase_Factory;
+import com.cybevel.toolkit.domain.features.cards_pin_config.SendSAMPINUseCase;
+import com.cybevel.toolkit.domain.features.cards_pin_config.SendSAMPINUseCase_Factory;
+import com.cybevel.toolkit.domain.features.cards_pin_config.SendSIMPINUseCase;
+import com.cybevel.toolkit.domain.features.cards_pin_config.SendSIMPINUseCase_Factory;
+import com.cybevel.toolkit.domain.features.cards_status_check.CheckCardsStatusUseCase;
+import com.cybevel.toolkit.domain.features.cards_status_check.CheckCardsStatusUseCase_Factory;
+import com.cybevel.toolkit.domain.features.cards_status_check.CheckSAMStatusUseCase;
+import com.cybevel.toolkit.domain.features.cards_status_check.CheckSAMStatusUseCase_Factory;
+import com.cybevel.toolkit.domain.features.cards_status_check.CheckSIMStatusUseCase;
+import com.cybevel.toolkit.domain.features.cards_status_check.CheckSIMStatusUseCase_Factory;
+import com.cybevel.toolkit.domain.features.change_password.ChangePasswordUseCase;
+import com.cybevel.toolkit.domain.features.change_password.ChangePasswordUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerAskTaximeterParametersUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerAskTaximeterParametersUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerAskTaximeterParametersUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerCheckConnectedUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerCheckConnectedUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerConnectionStatusUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerConnectionStatusUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerConnectionStatusUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerDeleteTaximeterTotalizatorsUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerDeleteTaximeterTotalizatorsUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerDeleteTaximeterTotalizatorsUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerLoadTariffInTaximeterMemoryUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerLoadTariffInTaximeterMemoryUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerLoadTariffUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerLoadTariffUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerLoadTariffUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetSerialNumbersUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetSerialNumbersUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetSerialNumbersUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterConstantUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterConstantUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterConstantUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterDateAndTimeUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterDateAndTimeUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterDateAndTimeUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterParametersUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterParametersUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterParametersUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterPasswordsUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterPasswordsUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerSetTaximeterPasswordsUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerStartTaximeterPulsesCounterUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerStartTaximeterPulsesCounterUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerStartTaximeterPulsesCounterUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerStopTaximeterPulsesCounterUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerStopTaximeterPulsesCounterUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerStopTaximeterPulsesCounterUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.charger.ChargerTaximeterPulsesCounterUseCase;
+import com.cybevel.toolkit.domain.features.charger.ChargerTaximeterPulsesCounterUseCase_Factory;
+import com.cybevel.toolkit.domain.features.charger.ChargerTaximeterPulsesCounterUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.check_if_can_load_tariff.CheckSealUseCase;
+import com.cybevel.toolkit.domain.features.config.LicensingConfigUseCase;
+import com.cybevel.toolkit.domain.features.configuration.GetConfigurationFileListUseCase;
+import com.cybevel.toolkit.domain.features.configuration.GetConfigurationFileListUseCase_Factory;
+import com.cybevel.toolkit.domain.features.configuration.GetConfigurationFileUseCase;
+import com.cybevel.toolkit.domain.features.configuration.ReadConnectingDeviceConfigurationUseCase;
+import com.cybevel.toolkit.domain.features.configuration.ReadConnectingDeviceConfigurationUseCase_Factory;
+import com.cybevel.toolkit.domain.features.configuration.SendConfigurationFileUseCase;
+import com.cybevel.toolkit.domain.features.configuration.SendConfigurationViaEmailToTaxitronicUseCase;
+import com.cybevel.toolkit.domain.features.configuration.SendConfigurationViaEmailToTaxitronicUseCase_Factory;
+import com.cybevel.toolkit.domain.features.connecting_device_check.CheckConnectingDeviceRegisteredUseCase;
+import com.cybevel.toolkit.domain.features.connecting_device_check.CheckConnectingDeviceRegisteredUseCase_Factory;
+import com.cybevel.toolkit.domain.features.debug.CreateDebugFileUseCase;
+import com.cybevel.toolkit.domain.features.debug.DeleteOldDebugFileUseCase;
+import com.cybevel.toolkit.domain.features.devices.DevicesUseCase;
+import com.cybevel.toolkit.domain.features.devices.GetDeviceInfoUseCase;
+import com.cybevel.toolkit.domain.features.devices.GetDeviceInfoUseCase_Factory;
+import com.cybevel.toolkit.domain.features.email.SendLogByEmailUseCase;
+import com.cybevel.toolkit.domain.features.fake_taximeter.GetFakeTaximeterNameUseCase;
+import com.cybevel.toolkit.domain.features.firmware_update.CheckEquipmentFirmwareUpdateUseCase;
+import com.cybevel.toolkit.domain.features.firmware_update.CheckEquipmentFirmwareUpdateUseCase_Factory;
+import com.cybevel.toolkit.domain.features.firmware_update.GetLastFirmwareVersionUseCase;
+import com.cybevel.toolkit.domain.features.firmware_update.GetLastFirmwareVersionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.fleet.create_fleet.CreateFleetUseCase;
+import com.cybevel.toolkit.domain.features.fleet.create_fleet.CreateFleetUseCase_Factory;
+import com.cybevel.toolkit.domain.features.fleet.search_fleet.SearchFleetUseCase;
+import com.cybevel.toolkit.domain.features.get_locale.GetLocaleUseCase;
+import com.cybevel.toolkit.domain.features.gsm_module_update.AskModemVersionUseCase;
+import com.cybevel.toolkit.domain.features.gsm_module_update.AskModemVersionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.gsm_module_update.AskModemVersionUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.gsm_module_update.UpdateGSMFirmwareUseCase;
+import com.cybevel.toolkit.domain.features.gsm_module_update.UpdateGSMFirmwareUseCase_Factory;
+import com.cybevel.toolkit.domain.features.gsm_module_update.UpdateGSMFirmwareUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.hardware_model_check.GetHardwareModelUseCase;
+import com.cybevel.toolkit.domain.features.hardware_model_check.GetHardwareModelUseCase_Factory;
+import com.cybevel.toolkit.domain.features.hardware_model_check.SaveHardwareModelUseCase;
+import com.cybevel.toolkit.domain.features.hardware_model_check.SaveHardwareModelUseCase_Factory;
+import com.cybevel.toolkit.domain.features.hardware_model_check.SaveHardwareModelUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.load_tariff_to_txm.LoadTariffToTaximeterUseCase;
+import com.cybevel.toolkit.domain.features.load_tariff_to_txm.SetTariffFileToUploadUseCase;
+import com.cybevel.toolkit.domain.features.login.LoginUseCase;
+import com.cybevel.toolkit.domain.features.login.RefreshTokenUseCase;
+import com.cybevel.toolkit.domain.features.logout.LogoutUseCase;
+import com.cybevel.toolkit.domain.features.orders.OrdersUseCase;
+import com.cybevel.toolkit.domain.features.orders.OrdersUseCase_Factory;
+import com.cybevel.toolkit.domain.features.register_connecting_device.RegisterConnectingDeviceUseCase;
+import com.cybevel.toolkit.domain.features.register_connecting_device.RegisterConnectingDeviceUseCase_Factory;
+import com.cybevel.toolkit.domain.features.register_device.RegisterDeviceUseCase;
+import com.cybevel.toolkit.domain.features.register_device.RegisterDeviceUseCase_Factory;
+import com.cybevel.toolkit.domain.features.register_recording_to_txm.RegisterRecordingToTxmUseCase;
+import com.cybevel.toolkit.domain.features.register_recording_to_txm.RegisterRecordingToTxmUseCase_Factory;
+import com.cybevel.toolkit.domain.features.register_recording_to_txm.SendRegisterRecordingDataToTK10UseCase;
+import com.cybevel.toolkit.domain.features.register_recording_to_txm.SendRegisterRecordingDataToTK10UseCase_Factory;
+import com.cybevel.toolkit.domain.features.register_smarttd_to_iqnos.RegisterSmartTDToIqnosUseCase;
+import com.cybevel.toolkit.domain.features.register_smarttd_to_iqnos.RegisterSmartTDToIqnosUseCase_Factory;
+import com.cybevel.toolkit.domain.features.register_taxi.GetRegisterTaxiUrlUseCase;
+import com.cybevel.toolkit.domain.features.repair.DeleteProgramAndTariffChangesUseCase;
+import com.cybevel.toolkit.domain.features.repair.DeleteProgramAndTariffChangesUseCase_Factory;
+import com.cybevel.toolkit.domain.features.repair.DeleteProgramAndTariffChangesUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.repair.DeleteScreenChangesUseCase;
+import com.cybevel.toolkit.domain.features.repair.DeleteScreenChangesUseCase_Factory;
+import com.cybevel.toolkit.domain.features.repair.DeleteScreenChangesUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.repair.RepairUseCase;
+import com.cybevel.toolkit.domain.features.repair.RepairUseCase_Factory;
+import com.cybevel.toolkit.domain.features.repair.RepairUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.server_time.GetServerUTCTimeUseCase;
+import com.cybevel.toolkit.domain.features.server_time.GetServerUTCTimeUseCase_Factory;
+import com.cybevel.toolkit.domain.features.session_params.GetSessionParamsFromStorageUseCase;
+import com.cybevel.toolkit.domain.features.session_params.GetSessionParamsUseCase;
+import com.cybevel.toolkit.domain.features.set_locale.SetLocaleUseCase;
+import com.cybevel.toolkit.domain.features.signature_key.SignatureKeyUseCase;
+import com.cybevel.toolkit.domain.features.signature_key.SignatureKeyUseCase_Factory;
+import com.cybevel.toolkit.domain.features.special_tools.CheckTaximeterFirmwareFullVersionUseCase;
+import com.cybevel.toolkit.domain.features.special_tools.CheckTaximeterFirmwareFullVersionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.special_tools.ResetDateAndHourUseCase;
+import com.cybevel.toolkit.domain.features.special_tools.ResetDateAndHourUseCase_Factory;
+import com.cybevel.toolkit.domain.features.special_tools.SetConnectingDeviceTypeUseCase;
+import com.cybevel.toolkit.domain.features.special_tools.SetConnectingDeviceTypeUseCase_Factory;
+import com.cybevel.toolkit.domain.features.special_tools.SetMinusMinutesUseCase;
+import com.cybevel.toolkit.domain.features.special_tools.SetMinusMinutesUseCase_Factory;
+import com.cybevel.toolkit.domain.features.special_tools.SetSerialNumberUseCase;
+import com.cybevel.toolkit.domain.features.special_tools.SetSerialNumberUseCase_Factory;
+import com.cybevel.toolkit.domain.features.status_log.SetDebugMaskUseCase;
+import com.cybevel.toolkit.domain.features.status_log.SetDebugMaskUseCase_Factory;
+import com.cybevel.toolkit.domain.features.status_log.StartStatusLogUseCase;
+import com.cybevel.toolkit.domain.features.status_log.StartStatusLogUseCase_Factory;
+import com.cybevel.toolkit.domain.features.status_log.StopStatusLogUseCase;
+import com.cybevel.toolkit.domain.features.status_log.StopStatusLogUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tariff.GetTariffFileListUseCase;
+import com.cybevel.toolkit.domain.features.tariff.GetTariffFileListUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tariff_bluetooth_load.TariffBluetoothLoadUseCase;
+import com.cybevel.toolkit.domain.features.tariff_bluetooth_load.TariffBluetoothLoadUseCase_Factory;
+import com.cybevel.toolkit.domain.features.taximeter.CheckIfTaximeterInBootloaderUseCase;
+import com.cybevel.toolkit.domain.features.taximeter.CheckIfTaximeterInBootloaderUseCase_Factory;
+import com.cybevel.toolkit.domain.features.taximeter.CheckIfTaximeterInBootloaderUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.taximeter.GetTaximeterFirmwareUseCase;
+import com.cybevel.toolkit.domain.features.taximeter.ResetTaximeterUseCase;
+import com.cybevel.toolkit.domain.features.taximeter.UpdateConnectigDeviceFirmwareFromResourceUseCase;
+import com.cybevel.toolkit.domain.features.taximeter.UpdateFirmwareUseCase;
+import com.cybevel.toolkit.domain.features.taximeter.UpdateTaximeterFirmwareUseCase;
+import com.cybevel.toolkit.domain.features.taximeter_constant_update_history.GetTaximeterConstantUpdateHistoryUseCase;
+import com.cybevel.toolkit.domain.features.taximeter_constant_update_history.GetTaximeterConstantUpdateHistoryUseCase_Factory;
+import com.cybevel.toolkit.domain.features.taximeter_currencies.GetTaximeterCurrenciesUseCase;
+import com.cybevel.toolkit.domain.features.taximeter_currencies.GetTaximeterCurrenciesUseCase_Factory;
+import com.cybevel.toolkit.domain.features.taximeter_firmware_update_history.GetTaximeterFirmwareUpdateHistoryUseCase;
+import com.cybevel.toolkit.domain.features.taximeter_firmware_update_history.GetTaximeterFirmwareUpdateHistoryUseCase_Factory;
+import com.cybevel.toolkit.domain.features.taximeter_flags.GetTaximeterFlagsUseCase;
+import com.cybevel.toolkit.domain.features.taximeter_languages.GetTaximeterLanguagesUseCase;
+import com.cybevel.toolkit.domain.features.taximeter_tariff_update_history.GetTaximeterTariffUpdateHistoryUseCase;
+import com.cybevel.toolkit.domain.features.taximeter_tariff_update_history.GetTaximeterTariffUpdateHistoryUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tickets.GetTicketsConfigUseCase;
+import com.cybevel.toolkit.domain.features.tickets.UpdateTicketsConfigUseCase;
+import com.cybevel.toolkit.domain.features.tk10_battery_status.CheckTK10BatteryStatusUseCase;
 import com.cybevel.toolkit.domain.features.tk10_battery_status.CheckTK10BatteryStatusUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.advert_txm_connection.AdvertTxmConnectionUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.advert_txm_connection.AdvertTxmConnectionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.check_connection_alive.CheckTK10BluetoothConnectionAliveUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.check_connection_alive.CheckTK10BluetoothConnectionAliveUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.check_free_space.CheckFreeSpaceUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.check_free_space.CheckFreeSpaceUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.check_tk10_firmware_update.CheckTK10FirmwareUpdateUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.check_tk10_firmware_update.CheckTK10FirmwareUpdateUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.close_connection.CloseTK10BluetoothConnectionUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.close_connection.CloseTK10BluetoothConnectionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.create_subscription_tk10_alive_connection.CreateSubscriptionTK10AliveConnectionUseCase;
 import com.cybevel.toolkit.domain.features.tk10_bluetooth.create_subscription_tk10_alive_connection.CreateSubscriptionTK10AliveConnectionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.delete_tk10_files.DeleteTK10FileUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.delete_tk10_files.DeleteTK10FileUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.file_config.ReadTK10FileConfigUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.file_config.ReadTK10FileConfigUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.file_config.SaveFileConfigUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.file_config.SaveFileConfigUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.format_partition.FormatTK10UseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.format_partition.FormatTK10UseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.get_connected_tk10.GetTK10ConnectedUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.get_connected_tk10.GetTK10ConnectedUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.is_reconnect_allowed.IsRecconectAllowedUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.is_reconnect_allowed.IsRecconectAllowedUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.read_tk10_directory.ReadTK10DirectoryUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.read_tk10_directory.ReadTK10DirectoryUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.reset.ResetTK10UseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.reset.ResetTK10UseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_charger_key.SendChargerKeyUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_charger_key.SendChargerKeyUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_charger_key.SendChargerKeyUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_charger_message.SendChargerMessageUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_charger_message.SendChargerMessageUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_charger_message.SendChargerMessageUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_file_to_mobile.SendFileToMobileUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_file_to_mobile.SendFileToMobileUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_file_to_tk10.SendFileToTK10UseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_file_to_tk10.SendFileToTK10UseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_pin_tk10.SendTK10PinUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_pin_tk10.SendTK10PinUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_selected_file.SendTariffToInternalMobileUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_selected_file.SendTariffToInternalMobileUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.send_selected_file.SendTariffToInternalMobileUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.start_connection.StartTK10BluetoothConnectionUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.start_connection.StartTK10BluetoothConnectionUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.stop_bluetooth_connection.StopBluetoothConnectionTK10UseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.stop_bluetooth_connection.StopBluetoothConnectionTK10UseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.tariff_loaded.TariffLoadedUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.tariff_loaded.TariffLoadedUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.transmissions_txmcharger.ObserveTK10TransmissionsTXMCHARGERUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.transmissions_txmcharger.ObserveTK10TransmissionsTXMCHARGERUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.transmissions_txmcharger.SendTransmissionsTXMCHARGERUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.transmissions_txmcharger.SendTransmissionsTXMCHARGERUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.update_tk10_firmware.UpdateTK10FirmwareUseCase;
+import com.cybevel.toolkit.domain.features.tk10_bluetooth.update_tk10_firmware.UpdateTK10FirmwareUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_device_data.SendTK10DataToUseCase;
+import com.cybevel.toolkit.domain.features.tk10_device_data.SendTK10DataToUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_device_data.TK10DeviceDataUseCase;
+import com.cybevel.toolkit.domain.features.tk10_device_data.TK10DeviceDataUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_recordings.CheckTK10RecordingsUseCase;
+import com.cybevel.toolkit.domain.features.tk10_recordings.CheckTK10RecordingsUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_register.CheckTK10WorkshopListUseCase;
+import com.cybevel.toolkit.domain.features.tk10_register.RegisterTK10UseCase;
+import com.cybevel.toolkit.domain.features.tk10_retrieve_available_recordings_from_protocol.RetrieveAvailableRecordingsFromProtocolUseCase;
+import com.cybevel.toolkit.domain.features.tk10_retrieve_available_recordings_from_protocol.RetrieveAvailableRecordingsFromProtocolUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_tariffs.CheckTK10TariffsUseCase;
+import com.cybevel.toolkit.domain.features.tk10_tariffs.CheckTK10TariffsUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_tariffs.UpdateTariffsInfoUseCase;
+import com.cybevel.toolkit.domain.features.tk10_tariffs.UpdateTariffsInfoUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tk10_update_server_recordings.UpdateTK10ServerRecordingsUseCase;
+import com.cybevel.toolkit.domain.features.tk10_update_server_recordings.UpdateTK10ServerRecordingsUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tools.EraseFlashMemoryUseCase;
+import com.cybevel.toolkit.domain.features.tools.EraseFlashMemoryUseCase_Factory;
+import com.cybevel.toolkit.domain.features.tse.UpdateTSEFirmwareUseCase;
+import com.cybevel.toolkit.domain.features.tse.UpdateTSEFirmwareUseCase_Factory;
+import com.cybevel.toolkit.domain.features.update_firmware_info_on_licensing.UpdateFirmwareInfoOnLicensingUseCase;
+import com.cybevel.toolkit.domain.features.update_firmware_info_on_licensing.UpdateFirmwareInfoOnLicensingUseCase_Factory;
+import com.cybevel.toolkit.domain.features.validate.ValidateUserUseCase;
+import com.cybevel.toolkit.domain.features.validate.ValidateUserUseCase_Factory;
+import com.cybevel.toolkit.domain.features.watchdog_transmissions.SendTK10WatchdogUseCase;
+import com.cybevel.toolkit.domain.features.watchdog_transmissions.SendTK10WatchdogUseCase_Factory;
+import com.cybevel.toolkit.domain.features.watchdog_transmissions.SendTxmWatchdogUseCase;
+import com.cybevel.toolkit.domain.features.watchdog_transmissions.SendTxmWatchdogUseCase_Factory;
+import com.cybevel.toolkit.domain.features.workshop_areas_info.GetUserConfigurationAreasUseCase;
+import com.cybevel.toolkit.domain.features.workshop_areas_info.GetUserConfigurationAreasUseCase_Factory;
+import com.cybevel.toolkit.domain.features.workshop_areas_info.GetUserTariffAreasUseCase;
+import com.cybevel.toolkit.domain.features.workshop_areas_info.GetUserTariffAreasUseCase_Factory;
+import com.cybevel.toolkit.domain.features.workshop_owned.AskDeviceWorkshopOwnedToTxUseCase;
+import com.cybevel.toolkit.domain.features.workshop_owned.CheckIfDeviceIsWorkshopOwnedUseCase;
+import com.cybevel.toolkit.domain.features.workshop_owned.CheckIfDeviceIsWorkshopOwnedUseCase_Factory;
+import com.cybevel.toolkit.domain.features.workshop_owned.CheckIfDeviceIsWorkshopOwnedUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.workshop_owned.SaveWorkshopOwnedToTaximeterUseCase;
+import com.cybevel.toolkit.domain.features.workshop_owned.SaveWorkshopOwnedToTaximeterUseCase_Factory;
+import com.cybevel.toolkit.domain.features.workshop_owned.SaveWorkshopOwnedToTaximeterUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.workshop_owned.SendProprietaryDeviceToTxUseCase;
+import com.cybevel.toolkit.domain.features.workshop_owned.SendProprietaryDeviceToTxUseCase_Factory;
+import com.cybevel.toolkit.domain.features.workshop_owned.SendProprietaryDeviceToTxUseCase_MembersInjector;
+import com.cybevel.toolkit.domain.features.workshop_owned.WorkshopOwnedDeviceNotifyServerUseCase;
+import com.cybevel.toolkit.domain.features.workshop_owned.WorkshopOwnedDeviceNotifyServerUseCase_Factory;
+import com.cybevel.toolkit.domain.features.workshop_owned.WorkshopOwnedDeviceNotifyServerUseCase_MembersInjector;
 import com.cybevel.toolkit.domain.repository.AlfaRepository;
 import com.cybevel.toolkit.domain.repository.ApkRepository;
 import com.cybevel.toolkit.domain.repository.AppCacheRepository;
 import com.cybevel.toolkit.domain.repository.AppConfigRepository;
+import com.cybevel.toolkit.domain.repository.AreasRepository;
 import com.cybevel.toolkit.domain.repository.BindSmartTdUserToEquipmentRepository;
 import com.cybevel.toolkit.domain.repository.ChangePasswordRepository;
 import com.cybevel.toolkit.domain.repository.ConfigurationRepository;
@@ -102,11 +421,344 @@ import com.cybevel.toolkit.domain.repository.RegisterTK10Repository;
 import com.cybevel.toolkit.domain.repository.SearchFleetRepository;
 import com.cybevel.toolkit.domain.repository.SessionParamsRepository;
 import com.cybevel.toolkit.domain.repository.SignatureKeyRepository;
+import com.cybevel.toolkit.domain.repository.TK10DeviceRepository;
 import com.cybevel.toolkit.domain.repository.TariffRepository;
+import com.cybevel.toolkit.domain.repository.TaximeterCurrenciesRepository;
+import com.cybevel.toolkit.domain.repository.TaximeterLanguagesRepository;
 import com.cybevel.toolkit.domain.repository.TimeRepository;
+import com.cybevel.toolkit.domain.repository.UserSessionRepository;
+import com.cybevel.toolkit.domain.repository.WorkshopRepository;
 import com.cybevel.toolkit.domain.time.TimeProvider;
+import com.cybevel.toolkit.features.apk_update.ApkUpdateActivity;
+import com.cybevel.toolkit.features.apk_update.ApkUpdateActivity_MembersInjector;
+import com.cybevel.toolkit.features.apk_update.ApkUpdatePresenter;
+import com.cybevel.toolkit.features.apk_update.ApkUpdatePresenter_Factory;
+import com.cybevel.toolkit.features.apk_update.ApkUpdatePresenter_MembersInjector;
+import com.cybevel.toolkit.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentActivity;
+import com.cybevel.toolkit.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentActivityModule_BindSmartTdUserToEquipmentFragment$BindSmartTdUserToEquipmentFragmentSubcomponent;
+import com.cybevel.toolkit.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentActivity_MembersInjector;
+import com.cybevel.toolkit.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentFragment;
+import com.cybevel.toolkit.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentFragment_MembersInjector;
+import com.cybevel.toolkit.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentPresenter;
+import com.cybevel.toolkit.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentPresenter_Factory;
+import com.cybevel.toolkit.features.card_configuration.CardConfigurationActivity;
+import com.cybevel.toolkit.features.card_configuration.CardConfigurationActivity_MembersInjector;
+import com.cybevel.toolkit.features.card_configuration.CardConfigurationPresenter;
+import com.cybevel.toolkit.features.card_configuration.CardConfigurationPresenter_Factory;
+import com.cybevel.toolkit.features.card_configuration.CardConfigurationPresenter_MembersInjector;
+import com.cybevel.toolkit.features.change_password.ChangePasswordFragment;
+import com.cybevel.toolkit.features.change_password.ChangePasswordFragment_MembersInjector;
+import com.cybevel.toolkit.features.change_password.ChangePasswordPresenter;
+import com.cybevel.toolkit.features.change_password.ChangePasswordPresenter_Factory;
+import com.cybevel.toolkit.features.charger_operations.ChargerOperationsDialog;
+import com.cybevel.toolkit.features.charger_operations.ChargerOperationsDialog_MembersInjector;
+import com.cybevel.toolkit.features.charger_operations.ChargerOperationsPresenter;
+import com.cybevel.toolkit.features.charger_operations.ChargerOperationsPresenter_Factory;
+import com.cybevel.toolkit.features.charger_operations.ChargerOperationsPresenter_MembersInjector;
+import com.cybevel.toolkit.features.charger_operations.constant.ConstantPresenter;
+import com.cybevel.toolkit.features.charger_operations.constant.ConstantPresenter_Factory;
+import com.cybevel.toolkit.features.charger_operations.constant.ConstantPresenter_MembersInjector;
+import com.cybevel.toolkit.features.charger_operations.date.DateAndHourPresenter;
+import com.cybevel.toolkit.features.charger_operations.date.DateAndHourPresenter_Factory;
+import com.cybevel.toolkit.features.charger_operations.date.DateAndHourPresenter_MembersInjector;
+import com.cybevel.toolkit.features.charger_operations.parameters.TaximeterParametersPresenter;
+import com.cybevel.toolkit.features.charger_operations.parameters.TaximeterParametersPresenter_Factory;
+import com.cybevel.toolkit.features.charger_operations.parameters.TaximeterParametersPresenter_MembersInjector;
+import com.cybevel.toolkit.features.charger_operations.passwords.ChangePasswordsPresenter;
+import com.cybevel.toolkit.features.charger_operations.passwords.ChangePasswordsPresenter_Factory;
+import com.cybevel.toolkit.features.charger_operations.passwords.ChangePasswordsPresenter_MembersInjector;
+import com.cybevel.toolkit.features.charger_operations.repairs.RepairPresenter;
+import com.cybevel.toolkit.features.charger_operations.repairs.RepairPresenter_Factory;
+import com.cybevel.toolkit.features.charger_operations.repairs.RepairPresenter_MembersInjector;
+import com.cybevel.toolkit.features.charger_operations.serial_numbers.ChangeSerialNumbersPresenter;
+import com.cybevel.toolkit.features.charger_operations.serial_numbers.ChangeSerialNumbersPresenter_Factory;
+import com.cybevel.toolkit.features.charger_operations.serial_numbers.ChangeSerialNumbersPresenter_MembersInjector;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenActivity;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenActivityModule_TaximeterWithoutBluetoothDetailFragment$ChargerScreenFragmentSubcomponent;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenActivity_MembersInjector;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenFragment;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenFragment_MembersInjector;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenPresenter;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenPresenter_Factory;
+import com.cybevel.toolkit.features.charger_screen.ChargerScreenPresenter_MembersInjector;
+import com.cybevel.toolkit.features.check_status.CheckStatusActivity;
+import com.cybevel.toolkit.features.check_status.CheckStatusActivityModule_ReadConfigurationDialog$ReadConfigurationDialogSubcomponent;
+import com.cybevel.toolkit.features.check_status.CheckStatusActivity_MembersInjector;
+import com.cybevel.toolkit.features.check_status.CheckStatusPresenter;
+import com.cybevel.toolkit.features.check_status.CheckStatusPresenter_Factory;
+import com.cybevel.toolkit.features.check_status.CheckStatusPresenter_MembersInjector;
+import com.cybevel.toolkit.features.check_status.configuration.ReadConfigurationDialog;
+import com.cybevel.toolkit.features.check_status.configuration.ReadConfigurationDialog_MembersInjector;
+import com.cybevel.toolkit.features.check_status.configuration.ReadConfigurationPresenter;
+import com.cybevel.toolkit.features.check_status.configuration.ReadConfigurationPresenter_Factory;
+import com.cybevel.toolkit.features.configuration.ConfigurationDialog;
+import com.cybevel.toolkit.features.configuration.ConfigurationDialog_MembersInjector;
+import com.cybevel.toolkit.features.configuration.ConfigurationPresenter;
+import com.cybevel.toolkit.features.configuration.ConfigurationPresenter_Factory;
+import com.cybevel.toolkit.features.configuration.ConfigurationPresenter_MembersInjector;
 import com.cybevel.toolkit.features.configuration.ConnectingDeviceChangedState;
+import com.cybevel.toolkit.features.configuration.ConnectingDeviceChangedState_Factory;
+import com.cybevel.toolkit.features.connect_mac.ConnectByMacPresenter;
+import com.cybevel.toolkit.features.connect_mac.ConnectByMacPresenter_Factory;
+import com.cybevel.toolkit.features.connect_mac.ConnectByMacPresenter_MembersInjector;
+import com.cybevel.toolkit.features.connect_mac.test.ConnectByMacDevicesFragment;
+import com.cybevel.toolkit.features.connect_mac.test.ConnectByMacDevicesFragment_MembersInjector;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivityModule_ConfigurationDialog$ConfigurationDialogSubcomponent;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivityModule_ConnectingDeviceDetailFragment$ConnectingDeviceDetailFragmentSubcomponent;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivityModule_PerifericsDialog$PerifericsDialogSubcomponent;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivityModule_TicketsDialog$TicketsDialogSubcomponent;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity_MembersInjector;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailFragment;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailFragment_MembersInjector;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailPresenter;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailPresenter_Factory;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailPresenter_MembersInjector;
+import com.cybevel.toolkit.features.connecting_devices.ConnectingDevicesFragment;
+import com.cybevel.toolkit.features.connecting_devices.ConnectingDevicesFragment_MembersInjector;
+import com.cybevel.toolkit.features.connecting_devices.ConnectingDevicesPresenter;
+import com.cybevel.toolkit.features.connecting_devices.ConnectingDevicesPresenter_Factory;
+import com.cybevel.toolkit.features.connecting_devices.ConnectingDevicesPresenter_MembersInjector;
+import com.cybevel.toolkit.features.debug.DebugActivity;
+import com.cybevel.toolkit.features.debug.DebugActivity_MembersInjector;
+import com.cybevel.toolkit.features.debug.DebugPresenter;
+import com.cybevel.toolkit.features.debug.DebugPresenter_Factory;
+import com.cybevel.toolkit.features.debug.DebugPresenter_MembersInjector;
+import com.cybevel.toolkit.features.firmware_update.FirmwareUpdateDialog;
+import com.cybevel.toolkit.features.firmware_update.FirmwareUpdateDialog_MembersInjector;
+import com.cybevel.toolkit.features.firmware_update.FirmwareUpdatePresenter;
+import com.cybevel.toolkit.features.firmware_update.FirmwareUpdatePresenter_Factory;
+import com.cybevel.toolkit.features.firmware_update.FirmwareUpdatePresenter_MembersInjector;
+import com.cybevel.toolkit.features.fleet.FleetSelectionFragment;
+import com.cybevel.toolkit.features.fleet.FleetSelectionFragment_MembersInjector;
+import com.cybevel.toolkit.features.fleet.FleetSelectionPresenter;
+import com.cybevel.toolkit.features.fleet.FleetSelectionPresenter_Factory;
+import com.cybevel.toolkit.features.fleet.create_fleet.CreateFleetFragment;
+import com.cybevel.toolkit.features.fleet.create_fleet.CreateFleetFragment_MembersInjector;
+import com.cybevel.toolkit.features.fleet.create_fleet.CreateFleetPresenter;
+import com.cybevel.toolkit.features.fleet.create_fleet.CreateFleetPresenter_Factory;
+import com.cybevel.toolkit.features.fleet.search_fleet.SearchFleetFragment;
+import com.cybevel.toolkit.features.fleet.search_fleet.SearchFleetFragment_MembersInjector;
+import com.cybevel.toolkit.features.fleet.search_fleet.SearchFleetPresenter;
+import com.cybevel.toolkit.features.fleet.search_fleet.SearchFleetPresenter_Factory;
+import com.cybevel.toolkit.features.gsm_module.GSMUpdateDialog;
+import com.cybevel.toolkit.features.gsm_module.GSMUpdateDialog_MembersInjector;
+import com.cybevel.toolkit.features.gsm_module.GSMUpdatePresenter;
+import com.cybevel.toolkit.features.gsm_module.GSMUpdatePresenter_Factory;
+import com.cybevel.toolkit.features.gsm_module.GSMUpdatePresenter_MembersInjector;
+import com.cybevel.toolkit.features.helper_classes.DigitalSignatureProtocol;
+import com.cybevel.toolkit.features.helper_classes.DigitalSignatureProtocol_Factory;
+import com.cybevel.toolkit.features.helper_classes.DigitalSignatureProtocol_MembersInjector;
+import com.cybevel.toolkit.features.helper_classes.RefreshTokenHandler;
+import com.cybevel.toolkit.features.helper_classes.RefreshTokenHandler_Factory;
+import com.cybevel.toolkit.features.helper_classes.RefreshTokenHandler_MembersInjector;
 import com.cybevel.toolkit.features.helper_classes.TK10BatteryChecker;
+import com.cybevel.toolkit.features.helper_classes.TK10BatteryChecker_Factory;
+import com.cybevel.toolkit.features.helper_classes.TokenTimer;
+import com.cybevel.toolkit.features.helper_classes.TokenTimer_Factory;
+import com.cybevel.toolkit.features.helper_classes.TokenTimer_MembersInjector;
+import com.cybevel.toolkit.features.helper_classes.WatchdogUtils;
+import com.cybevel.toolkit.features.helper_classes.WatchdogUtils_Factory;
+import com.cybevel.toolkit.features.helper_classes.WatchdogUtils_MembersInjector;
+import com.cybevel.toolkit.features.home.HomeActivity;
+import com.cybevel.toolkit.features.home.HomeActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_ChangePasswordFragment$ChangePasswordFragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_ConnectByMacDevicesFragment$ConnectByMacDevicesFragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_DiscoverTK10sFragment$DiscoverTK10sFragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_DownloadTariffFragmentModule$DownloadTariffFragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_ManageTK10Fragment$ManageTK10FragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_OrdersFragment$OrdersFragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivityModule_SettingsFragment$SettingsFragmentSubcomponent;
+import com.cybevel.toolkit.features.home.HomeActivity_MembersInjector;
+import com.cybevel.toolkit.features.home.HomePresenter;
+import com.cybevel.toolkit.features.home.HomePresenter_Factory;
+import com.cybevel.toolkit.features.login.LoginActivity;
+import com.cybevel.toolkit.features.login.LoginActivityModule_LoginExpiredFragment$LoginExpiredFragmentSubcomponent;
+import com.cybevel.toolkit.features.login.LoginActivityModule_LoginStandardFragment$LoginStandardFragmentSubcomponent;
+import com.cybevel.toolkit.features.login.LoginActivityPresenter;
+import com.cybevel.toolkit.features.login.LoginActivityPresenter_Factory;
+import com.cybevel.toolkit.features.login.LoginActivity_MembersInjector;
+import com.cybevel.toolkit.features.login.LoginExpiredFragment;
+import com.cybevel.toolkit.features.login.LoginFragment_MembersInjector;
+import com.cybevel.toolkit.features.login.LoginPresenter;
+import com.cybevel.toolkit.features.login.LoginPresenter_Factory;
+import com.cybevel.toolkit.features.login.LoginPresenter_MembersInjector;
+import com.cybevel.toolkit.features.login.LoginStandardFragment;
+import com.cybevel.toolkit.features.login_smarttd.LoginSmartTDActivity;
+import com.cybevel.toolkit.features.login_smarttd.LoginSmartTDActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent;
+import com.cybevel.toolkit.features.login_smarttd.LoginSmartTDActivityModule_LoginSmartTDFragment$LoginSmartTDFragmentSubcomponent;
+import com.cybevel.toolkit.features.login_smarttd.LoginSmartTDActivity_MembersInjector;
+import com.cybevel.toolkit.features.login_smarttd.LoginSmartTDFragment;
+import com.cybevel.toolkit.features.login_smarttd.LoginSmartTDFragment_MembersInjector;
+import com.cybevel.toolkit.features.login_smarttd.LoginSmartTDPresenter;
+import com.cybevel.toolkit.features.login_smarttd.LoginSmartTDPresenter_Factory;
+import com.cybevel.toolkit.features.main.MainActivity;
+import com.cybevel.toolkit.features.main.MainActivity_MembersInjector;
+import com.cybevel.toolkit.features.main.MainPresenter;
+import com.cybevel.toolkit.features.main.MainPresenter_Factory;
+import com.cybevel.toolkit.features.orders.OrdersFragment;
+import com.cybevel.toolkit.features.orders.OrdersFragment_MembersInjector;
+import com.cybevel.toolkit.features.orders.OrdersPresenter;
+import com.cybevel.toolkit.features.orders.OrdersPresenter_Factory;
+import com.cybevel.toolkit.features.register_taxi.RegisterTaxiFragment;
+import com.cybevel.toolkit.features.register_taxi.RegisterTaxiFragment_MembersInjector;
+import com.cybevel.toolkit.features.register_taxi.RegisterTaxiPresenter;
+import com.cybevel.toolkit.features.register_taxi.RegisterTaxiPresenter_Factory;
+import com.cybevel.toolkit.features.see_hardware_periferics.PerifericsDialog;
+import com.cybevel.toolkit.features.see_hardware_periferics.PerifericsDialog_MembersInjector;
+import com.cybevel.toolkit.features.see_hardware_periferics.PerifericsPresenter;
+import com.cybevel.toolkit.features.see_hardware_periferics.PerifericsPresenter_Factory;
+import com.cybevel.toolkit.features.see_hardware_periferics.PerifericsPresenter_MembersInjector;
+import com.cybevel.toolkit.features.settings.SettingsFragment;
+import com.cybevel.toolkit.features.settings.SettingsFragmentModule;
+import com.cybevel.toolkit.features.settings.SettingsFragmentModule_ProvideSettingsPresenterFactory;
+import com.cybevel.toolkit.features.settings.SettingsFragment_MembersInjector;
+import com.cybevel.toolkit.features.settings.SettingsPresenter;
+import com.cybevel.toolkit.features.special_tools.PickersActivity;
+import com.cybevel.toolkit.features.special_tools.PickersActivityPresenter;
+import com.cybevel.toolkit.features.special_tools.PickersActivityPresenter_Factory;
+import com.cybevel.toolkit.features.special_tools.PickersActivityPresenter_MembersInjector;
+import com.cybevel.toolkit.features.special_tools.PickersActivity_MembersInjector;
+import com.cybevel.toolkit.features.special_tools.SpecialToolsActivity;
+import com.cybevel.toolkit.features.special_tools.SpecialToolsActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent;
+import com.cybevel.toolkit.features.special_tools.SpecialToolsActivityModule_PerifericsDialog$PerifericsDialogSubcomponent;
+import com.cybevel.toolkit.features.special_tools.SpecialToolsActivity_MembersInjector;
+import com.cybevel.toolkit.features.special_tools.SpecialToolsPresenter;
+import com.cybevel.toolkit.features.special_tools.SpecialToolsPresenter_Factory;
+import com.cybevel.toolkit.features.special_tools.SpecialToolsPresenter_MembersInjector;
+import com.cybevel.toolkit.features.splash.SplashActivity;
+import com.cybevel.toolkit.features.splash.SplashActivity_MembersInjector;
+import com.cybevel.toolkit.features.splash.SplashPresenter;
+import com.cybevel.toolkit.features.splash.SplashPresenter_Factory;
+import com.cybevel.toolkit.features.taximeter_constant_update_history.TaximeterConstantUpdateHistoryActivity;
+import com.cybevel.toolkit.features.taximeter_constant_update_history.TaximeterConstantUpdateHistoryActivity_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_constant_update_history.TaximeterConstantUpdateHistoryPresenter;
+import com.cybevel.toolkit.features.taximeter_constant_update_history.TaximeterConstantUpdateHistoryPresenter_Factory;
+import com.cybevel.toolkit.features.taximeter_constant_update_history.TaximeterConstantUpdateHistoryPresenter_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_firmware_update_history.TaximeterFirmwareUpdateHistoryActivity;
+import com.cybevel.toolkit.features.taximeter_firmware_update_history.TaximeterFirmwareUpdateHistoryActivity_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_firmware_update_history.TaximeterFirmwareUpdateHistoryPresenter;
+import com.cybevel.toolkit.features.taximeter_firmware_update_history.TaximeterFirmwareUpdateHistoryPresenter_Factory;
+import com.cybevel.toolkit.features.taximeter_firmware_update_history.TaximeterFirmwareUpdateHistoryPresenter_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_tariff_list.DownloadTariffActivity;
+import com.cybevel.toolkit.features.taximeter_tariff_list.DownloadTariffActivityModule_DownloadTariffFragment$DownloadTariffFragmentSubcomponent;
+import com.cybevel.toolkit.features.taximeter_tariff_list.DownloadTariffActivity_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_tariff_list.DownloadTariffFragment;
+import com.cybevel.toolkit.features.taximeter_tariff_list.DownloadTariffFragment_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_tariff_list.DownloadTariffPresenter;
+import com.cybevel.toolkit.features.taximeter_tariff_list.DownloadTariffPresenter_Factory;
+import com.cybevel.toolkit.features.taximeter_tariff_list.DownloadTariffPresenter_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_tariff_update_history.TaximeterTariffUpdateHistoryActivity;
+import com.cybevel.toolkit.features.taximeter_tariff_update_history.TaximeterTariffUpdateHistoryActivity_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_tariff_update_history.TaximeterTariffUpdateHistoryPresenter;
+import com.cybevel.toolkit.features.taximeter_tariff_update_history.TaximeterTariffUpdateHistoryPresenter_Factory;
+import com.cybevel.toolkit.features.taximeter_tariff_update_history.TaximeterTariffUpdateHistoryPresenter_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothDetailActivity;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothDetailActivityModule_TaximeterWithoutBluetoothDetailFragment$TaximeterWithoutBluetoothDetailFragmentSubcomponent;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothDetailActivity_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothDetailFragment;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothDetailFragment_MembersInjector;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothPresenter;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothPresenter_Factory;
+import com.cybevel.toolkit.features.taximeter_without_bluetooth_detail.TaximeterWithoutBluetoothPresenter_MembersInjector;
+import com.cybevel.toolkit.features.tickets.TicketsDialog;
+import com.cybevel.toolkit.features.tickets.TicketsDialog_MembersInjector;
+import com.cybevel.toolkit.features.tickets.TicketsPresenter;
+import com.cybevel.toolkit.features.tickets.TicketsPresenter_Factory;
+import com.cybevel.toolkit.features.tickets.TicketsPresenter_MembersInjector;
+import com.cybevel.toolkit.features.tk10.discover_tk10s.DiscoverTK10sFragment;
+import com.cybevel.toolkit.features.tk10.discover_tk10s.DiscoverTK10sFragment_MembersInjector;
+import com.cybevel.toolkit.features.tk10.discover_tk10s.DiscoverTK10sPresenter;
+import com.cybevel.toolkit.features.tk10.discover_tk10s.DiscoverTK10sPresenter_Factory;
+import com.cybevel.toolkit.features.tk10.discover_tk10s.DiscoverTK10sPresenter_MembersInjector;
+import com.cybevel.toolkit.features.tk10.explore_tk10_files.TK10FileExplorerActivity;
+import com.cybevel.toolkit.features.tk10.explore_tk10_files.TK10FileExplorerActivity_MembersInjector;
+import com.cybevel.toolkit.features.tk10.explore_tk10_files.TK10FileExplorerPresenter;
+import com.cybevel.toolkit.features.tk10.explore_tk10_files.TK10FileExplorerPresenter_Factory;
+import com.cybevel.toolkit.features.tk10.explore_tk10_files.TK10FileExplorerPresenter_MembersInjector;
+import com.cybevel.toolkit.features.tk10.manage_tk10.ManageTK10Fragment;
+import com.cybevel.toolkit.features.tk10.manage_tk10.ManageTK10Fragment_MembersInjector;
+import com.cybevel.toolkit.features.tk10.manage_tk10.ManageTK10Presenter;
+import com.cybevel.toolkit.features.tk10.manage_tk10.ManageTK10Presenter_Factory;
+import com.cybevel.toolkit.features.tk10.manage_tk10.ManageTK10Presenter_MembersInjector;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_mobile.SendFileToMobileTK10FragmentDialog;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_mobile.SendFileToMobileTK10FragmentDialog_MembersInjector;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_mobile.SendFileToMobileTK10Presenter;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_mobile.SendFileToMobileTK10Presenter_Factory;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_mobile.SendFileToMobileTK10Presenter_MembersInjector;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10FragmentDialog;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10FragmentDialog_MembersInjector;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_Factory;
+import com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector;
+import com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server.InfoBackend;
+import com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server.SyncTK10FilesWithServerActivity;
+import com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server.SyncTK10FilesWithServerActivity_MembersInjector;
+import com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server.SyncTK10FilesWithServerPresenter;
+import com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server.SyncTK10FilesWithServerPresenter_Factory;
+import com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server.SyncTK10FilesWithServerPresenter_MembersInjector;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10Activity;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10ActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10ActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10ActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10ActivityModule_UpdateTK10Fragment$UpdateTK10FragmentSubcomponent;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10Activity_MembersInjector;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10Fragment;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10Fragment_MembersInjector;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10Presenter;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10Presenter_Factory;
+import com.cybevel.toolkit.features.tk10.update_tk10.UpdateTK10Presenter_MembersInjector;
+import com.cybevel.toolkit.features.tools.ToolsActivity;
+import com.cybevel.toolkit.features.tools.ToolsActivityPresenter;
+import com.cybevel.toolkit.features.tools.ToolsActivityPresenter_Factory;
+import com.cybevel.toolkit.features.tools.ToolsActivityPresenter_MembersInjector;
+import com.cybevel.toolkit.features.tools.ToolsActivity_MembersInjector;
+import com.cybevel.toolkit.navigation.Navigator;
+import com.cybevel.toolkit.navigation.Navigator_Factory;
+import com.cybevel.toolkit.navigation.Navigator_MembersInjector;
+import com.cybevel.toolkit.presenter.Presenter_MembersInjector;
+import com.cybevel.toolkit.util.FileUtilsPresenter;
+import com.cybevel.toolkit.util.FileUtilsPresenter_Factory;
+import com.cybevel.toolkit.util.FileUtilsPresenter_MembersInjector;
+import com.cybevel.toolkit.view.activity.RootActivityModule;
+import com.cybevel.toolkit.view.activity.RootActivityModule_SnackBarMessageManagerFactory;
+import com.cybevel.toolkit.view.adapter.BluetoothConnectingDevicesAdapter;
+import com.cybevel.toolkit.view.adapter.FileExplorerRowAdapter;
+import com.cybevel.toolkit.view.adapter.FleetAdapter;
+import com.cybevel.toolkit.view.adapter.OrdersAdapter;
+import com.cybevel.toolkit.view.adapter.SendFileItemAdapter;
+import com.cybevel.toolkit.view.adapter.SyncTK10FilesWithServerAdapter;
+import com.cybevel.toolkit.view.adapter.SyncTK10TariffWithServerAdapter;
+import com.cybevel.toolkit.view.adapter.TariffAreasAdapter;
+import com.cybevel.toolkit.view.adapter.TaximeterConstantUpdateHistoryAdapter;
+import com.cybevel.toolkit.view.adapter.TaximeterDeviceListAdapter;
+import com.cybevel.toolkit.view.adapter.TaximeterFirmwareUpdateHistoryAdapter;
+import com.cybevel.toolkit.view.adapter.TaximeterTariffUpdateHistoryAdapter;
+import com.cybevel.toolkit.view.adapter.TaximetersListAdapter;
+import com.cybevel.toolkit.view.adapter.TaximetersListAdapter_Factory;
+import com.cybevel.toolkit.view.adapter.TaximetersListAdapter_MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -115,7 +767,137 @@ import javax.inject.Provider;
  * null until it is assigned, and a get() on an unassigned one throws NullPointerException.
  * Interface-typed Provider fields are what consumers receive; the *_Factory fields keep the
  * concrete factory type that builds the implementation.
+ *
+ * Root component holding one provider per screen subcomponent builder plus the shared
+ * repositories, controllers and threads. Instances come only from builder(), since the constructor
+ * is private.
+ *
+ * Object graph that lives as long as the component. Providers wrapped in DoubleCheck hand out one
+ * shared instance per component. Fields typed as a concrete _Factory are unscoped, so every get()
+ * on them, or on a provider built from them, builds a new object.
+ *
+ * Object graph for the whole application. Every provider below that is wrapped in DoubleCheck
+ * hands out one shared instance for the lifetime of this component; the bare factory fields build
+ * a new object on each get().
+ *
+ * Root component. Each field holds the provider of a subcomponent builder for one activity,
+ * fragment or dialog. A screen is injected only if the map of these providers has an entry for its
+ * class.
+ *
+ * Root component for the taximeter-without-Bluetooth screen. Each nested subcomponent reads its
+ * bindings through the enclosing instance, so a change to a provider field here reaches every
+ * fragment and dialog built below.
+ *
+ * Application-level component holding one builder provider per activity or fragment type.
+ * Subcomponents reach these providers to build their own injectors.
+ *
+ * Application-level component. It holds the providers for context, threads, time repository and
+ * both Bluetooth controllers, which the nested subcomponents read directly.
+ *
+ * Root component. It holds one Provider per shared dependency, and every nested subcomponent reads
+ * them through the enclosing instance. Each use case is built fresh on every call, from the values
+ * those providers return at that moment.
+ *
+ * Root component. The provider fields below are shared by every nested subcomponent, which reads
+ * them through the enclosing instance, so both feature graphs draw on the same executor,
+ * post-execution thread and controllers.
+ *
+ * Dagger component for the application. The provider fields below belong to the outer instance,
+ * and the non-static inner subcomponent classes read them directly, so every subcomponent draws
+ * from this component's bindings.
+ *
+ * Root component. It holds one provider per screen's subcomponent builder plus the app-wide
+ * providers. Nested subcomponents read the app-wide ones through DaggerAppComponent.this, so each
+ * inner class must stay non-static.
+ *
+ * App-wide component. It keeps one provider per activity, fragment or dialog subcomponent builder,
+ * plus the shared providers for threads, repositories and the Bluetooth controller. Every
+ * subcomponent below reads these fields instead of holding its own copies.
+ *
+ * Root component. It owns the providers shared by every subcomponent, and the nested classes are
+ * inner (non-static) classes so they can read these fields directly. Nothing here caches the
+ * objects it builds. Whether a provider hands out one shared instance or a new one on each get()
+ * is decided by the providers, not by this class.
+ *
+ * Root object graph for the app. Each activity gets its own nested subcomponent, and every
+ * subcomponent reads the shared provider fields below through the enclosing instance.
+ *
+ * App-wide component. The subcomponents are inner, non-static classes, so every activity graph
+ * reads the provider fields of this instance rather than holding its own copies.
+ *
+ * Root holder of one builder provider per Android class that can be injected. Each provider hands
+ * out a subcomponent builder that is created on demand, so nothing per-screen is built until that
+ * screen is injected.
+ *
+ * App-wide component. Every activity, fragment and dialog class is reached through a provider of
+ * its subcomponent builder held in the fields below. The nested subcomponents are inner classes,
+ * so they read these providers directly from the enclosing instance.
+ *
+ * Root component. Its providers are the only dependencies shared across subcomponents. Every
+ * nested class reads them through DaggerAppComponent.this, so they must be assigned before any
+ * subcomponent getter or inject method runs, or get() will fail with a NullPointerException.
+ *
+ * App-level component. The providers below are shared by every nested activity and fragment
+ * subcomponent.
+ *
+ * Root component that keeps one builder provider per activity, fragment or dialog type injectable
+ * at application level. The inner subcomponents read these fields directly, so each one must be
+ * assigned before any subcomponent builds its injector map.
+ *
+ * Dependency injection wiring for the connecting device detail subcomponents:
+ * their builders, implementations and member injection methods.
+ *
+ * Holds the application-wide providers. The nested subcomponents read them directly, so every
+ * object they build uses the same provider instances.
+ *
+ * Object graph for the app. Each provider field is shared by every nested subcomponent, because
+ * the nested classes are inner (non-static) classes that read these fields directly.
+ *
+ * Root component. The nested subcomponent classes read its provider fields directly, so every use
+ * case built below takes its threads, repositories and controllers from these same provider
+ * objects.
+ *
+ * Root component that wires the Splash, Home and connecting-device-detail screens. The fields
+ * below are read through get() only when an inject method runs, so each must be assigned before
+ * any subcomponent injects.
+ *
+ * Root component. It holds one builder provider for each activity-level subcomponent, plus the
+ * providers for the executor, the post-execution thread and the TK10 controller that the use cases
+ * in the subcomponents draw on.
+ *
+ * Root component for the app. The provider fields below are read directly by the nested
+ * subcomponents whenever they build a use case, so each must be assigned before any subcomponent
+ * is created or injected. Whether repeated get() calls return one shared instance depends on how
+ * each provider was bound.
+ *
+ * Root component for the app. App-wide dependencies are held as providers here, and the nested
+ * subcomponents reach them through DaggerAppComponent.this, so every screen draws from the same
+ * provider objects.
+ *
+ * Root of the injection graph. Nested subcomponents are inner (non-static) classes, so each one
+ * holds a reference to its enclosing component and reads these providers through
+ * DaggerAppComponent.this.
+ *
+ * This holds the app-wide providers. The nested subcomponents are inner classes, and every
+ * dependency they build reads these fields through the enclosing instance.
+ *
+ * Application-wide dependency graph. Each provider field supplies one type, and the nested
+ * subcomponents reach them through DaggerAppComponent.this rather than holding their own copies.
+ *
+ * Root component. The subcomponent classes below are non-static inner classes, so each one reads
+ * these provider fields through the component instance that created it. Every subcomponent built
+ * from one DaggerAppComponent shares the same providers.
+ *
+ * The root component keeps one Provider per shared binding, plus one subcomponent-builder provider
+ * per screen. The builder providers are the values placed in the injector map.
+ *
+ * Root component; each nested builder and implementation pair serves one screen type, and every
+ * inject call builds a fresh object graph for that screen.
  */
+// Generated Dagger wiring for the app.
+// Dagger component wiring the login activity and its fragments, the search fleet fragment and the
+// create fleet fragment.
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerAppComponent implements AppComponent {
   /**
    * Tariff follows the per-feature pattern: one Provider of the domain interface, plus factories
@@ -130,6 +912,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Despite the shorter name, this provides ConnectingDeviceCheckRepository.
+   *
+   * Binds ConnectingDeviceCheckRepository.
    */
   private Provider<ConnectingDeviceCheckRepository> deviceCheckRepositoryProvider;
 
@@ -153,6 +937,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CreateFleetRepository> createFleetRepositoryProvider;
 
+  /**
+   * Unscoped like the other data sources. The repository binding above it is what keeps a single
+   * instance alive.
+   */
   private CreateFleetDataSource_Factory createFleetDataSourceProvider;
 
   private CreateFleetDataRepository_Factory createFleetDataRepositoryProvider;
@@ -163,6 +951,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SearchFleetDataRepository_Factory searchFleetDataRepositoryProvider;
 
+  /**
+   * Configuration, tariff and areas repositories feed only the file-list and area use cases. The
+   * executor and post-execution thread providers are read by every use case.
+   */
   private Provider<ConfigurationRepository> configurationRepositoryProvider;
 
   private ConfigurationCloudDataStore_Factory configurationCloudDataStoreProvider;
@@ -216,6 +1008,9 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Only factories are kept for the two interceptors; no interface-typed Provider exists for them
    * in this component.
+   *
+   * Unscoped. Each ToolkitApiFactory built gets its own AuthInterceptor, each backed by its own
+   * UserSessionPrefsDataStore.
    */
   private AuthInterceptor_Factory authInterceptorProvider;
 
@@ -230,18 +1025,65 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Yields a builder for the fleet selection fragment's subcomponent, through the nested type
    * declared in ActivityModule_FleetSelectionFragment.
+   *
+   * Builder providers for activity and fragment subcomponents. None of them is cached, so each
+   * injection starts from a fresh builder and no bound instance carries over from one screen to
+   * the next.
    */
-  private Provider<ActivityModule_FleetSelectionFragment.FleetSelectionFragmentSubcomponent.Builder>
+  private Provider<ActivityModule_FleetSelectionFragment$FleetSelectionFragmentSubcomponent.Builder>
       fleetSelectionFragmentSubcomponentBuilderProvider;
 
   /**
    * The Application is the component's base input; the Context below is obtained through this
    * component, not held separately.
+   *
+   * Wraps the Application passed to the builder. Everything needing a Context reaches it through
+   * provideApplicationContextProvider, which is derived from this.
    */
   private Provider<Application> applicationProvider;
 
+  /**
+   * Application-wide context. FileUtilsPresenter gets it from here, not from the dialog being
+   * injected.
+   *
+   * Providers shared by every nested subcomponent. Each get() below asks the provider again, so
+   * whether callers share an instance depends on how each provider is bound.
+   *
+   * Only FileUtilsPresenter reads this, so it works with the application context rather than the
+   * dialog's or activity's.
+   *
+   * Each Provider field must be assigned before any nested method calls get() on it, or that call
+   * throws NullPointerException.
+   *
+   * These providers are not final. They must be assigned before any subcomponent calls inject;
+   * otherwise the first get() on one of them throws a NullPointerException.
+   *
+   * The application context is used here only to construct DigitalSignatureProtocol.
+   */
   private Provider<Context> provideApplicationContextProvider;
 
+  /**
+   * The post-execution thread provider is read by every use case built in the nested fragment
+   * subcomponent, along with the thread executor provider.
+   *
+   * Shared by every use case built in the nested subcomponents as their post-execution thread.
+   *
+   * Read by every use case built below. Whatever instance this provider hands out is what those
+   * use cases deliver their results on.
+   *
+   * Shared providers are read with get() each time a use case is built. Whether repeated calls
+   * return the same object depends on how each provider is bound, not on this class.
+   *
+   * These providers belong to the component and are shared by every nested subcomponent. Each
+   * getter below asks them for dependencies every time it builds an object.
+   *
+   * Shared with the nested subcomponents, which pass it into every use case they create so
+   * results are delivered on the same post-execution thread.
+   *
+   * Every use case takes this thread right after the ThreadExecutor, as its second constructor
+   * argument.
+   */
+  // Every use case built in this component reads its post execution thread through this provider.
   private Provider<PostExecutionThread> providePostExecutionThreadProvider;
 
   /**
@@ -250,11 +1092,33 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<JobExecutor> jobExecutorProvider;
 
+  /**
+   * Every use case built below takes this executor and the post-execution thread as its first two
+   * arguments, in that order.
+   *
+   * Shared by every use case built below. Each one takes the thread executor first and the
+   * post-execution thread second.
+   *
+   * Passed first to every use-case constructor or factory below, and PostExecutionThread always
+   * goes second.
+   *
+   * Together with the next two providers, this is passed to every TK10 use case and to the
+   * APK-version use case, so changing how any of them is provided affects all of those use cases
+   * at once.
+   *
+   * Every use case takes this executor as its first constructor argument.
+   *
+   * These four providers are shared by all screen subcomponents; get() runs once per object built,
+   * so whether instances are shared depends on the provider itself.
+   */
   private Provider<ThreadExecutor> provideThreadExecutorProvider;
 
   /**
    * TimeRepository is a different type from the TimeProvider field further down; each has its own
    * provider.
+   *
+   * Used only by GetServerUTCTimeUseCase here, which fetches time from the repository rather than
+   * a Bluetooth controller.
    */
   private Provider<TimeRepository> provideTimeRepositoryProvider;
 
@@ -281,35 +1145,56 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * The concrete AlfaDataRepository is provided in the next field alongside the AlfaRepository
    * interface here.
+   *
+   * Component-level providers shared by every subcomponent below through
+   * DaggerAppComponent.this. Each use case built in a subcomponent draws its executor,
+   * post-execution thread and repositories from these fields.
    */
   private Provider<AlfaRepository> alfaRepositoryProvider;
 
   private Provider<AlfaDataRepository> alfaDataRepositoryProvider;
 
-  private Provider<ActivityModule_MainActivity.MainActivitySubcomponent.Builder>
+  /**
+   * Each builder provider below is registered as an injector factory under its screen class in
+   * getMapOfClassOfAndProviderOfFactoryOf(). A new screen needs both a field here and an entry
+   * there.
+   */
+  private Provider<ActivityModule_MainActivity$MainActivitySubcomponent.Builder>
       mainActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_CardConfigurationActivity.CardConfigurationActivitySubcomponent.Builder>
+  private Provider<ActivityModule_CardConfigurationActivity$CardConfigurationActivitySubcomponent.Builder>
       cardConfigurationActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_LoginActivity.LoginActivitySubcomponent.Builder>
+  private Provider<ActivityModule_LoginActivity$LoginActivitySubcomponent.Builder>
       loginActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_LoginSmartTDActivity.LoginSmartTDActivitySubcomponent.Builder>
+  private Provider<ActivityModule_LoginSmartTDActivity$LoginSmartTDActivitySubcomponent.Builder>
       loginSmartTDActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_HomeActivity.HomeActivitySubcomponent.Builder>
+  private Provider<ActivityModule_HomeActivity$HomeActivitySubcomponent.Builder>
       homeActivitySubcomponentBuilderProvider;
 
   /**
    * The module is named for StatusActivity but the subcomponent type is
    * CheckStatusActivitySubcomponent; refer to it by the nested name as written.
+   *
+   * CheckStatusActivity is reached through this StatusActivity builder. The class key in the map
+   * ties them together.
    */
-  private Provider<ActivityModule_StatusActivity.CheckStatusActivitySubcomponent.Builder>
+  private Provider<ActivityModule_StatusActivity$CheckStatusActivitySubcomponent.Builder>
       checkStatusActivitySubcomponentBuilderProvider;
 
   /**
    * Despite the name, this provides BindSmartTdUserToEquipmentRepository.
+   *
+   * Binds BindSmartTdUserToEquipmentRepository, despite the "changes" in the field name.
+   *
+   * Despite the name, this supplies the BindSmartTdUserToEquipmentRepository used only by
+   * getBindSmartTdUserToEquipmentUseCase.
+   *
+   * This repository is read only by the SmartTd user binding use case.
+   *
+   * Supplies the BindSmartTdUserToEquipmentRepository, used only by the bind use case.
    */
   private Provider<BindSmartTdUserToEquipmentRepository> changesSmartTdUserRepositoryProvider;
 
@@ -325,13 +1210,13 @@ public final class DaggerAppComponent implements AppComponent {
   private BindSmartTdUserToEquipmentDataRepository_Factory
       bindSmartTdUserToEquipmentDataRepositoryProvider;
 
-  private Provider<ActivityModule_PickersActivity.PickersActivitySubcomponent.Builder>
+  private Provider<ActivityModule_PickersActivity$PickersActivitySubcomponent.Builder>
       pickersActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_SpecialToolsActivity.SpecialToolsActivitySubcomponent.Builder>
+  private Provider<ActivityModule_SpecialToolsActivity$SpecialToolsActivitySubcomponent.Builder>
       specialToolsActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_DownloadTariffActivity.DownloadTariffActivitySubcomponent.Builder>
+  private Provider<ActivityModule_DownloadTariffActivity$DownloadTariffActivitySubcomponent.Builder>
       downloadTariffActivitySubcomponentBuilderProvider;
 
   private AreasCloudDataStore_Factory areasCloudDataStoreProvider;
@@ -345,16 +1230,22 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<AppCacheDataRepository> appCacheDataRepositoryProvider;
 
+  /**
+   * Supplies the only constructor argument of LoginActivityPresenter.
+   */
   private Provider<AppCacheRepository> provideAppCacheDataRepositoryProvider;
 
   /**
    * The module is named ChangeSmartTdUserActivity, while the nested subcomponent is
    * BindSmartTdUserToEquipmentActivitySubcomponent.
+   *
+   * BindSmartTdUserToEquipmentActivity is reached through this ChangeSmartTdUserActivity builder.
+   * The class key in the map ties them together.
    */
-  private Provider<ActivityModule_ChangeSmartTdUserActivity.BindSmartTdUserToEquipmentActivitySubcomponent.Builder>
+  private Provider<ActivityModule_ChangeSmartTdUserActivity$BindSmartTdUserToEquipmentActivitySubcomponent.Builder>
       bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ConnectingDeviceDetailActivity.ConnectingDeviceDetailActivitySubcomponent.Builder>
+  private Provider<ActivityModule_ConnectingDeviceDetailActivity$ConnectingDeviceDetailActivitySubcomponent.Builder>
       connectingDeviceDetailActivitySubcomponentBuilderProvider;
 
   /**
@@ -363,13 +1254,25 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<ConnectingDeviceChangedState> connectingDeviceChangedStateProvider;
 
-  private Provider<ActivityModule_SplashActivity.SplashActivitySubcomponent.Builder>
+  private Provider<ActivityModule_SplashActivity$SplashActivitySubcomponent.Builder>
       splashActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_DebugActivity.DebugActivitySubcomponent.Builder>
+  private Provider<ActivityModule_DebugActivity$DebugActivitySubcomponent.Builder>
       debugActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ApkUpdateActivity.ApkUpdateActivitySubcomponent.Builder>
+  /**
+   * One builder provider per activity or fragment type. The nested subcomponent reads these fields
+   * directly when it assembles its injector map.
+   *
+   * These fields are read when a nested subcomponent builds its injector map. They must be
+   * assigned before any LoginSmartTDActivity is injected, or the map will hold null values.
+   *
+   * This is one of the per-screen builder providers that serve as values in the class-keyed
+   * injector map.
+   */
+  // Each of these providers yields a builder for the subcomponent that injects one screen. They
+  // are keyed by screen class in the injector map built by the check status subcomponent.
+  private Provider<ActivityModule_ApkUpdateActivity$ApkUpdateActivitySubcomponent.Builder>
       apkUpdateActivitySubcomponentBuilderProvider;
 
   private Provider<ApkRepository> apkRepositoryProvider;
@@ -384,8 +1287,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TimeProvider> provideTimeProvider;
 
+  /**
+   * Unscoped cache store. Every FakeTaximeterDataRepository built from it gets a separate store
+   * object.
+   */
   private FakeTaximeterCacheDataStore_Factory fakeTaximeterCacheDataStoreProvider;
 
+  /**
+   * Unscoped. It feeds two DoubleCheck bindings, provideFakeTaximeterProvider and
+   * fakeTaximeterRepositoryProvider. Each of those calls get() once, so the component holds two
+   * distinct FakeTaximeterDataRepository instances.
+   */
   private FakeTaximeterDataRepository_Factory fakeTaximeterDataRepositoryProvider;
 
   private Provider<FakeTaximeterRepository> fakeTaximeterRepositoryProvider;
@@ -409,6 +1321,8 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Typed as EmailManager, not a controller, despite the field name; the implementation comes from
    * EmailDataManager_Factory.
+   *
+   * Only the debug subcomponent reads this, to build the e-mail log use case.
    */
   private Provider<EmailManager> emailControllerProvider;
 
@@ -421,19 +1335,22 @@ public final class DaggerAppComponent implements AppComponent {
 
   private FileDataManager_Factory fileDataManagerProvider;
 
-  private Provider<ActivityModule_CreateFleetFragment.CreateFleetFragmentSubcomponent.Builder>
+  private Provider<ActivityModule_CreateFleetFragment$CreateFleetFragmentSubcomponent.Builder>
       createFleetFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_SearchFleetFragment.SearchFleetFragmentSubcomponent.Builder>
+  private Provider<ActivityModule_SearchFleetFragment$SearchFleetFragmentSubcomponent.Builder>
       searchFleetFragmentSubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ChargerScreenActivity.ChargerScreenActivitySubcomponent.Builder>
+  private Provider<ActivityModule_ChargerScreenActivity$ChargerScreenActivitySubcomponent.Builder>
       chargerScreenActivitySubcomponentBuilderProvider;
 
   /**
    * The module is named ChargerOperationsActivity, but the subcomponent is a dialog one.
+   *
+   * ChargerOperationsDialog is registered through this builder under the dialog's own class. The
+   * class key, not the module method name, decides which injector it gets.
    */
-  private Provider<ActivityModule_ChargerOperationsActivity.ChargerOperationsDialogSubcomponent.Builder>
+  private Provider<ActivityModule_ChargerOperationsActivity$ChargerOperationsDialogSubcomponent.Builder>
       chargerOperationsDialogSubcomponentBuilderProvider;
 
   /**
@@ -450,6 +1367,22 @@ public final class DaggerAppComponent implements AppComponent {
 
   private EncryptionManager_Factory encryptionManagerProvider;
 
+  /**
+   * The nested subcomponents read these providers through the enclosing instance, so every field
+   * must hold a provider before any inject call runs; a null field here only surfaces as a
+   * NullPointerException during injection.
+   *
+   * These providers are not final and must be assigned before any subcomponent's inject runs,
+   * because the getters below call get() on them and a null field would throw.
+   *
+   * The providers below are fields of the outer component and are shared by every subcomponent.
+   * The inner classes read them through the enclosing instance, so they must be set before any
+   * dialog is injected.
+   *
+   * Every provider below is dereferenced with get() without a null check, so each must be assigned
+   * before any subcomponent builds a presenter or use case; otherwise the first injection throws a
+   * NullPointerException.
+   */
   private Provider<EventDispatcher> provideEventDispatcherProvider;
 
   /**
@@ -463,7 +1396,62 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Despite the name, this provides ConnectingDeviceBluetoothController.
+   *
+   * A different controller type from the TK10 one. Every charger use case below takes this one, so
+   * swapping the two providers would wire tariff loading to the wrong device.
+   *
+   * Controller for the taximeter side. The charger, tariff-loading and date-and-time use cases
+   * read this provider, while every TK10 use case reads tk10BluetoothControllerProvider. The two
+   * providers have different types.
+   *
+   * This provider is typed as ConnectingDeviceBluetoothController. Only the tariff Bluetooth load
+   * use case reads it.
+   *
+   * Supplies the controller passed to the tariff, seal, reset and parameter-query use cases.
+   * Whether callers share one controller depends on how this provider is scoped, not on this
+   * class.
+   *
+   * Bound to the device the app is talking to. The history, status-log and debug-mask use cases
+   * all go through this controller, not the TK10 one.
+   *
+   * Despite its name, this provider yields a ConnectingDeviceBluetoothController. Every taximeter
+   * and charger use case below takes its controller from here, while TK10 use cases use
+   * tk10BluetoothControllerProvider.
+   *
+   * The field name says taximeter, but the type is ConnectingDeviceBluetoothController. Every use
+   * case that talks to the connected device gets this controller, not the TK10 one.
+   *
+   * The field is named for the taximeter but supplies a ConnectingDeviceBluetoothController. Use
+   * cases wired to it act through that controller, and those wired to
+   * tk10BluetoothControllerProvider act through TK10BluetoothController, so pick the right one
+   * when adding a use case.
+   *
+   * Despite the name, this supplies a ConnectingDeviceBluetoothController. Every use case below
+   * that takes that type reads it from here, not from tk10BluetoothControllerProvider.
+   *
+   * One provider serves three use cases: the bootloader check, saving workshop ownership to the
+   * taximeter, and sending the proprietary device. Changing its binding changes the controller all
+   * three talk to.
+   *
+   * This provider feeds the Txm watchdog, the GSM use cases and the firmware use cases. The TK10
+   * watchdog uses tk10BluetoothControllerProvider instead, so the two controller kinds must not be
+   * swapped.
+   *
+   * The connecting-device controller, used for taximeter-side work. Firmware, seal and tariff use
+   * cases take this one, while directory and file transfer take the TK10 controller.
+   *
+   * The taximeter-side controller. Use cases that talk to the taximeter take this one, and TK10
+   * use cases take the field below. Swapping the two would compile but send commands to the
+   * wrong device.
+   *
+   * The type is ConnectingDeviceBluetoothController, separate from
+   * tk10BluetoothControllerProvider. It feeds the Txm watchdog and SmartTd binding use cases.
+   *
+   * Despite its name, this provider supplies a ConnectingDeviceBluetoothController, and the
+   * bind-user use case consumes it.
    */
+  // Supplies the ConnectingDeviceBluetoothController that nearly every taximeter, charger, GSM and
+  // hardware-model use case below receives, whether by constructor or by member injection.
   private Provider<ConnectingDeviceBluetoothController>
       taximeterBluetoothControllerProvider;
 
@@ -498,7 +1486,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private TK10DeviceDataRepository_Factory tK10DeviceDataRepositoryProvider;
 
-  private Provider<ActivityModule_Tk10FileExplorerActivity.TK10FileExplorerActivitySubcomponent.Builder>
+  private Provider<ActivityModule_Tk10FileExplorerActivity$TK10FileExplorerActivitySubcomponent.Builder>
       tK10FileExplorerActivitySubcomponentBuilderProvider;
 
   /**
@@ -513,6 +1501,10176 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SessionParamsDataRepository> sessionParamsDataRepositoryProvider;
 
-  private Provider<ActivityModule_SyncTK10FilesWithServerActivity.SyncTK10FilesWithServerActivitySubcomponent.Builder>
+  private Provider<ActivityModule_SyncTK10FilesWithServerActivity$SyncTK10FilesWithServerActivitySubcomponent.Builder>
       syncTK10FilesWithServerActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_UpdateTK10Activity$UpdateTK10ActivitySubcomponent.Builder> updateTK10ActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_TaximeterFirmwareUpdateHistoryActivity$TaximeterFirmwareUpdateHistoryActivitySubcomponent.Builder> taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_TaximeterTariffUpdateHistoryActivity$TaximeterTariffUpdateHistoryActivitySubcomponent.Builder> taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_TaximeterConstantUpdateHistoryActivity$TaximeterConstantUpdateHistoryActivitySubcomponent.Builder> taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ToolsActivity$ToolsActivitySubcomponent.Builder> toolsActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_TaximeterWithoutBluetoothDetailActivity$TaximeterWithoutBluetoothDetailActivitySubcomponent.Builder> taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider;
+
+  /**
+   * Repository and threading providers are typed to their domain interfaces, so callers get only
+   * the interface, not the data-layer class behind it.
+   */
+  private Provider<UserSessionRepository> userSessionRepositoryProvider;
+
+  private Provider<WorkshopOwnedDeviceDataRepository> workshopOwnedDeviceDataRepositoryProvider;
+
+  private Provider<TaximeterCurrenciesRepository> taximeterCurrenciesSymbolsRepositoryProvider;
+
+  private Provider<WorkshopRepository> workshopRepositoryProvider;
+
+  private Provider<UserSessionDataRepository> userSessionDataRepositoryProvider;
+
+  /**
+   * The field is named for user info but holds an AreasRepository, and only
+   * GetUserConfigurationAreasUseCase reads it.
+   *
+   * Despite its name, this provider supplies the AreasRepository that GetUserTariffAreasUseCase
+   * needs.
+   */
+  private Provider<AreasRepository> userInfoRepositoryProvider;
+
+  private Provider<TaximeterLanguagesRepository> taximeterLanguagesRepositoryProvider;
+
+  private Provider<TK10DeviceRepository> tk10DeviceRepositoryProvider;
+
+  /**
+   * Controller for the TK10 link. Connection, PIN, directory, config and reconnect use cases draw
+   * from it.
+   *
+   * Only the close-connection use case uses this controller. Every Navigator built here gets
+   * one, so navigation can close the TK10 link.
+   *
+   * Source of the controller for all TK10 use cases: file config, recordings, file transfer,
+   * firmware update and closing the connection.
+   *
+   * Only the close-connection use cases take this TK10 controller. Keep the two controllers apart
+   * when wiring new use cases.
+   *
+   * Application-level providers. The nested subcomponents are inner classes so they can read these
+   * through DaggerAppComponent.this instead of holding their own copies.
+   */
+  private Provider<TK10BluetoothController> tk10BluetoothControllerProvider;
+
+  private Provider<UIThread> uIThreadProvider;
+
+  private Provider<TimeDataProvider> timeDataProvider;
+
+  private Provider<TaximeterCurrenciesSymbolsDataRepository> taximeterCurrenciesSymbolsDataRepositoryProvider;
+
+  /**
+   * These fields keep the concrete factory types rather than Provider, so code in this class can
+   * call their static or instance creation methods directly.
+   */
+  private TaximeterLanguagesCloudDataStore_Factory taximeterLanguagesCloudDataStoreProvider;
+
+  private TaximeterLanguagesDataRepository_Factory taximeterLanguagesDataRepositoryProvider;
+
+  private TimeRepositoryCloudDataStore_Factory timeRepositoryCloudDataStoreProvider;
+
+  private TimeRepositoryImpl_Factory timeRepositoryImplProvider;
+
+  /**
+   * A bare factory rather than a scoped provider, so each data store that receives it gets
+   * whatever ToolkitApiFactory_Factory builds on each call, not one shared instance held here.
+   */
+  private ToolkitApiFactory_Factory toolkitApiFactoryProvider;
+
+  private UserSessionCloudDataStore_Factory userSessionCloudDataStoreProvider;
+
+  private UserSessionPrefsDataStore_Factory userSessionPrefsDataStoreProvider;
+
+  private WorkshopOwnedDeviceCloudDataStore_Factory workshopOwnedDeviceCloudDataStoreProvider;
+
+  /**
+   * The provider fields start out null, and every getter below reads them. Both initialization
+   * passes must complete before any getter or map build runs, or a NullPointerException follows.
+   */
+  private DaggerAppComponent(DaggerAppComponent.Builder builder) {
+    initialize(builder);
+    // Runs after initialize, so it may rely on any provider that the first pass assigned.
+    initialize2(builder);
+  }
+
+  /**
+   * Callers configure the returned builder and build from it. Each built component has its own set
+   * of providers.
+   */
+  public static AppComponent.Builder builder() {
+    return new DaggerAppComponent.Builder();
+  }
+
+  /**
+   * Activities and fragments are dispatched by their class using the map below. The empty second
+   * map means no injectors are registered under string keys. A new dispatcher and a new map are
+   * built on every call.
+   */
+  private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * Every call creates a new use case. Whether the executor, post-execution thread and Bluetooth
+   * controller are shared between calls depends on how their providers were set up. The argument
+   * order must match the factory's parameter order.
+   */
+  private CheckTK10BatteryStatusUseCase getCheckTK10BatteryStatusUseCase() {
+    return CheckTK10BatteryStatusUseCase_Factory.newCheckTK10BatteryStatusUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+  }
+
+  /**
+   * Takes the same three dependencies in the same order as the battery status use case. Both use
+   * cases therefore work against the Bluetooth controller instance that
+   * tk10BluetoothControllerProvider returns.
+   */
+  private CreateSubscriptionTK10AliveConnectionUseCase getCreateSubscriptionTK10AliveConnectionUseCase() {
+    return CreateSubscriptionTK10AliveConnectionUseCase_Factory.newCreateSubscriptionTK10AliveConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+  }
+
+  /**
+   * Maps each injectable screen class to the provider of its subcomponent builder. The raw
+   * Provider casts are needed because each builder provider has its own generic type, while the
+   * map requires Provider<AndroidInjector.Factory<?>>. The cast is unchecked, so each builder must
+   * actually implement AndroidInjector.Factory or a ClassCastException surfaces at injection time.
+   * The capacity of 27 equals the number of put calls. Adding or removing a screen should keep the
+   * two in step. Lookup uses the exact class of the instance being injected, so a subclass needs
+   * an entry of its own. The map is rebuilt on each call but only holds references to providers
+   * created once at construction.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27).put(MainActivity.class, ((Provider) mainActivitySubcomponentBuilderProvider)).put(FleetSelectionFragment.class, ((Provider) fleetSelectionFragmentSubcomponentBuilderProvider)).put(CreateFleetFragment.class, ((Provider) createFleetFragmentSubcomponentBuilderProvider)).put(SearchFleetFragment.class, ((Provider) searchFleetFragmentSubcomponentBuilderProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentBuilderProvider)).put(ApkUpdateActivity.class, ((Provider) apkUpdateActivitySubcomponentBuilderProvider)).put(HomeActivity.class, ((Provider) homeActivitySubcomponentBuilderProvider)).put(SplashActivity.class, ((Provider) splashActivitySubcomponentBuilderProvider)).put(ConnectingDeviceDetailActivity.class, ((Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider)).put(UpdateTK10Activity.class, ((Provider) updateTK10ActivitySubcomponentBuilderProvider)).put(LoginSmartTDActivity.class, ((Provider) loginSmartTDActivitySubcomponentBuilderProvider)).put(CheckStatusActivity.class, ((Provider) checkStatusActivitySubcomponentBuilderProvider)).put(CardConfigurationActivity.class, ((Provider) cardConfigurationActivitySubcomponentBuilderProvider)).put(DebugActivity.class, ((Provider) debugActivitySubcomponentBuilderProvider)).put(TaximeterFirmwareUpdateHistoryActivity.class, ((Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider)).put(TaximeterTariffUpdateHistoryActivity.class, ((Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider)).put(TaximeterConstantUpdateHistoryActivity.class, ((Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider)).put(SpecialToolsActivity.class, ((Provider) specialToolsActivitySubcomponentBuilderProvider)).put(ToolsActivity.class, ((Provider) toolsActivitySubcomponentBuilderProvider)).put(BindSmartTdUserToEquipmentActivity.class, ((Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider)).put(ChargerOperationsDialog.class, ((Provider) chargerOperationsDialogSubcomponentBuilderProvider)).put(TK10FileExplorerActivity.class, ((Provider) tK10FileExplorerActivitySubcomponentBuilderProvider)).put(SyncTK10FilesWithServerActivity.class, ((Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider)).put(ChargerScreenActivity.class, ((Provider) chargerScreenActivitySubcomponentBuilderProvider)).put(TaximeterWithoutBluetoothDetailActivity.class, ((Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider)).put(PickersActivity.class, ((Provider) pickersActivitySubcomponentBuilderProvider)).put(DownloadTariffActivity.class, ((Provider) downloadTariffActivitySubcomponentBuilderProvider)).build();
+  }
+
+  // Wires the subcomponent builder providers and the providers of the data layer.
+  private void initialize(final Builder builder) {
+    // Factories capture provider fields at the moment create() runs. A field read before it is
+    // assigned is passed as null and only fails later, on the first get(). Keep every assignment
+    // below the providers it reads.
+    this.mainActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_MainActivity$MainActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_MainActivity$MainActivitySubcomponent.Builder get() {
+            return new MainActivitySubcomponentBuilder();
+          }
+        };
+    this.fleetSelectionFragmentSubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_FleetSelectionFragment$FleetSelectionFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityModule_FleetSelectionFragment$FleetSelectionFragmentSubcomponent.Builder
+              get() {
+            return new FleetSelectionFragmentSubcomponentBuilder();
+          }
+        };
+    this.createFleetFragmentSubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_CreateFleetFragment$CreateFleetFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityModule_CreateFleetFragment$CreateFleetFragmentSubcomponent.Builder get() {
+            return new CreateFleetFragmentSubcomponentBuilder();
+          }
+        };
+    this.searchFleetFragmentSubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_SearchFleetFragment$SearchFleetFragmentSubcomponent.Builder>() {
+          @Override
+          public ActivityModule_SearchFleetFragment$SearchFleetFragmentSubcomponent.Builder get() {
+            return new SearchFleetFragmentSubcomponentBuilder();
+          }
+        };
+    this.loginActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_LoginActivity$LoginActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_LoginActivity$LoginActivitySubcomponent.Builder get() {
+            return new LoginActivitySubcomponentBuilder();
+          }
+        };
+    this.apkUpdateActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ApkUpdateActivity$ApkUpdateActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ApkUpdateActivity$ApkUpdateActivitySubcomponent.Builder get() {
+            return new ApkUpdateActivitySubcomponentBuilder();
+          }
+        };
+    this.homeActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_HomeActivity$HomeActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_HomeActivity$HomeActivitySubcomponent.Builder get() {
+            return new HomeActivitySubcomponentBuilder();
+          }
+        };
+    this.splashActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_SplashActivity$SplashActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_SplashActivity$SplashActivitySubcomponent.Builder get() {
+            return new SplashActivitySubcomponentBuilder();
+          }
+        };
+    this.connectingDeviceDetailActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ConnectingDeviceDetailActivity$ConnectingDeviceDetailActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_ConnectingDeviceDetailActivity$ConnectingDeviceDetailActivitySubcomponent
+                  .Builder
+              get() {
+            return new ConnectingDeviceDetailActivitySubcomponentBuilder();
+          }
+        };
+    this.updateTK10ActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_UpdateTK10Activity$UpdateTK10ActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_UpdateTK10Activity$UpdateTK10ActivitySubcomponent.Builder get() {
+            return new UpdateTK10ActivitySubcomponentBuilder();
+          }
+        };
+    this.loginSmartTDActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_LoginSmartTDActivity$LoginSmartTDActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_LoginSmartTDActivity$LoginSmartTDActivitySubcomponent.Builder get() {
+            return new LoginSmartTDActivitySubcomponentBuilder();
+          }
+        };
+    this.checkStatusActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_StatusActivity$CheckStatusActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_StatusActivity$CheckStatusActivitySubcomponent.Builder get() {
+            return new CheckStatusActivitySubcomponentBuilder();
+          }
+        };
+    this.cardConfigurationActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_CardConfigurationActivity$CardConfigurationActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_CardConfigurationActivity$CardConfigurationActivitySubcomponent
+                  .Builder
+              get() {
+            return new CardConfigurationActivitySubcomponentBuilder();
+          }
+        };
+    this.debugActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_DebugActivity$DebugActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_DebugActivity$DebugActivitySubcomponent.Builder get() {
+            return new DebugActivitySubcomponentBuilder();
+          }
+        };
+    this.taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_TaximeterFirmwareUpdateHistoryActivity$TaximeterFirmwareUpdateHistoryActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_TaximeterFirmwareUpdateHistoryActivity$TaximeterFirmwareUpdateHistoryActivitySubcomponent
+                      .Builder
+              get() {
+            return new TaximeterFirmwareUpdateHistoryActivitySubcomponentBuilder();
+          }
+        };
+    this.taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_TaximeterTariffUpdateHistoryActivity$TaximeterTariffUpdateHistoryActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_TaximeterTariffUpdateHistoryActivity$TaximeterTariffUpdateHistoryActivitySubcomponent
+                      .Builder
+              get() {
+            return new TaximeterTariffUpdateHistoryActivitySubcomponentBuilder();
+          }
+        };
+    this.taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_TaximeterConstantUpdateHistoryActivity$TaximeterConstantUpdateHistoryActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_TaximeterConstantUpdateHistoryActivity$TaximeterConstantUpdateHistoryActivitySubcomponent
+                      .Builder
+              get() {
+            return new TaximeterConstantUpdateHistoryActivitySubcomponentBuilder();
+          }
+        };
+    this.specialToolsActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_SpecialToolsActivity$SpecialToolsActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_SpecialToolsActivity$SpecialToolsActivitySubcomponent.Builder get() {
+            return new SpecialToolsActivitySubcomponentBuilder();
+          }
+        };
+    this.toolsActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ToolsActivity$ToolsActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ToolsActivity$ToolsActivitySubcomponent.Builder get() {
+            return new ToolsActivitySubcomponentBuilder();
+          }
+        };
+    this.bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ChangeSmartTdUserActivity$BindSmartTdUserToEquipmentActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_ChangeSmartTdUserActivity$BindSmartTdUserToEquipmentActivitySubcomponent
+                  .Builder
+              get() {
+            return new BindSmartTdUserToEquipmentActivitySubcomponentBuilder();
+          }
+        };
+    this.chargerOperationsDialogSubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ChargerOperationsActivity$ChargerOperationsDialogSubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_ChargerOperationsActivity$ChargerOperationsDialogSubcomponent
+                  .Builder
+              get() {
+            return new ChargerOperationsDialogSubcomponentBuilder();
+          }
+        };
+    this.tK10FileExplorerActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_Tk10FileExplorerActivity$TK10FileExplorerActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_Tk10FileExplorerActivity$TK10FileExplorerActivitySubcomponent
+                  .Builder
+              get() {
+            return new TK10FileExplorerActivitySubcomponentBuilder();
+          }
+        };
+    this.syncTK10FilesWithServerActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_SyncTK10FilesWithServerActivity$SyncTK10FilesWithServerActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_SyncTK10FilesWithServerActivity$SyncTK10FilesWithServerActivitySubcomponent
+                  .Builder
+              get() {
+            return new SyncTK10FilesWithServerActivitySubcomponentBuilder();
+          }
+        };
+    this.chargerScreenActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ChargerScreenActivity$ChargerScreenActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ChargerScreenActivity$ChargerScreenActivitySubcomponent.Builder
+              get() {
+            return new ChargerScreenActivitySubcomponentBuilder();
+          }
+        };
+    this.taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_TaximeterWithoutBluetoothDetailActivity$TaximeterWithoutBluetoothDetailActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_TaximeterWithoutBluetoothDetailActivity$TaximeterWithoutBluetoothDetailActivitySubcomponent
+                      .Builder
+              get() {
+            return new TaximeterWithoutBluetoothDetailActivitySubcomponentBuilder();
+          }
+        };
+    this.pickersActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_PickersActivity$PickersActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_PickersActivity$PickersActivitySubcomponent.Builder get() {
+            return new PickersActivitySubcomponentBuilder();
+          }
+        };
+    this.downloadTariffActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_DownloadTariffActivity$DownloadTariffActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_DownloadTariffActivity$DownloadTariffActivitySubcomponent.Builder
+              get() {
+            return new DownloadTariffActivitySubcomponentBuilder();
+          }
+        };
+
+    // Scoped, so the thread executor binding below wraps one JobExecutor shared by the whole
+    // component.
+    this.jobExecutorProvider = DoubleCheck.provider(JobExecutor_Factory.create());
+    this.provideThreadExecutorProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideThreadExecutorFactory.create(
+                builder.appModule, jobExecutorProvider));
+
+    // Scoped like the JobExecutor. Every post-execution thread handed out is the same UIThread.
+    this.uIThreadProvider = DoubleCheck.provider(UIThread_Factory.create());
+    this.providePostExecutionThreadProvider =
+        DoubleCheck.provider(
+            AppModule_ProvidePostExecutionThreadFactory.create(
+                builder.appModule, uIThreadProvider));
+
+    // InstanceFactory.create rejects a null instance, so the builder must have been given a
+    // non-null Application before this runs.
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    // Must precede every data store below that takes provideApplicationContextProvider. Otherwise
+    // those factories would capture a null provider.
+    this.provideApplicationContextProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideApplicationContextFactory.create(
+                builder.appModule, applicationProvider));
+
+    // Scoped, so one dispatcher is shared. It is shared by the TK10 controller, the download
+    // progress interceptor and the connecting-device controller. Events from all three pass
+    // through the same object.
+    this.provideEventDispatcherProvider =
+        DoubleCheck.provider(AppModule_ProvideEventDispatcherFactory.create(builder.appModule));
+
+    // Needs the context and event dispatcher providers, so it comes after both.
+    this.tK10BluetoothDataControllerProvider =
+        DoubleCheck.provider(
+            TK10BluetoothDataController_Factory.create(
+                provideApplicationContextProvider, provideEventDispatcherProvider));
+
+    // Must be assigned before signatureKeyDataRepositoryProvider and
+    // registerRecordingToTxmDataRepositoryProvider, which both take it.
+    this.tk10BluetoothControllerProvider =
+        DoubleCheck.provider(
+            AppModule_Tk10BluetoothControllerFactory.create(
+                builder.appModule, tK10BluetoothDataControllerProvider));
+
+    // Unscoped. Each AuthInterceptor and each data store built from this gets a separate prefs
+    // store instance.
+    this.userSessionPrefsDataStoreProvider =
+        UserSessionPrefsDataStore_Factory.create(provideApplicationContextProvider);
+
+    // Reads userSessionPrefsDataStoreProvider, so it has to follow that assignment.
+    this.authInterceptorProvider = AuthInterceptor_Factory.create(userSessionPrefsDataStoreProvider);
+
+    this.downloadProgressInterceptorProvider =
+        DownloadProgressInterceptor_Factory.create(provideEventDispatcherProvider);
+
+    // Scoped. alfaRepositoryProvider below caches its result, so all ToolkitApiFactory instances
+    // share one AlfaRepository.
+    this.alfaDataRepositoryProvider = DoubleCheck.provider(AlfaDataRepository_Factory.create());
+    this.alfaRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_AlfaRepositoryFactory.create(builder.appModule, alfaDataRepositoryProvider));
+
+    // The assignment inside the argument sets toolkitApiFactoryProvider here. It is the first
+    // point where that field is non-null, so every data store using it must come after this line.
+    // It is unscoped: each data source built from it gets its own ToolkitApiFactory, with its own
+    // AuthInterceptor and DownloadProgressInterceptor.
+    this.createFleetDataSourceProvider =
+        CreateFleetDataSource_Factory.create(this.toolkitApiFactoryProvider = ToolkitApiFactory_Factory.create(authInterceptorProvider, downloadProgressInterceptorProvider, alfaRepositoryProvider));
+    this.createFleetDataRepositoryProvider =
+        CreateFleetDataRepository_Factory.create(createFleetDataSourceProvider);
+
+    // The data repository behind this is unscoped. The DoubleCheck here is what makes
+    // CreateFleetRepository a single shared instance.
+    this.createFleetRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_CreateFleetRepositoryFactory.create(
+                builder.appModule, createFleetDataRepositoryProvider));
+
+    // Relies on toolkitApiFactoryProvider having been set inside the create call above.
+    this.searchFleetDataSourceProvider =
+        SearchFleetDataSource_Factory.create(this.toolkitApiFactoryProvider);
+    this.searchFleetDataRepositoryProvider =
+        SearchFleetDataRepository_Factory.create(searchFleetDataSourceProvider);
+
+    this.searchFleetRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_SearchFleetRepositoryFactory.create(
+                builder.appModule, searchFleetDataRepositoryProvider));
+
+    // Takes the prefs store provider as well as the API factory. Each cloud store gets its own
+    // prefs store object.
+    this.appConfigCloudDataStoreProvider =
+        AppConfigCloudDataStore_Factory.create(this.toolkitApiFactoryProvider, userSessionPrefsDataStoreProvider);
+    this.appConfigPrefsDataStoreProvider =
+        AppConfigPrefsDataStore_Factory.create(provideApplicationContextProvider);
+
+    // Scoped, so the cloud and prefs store instances it receives are created once and kept.
+    this.appConfigDataRepositoryProvider =
+        DoubleCheck.provider(
+            AppConfigDataRepository_Factory.create(
+                appConfigCloudDataStoreProvider, appConfigPrefsDataStoreProvider));
+
+    this.appConfigRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_AppConfigRepositoryFactory.create(
+                builder.appModule, appConfigDataRepositoryProvider));
+
+    // Follows the pattern of the other data stores that talk to the API. It gets its own
+    // ToolkitApiFactory from the unscoped provider.
+    this.userSessionCloudDataStoreProvider =
+        UserSessionCloudDataStore_Factory.create(this.toolkitApiFactoryProvider);
+
+    this.userSessionDataRepositoryProvider =
+        DoubleCheck.provider(
+            UserSessionDataRepository_Factory.create(
+                userSessionPrefsDataStoreProvider, userSessionCloudDataStoreProvider));
+
+    // Must be assigned before appCacheDataRepositoryProvider, which is built from it.
+    this.userSessionRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_UserSessionRepositoryFactory.create(
+                builder.appModule, userSessionDataRepositoryProvider));
+
+    this.signatureKeyDataSourceProvider =
+        SignatureKeyDataSource_Factory.create(this.toolkitApiFactoryProvider);
+    // Combines the cloud source with the TK10 Bluetooth controller. It relies on
+    // tk10BluetoothControllerProvider having been set above.
+    this.signatureKeyDataRepositoryProvider =
+        SignatureKeyDataRepository_Factory.create(
+            signatureKeyDataSourceProvider, tk10BluetoothControllerProvider);
+
+    // The DoubleCheck here fixes one SignatureKeyDataRepository for the component, even though its
+    // own factory is unscoped.
+    this.signatureKeyRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_SignatureKeyRepositoryFactory.create(
+                builder.appModule, signatureKeyDataRepositoryProvider));
+
+    this.tK10DeviceDataSourceProvider =
+        TK10DeviceDataSource_Factory.create(this.toolkitApiFactoryProvider);
+    this.tK10DeviceDataRepositoryProvider =
+        TK10DeviceDataRepository_Factory.create(tK10DeviceDataSourceProvider);
+
+    this.tk10DeviceRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_Tk10DeviceRepositoryFactory.create(
+                builder.appModule, tK10DeviceDataRepositoryProvider));
+
+    this.registerRecordingToTxmDataSourceProvider =
+        RegisterRecordingToTxmDataSource_Factory.create(this.toolkitApiFactoryProvider);
+    // Like the signature key repository, it needs the TK10 controller provider, so it stays after
+    // that assignment.
+    this.registerRecordingToTxmDataRepositoryProvider =
+        RegisterRecordingToTxmDataRepository_Factory.create(
+            registerRecordingToTxmDataSourceProvider, tk10BluetoothControllerProvider);
+
+    this.registerRecordingToTxmRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_RegisterRecordingToTxmRepositoryFactory.create(
+                builder.appModule, registerRecordingToTxmDataRepositoryProvider));
+
+    this.encryptionKeyCloudDataStoreProvider =
+        EncryptionKeyCloudDataStore_Factory.create(this.toolkitApiFactoryProvider);
+    // Scoped. Every EncryptionManager created below reads from the same key repository.
+    this.encryptionKeyDataRepositoryProvider =
+        DoubleCheck.provider(
+            EncryptionKeyDataRepository_Factory.create(encryptionKeyCloudDataStoreProvider));
+
+    // Unscoped. The Taxitronic client binding calls get() once, so in practice one
+    // EncryptionManager exists for that client.
+    this.encryptionManagerProvider =
+        EncryptionManager_Factory.create(encryptionKeyDataRepositoryProvider);
+    // Must precede connectingDeviceBluetoothDataControllerProvider, which takes it as its second
+    // dependency.
+    this.provideTaxitronicBluetoothClientProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideTaxitronicBluetoothClientFactory.create(
+                builder.appModule, encryptionManagerProvider));
+
+    this.fakeTaximeterCacheDataStoreProvider =
+        FakeTaximeterCacheDataStore_Factory.create(provideApplicationContextProvider);
+    this.fakeTaximeterDataRepositoryProvider =
+        FakeTaximeterDataRepository_Factory.create(fakeTaximeterCacheDataStoreProvider);
+
+    // Obtains its own FakeTaximeterDataRepository from the unscoped factory. It is not the same
+    // instance held by fakeTaximeterRepositoryProvider.
+    this.provideFakeTaximeterProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideFakeTaximeterFactory.create(
+                builder.appModule, fakeTaximeterDataRepositoryProvider));
+
+    // Scoped and built only from the module. The connecting-device controller is its one user
+    // shown here.
+    this.provideDeviceResponsesStoreProvider =
+        DoubleCheck.provider(AppModule_ProvideDeviceResponsesStoreFactory.create(builder.appModule));
+
+    // Takes four providers, and all of them must already be assigned at this point. Being scoped,
+    // it creates the Taxitronic client, fake taximeter and response store only once.
+    this.connectingDeviceBluetoothDataControllerProvider =
+        DoubleCheck.provider(
+            ConnectingDeviceBluetoothDataController_Factory.create(
+                provideEventDispatcherProvider,
+                provideTaxitronicBluetoothClientProvider,
+                provideFakeTaximeterProvider,
+                provideDeviceResponsesStoreProvider));
+
+    // Exposes the connecting-device controller through the module binding. It shares the same
+    // controller instance.
+    this.taximeterBluetoothControllerProvider =
+        DoubleCheck.provider(
+            AppModule_TaximeterBluetoothControllerFactory.create(
+                builder.appModule, connectingDeviceBluetoothDataControllerProvider));
+
+    this.bindSmartTdUserToEquipmentCloudDataStoreProvider =
+        BindSmartTdUserToEquipmentCloudDataStore_Factory.create(this.toolkitApiFactoryProvider);
+    this.bindSmartTdUserToEquipmentDataRepositoryProvider =
+        BindSmartTdUserToEquipmentDataRepository_Factory.create(
+            bindSmartTdUserToEquipmentCloudDataStoreProvider);
+
+    // The DoubleCheck on the module binding is what keeps one repository instance. The data
+    // repository and cloud store beneath it are unscoped.
+    this.changesSmartTdUserRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_ChangesSmartTdUserRepositoryFactory.create(
+                builder.appModule, bindSmartTdUserToEquipmentDataRepositoryProvider));
+
+    // Depends on userSessionRepositoryProvider, so it must stay after that assignment.
+    this.appCacheDataRepositoryProvider =
+        DoubleCheck.provider(AppCacheDataRepository_Factory.create(userSessionRepositoryProvider));
+
+    // Both this binding and the data repository it wraps are scoped. Either way, the same
+    // AppCacheDataRepository is returned.
+    this.provideAppCacheDataRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideAppCacheDataRepositoryFactory.create(
+                builder.appModule, appCacheDataRepositoryProvider));
+
+    this.sessionParamsPrefsDataStoreProvider =
+        SessionParamsPrefsDataStore_Factory.create(provideApplicationContextProvider);
+    this.sessionParamsCloudDataStoreProvider =
+        SessionParamsCloudDataStore_Factory.create(this.toolkitApiFactoryProvider);
+
+    // Receives the prefs store first and the cloud store second. Swapping the providers would not
+    // compile only if their types differ, so keep the order matching the factory's parameters.
+    this.sessionParamsDataRepositoryProvider =
+        DoubleCheck.provider(
+            SessionParamsDataRepository_Factory.create(
+                sessionParamsPrefsDataStoreProvider, sessionParamsCloudDataStoreProvider));
+
+    this.sessionParamsRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_SessionParamsRepositoryFactory.create(
+                builder.appModule, sessionParamsDataRepositoryProvider));
+
+    this.apkCloudDataStoreProvider = ApkCloudDataStore_Factory.create(this.toolkitApiFactoryProvider);
+    this.apkLocalDataStoreProvider =
+        ApkLocalDataStore_Factory.create(provideApplicationContextProvider);
+    this.apkInstalledDataStoreProvider =
+        ApkInstalledDataStore_Factory.create(provideApplicationContextProvider);
+
+    // Takes the cloud, local and installed stores in that order. The last two both read the
+    // application context.
+    this.apkDataRepositoryProvider =
+        DoubleCheck.provider(
+            ApkDataRepository_Factory.create(
+                apkCloudDataStoreProvider, apkLocalDataStoreProvider, apkInstalledDataStoreProvider));
+
+    this.apkRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_ApkRepositoryFactory.create(builder.appModule, apkDataRepositoryProvider));
+
+    // Scoped. provideTimeProvider wraps the single TimeDataProvider.
+    this.timeDataProvider = DoubleCheck.provider(TimeDataProvider_Factory.create());
+    this.provideTimeProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideTimeProviderFactory.create(builder.appModule, timeDataProvider));
+
+    this.connectingDeviceCheckCloudDataStoreProvider =
+        ConnectingDeviceCheckCloudDataStore_Factory.create(this.toolkitApiFactoryProvider);
+    this.connectingDeviceCheckDataRepositoryProvider =
+        ConnectingDeviceCheckDataRepository_Factory.create(
+            connectingDeviceCheckCloudDataStoreProvider);
+
+    this.deviceCheckRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_DeviceCheckRepositoryFactory.create(
+                builder.appModule, connectingDeviceCheckDataRepositoryProvider));
+
+    // A second FakeTaximeterDataRepository is created here from the unscoped factory. State kept
+    // in one is not seen through the other unless the cache store they use shares it.
+    this.fakeTaximeterRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_FakeTaximeterRepositoryFactory.create(
+                builder.appModule, fakeTaximeterDataRepositoryProvider));
+
+    // Scoped with no dependencies. Every consumer shares one ConnectingDeviceChangedState.
+    this.connectingDeviceChangedStateProvider =
+        DoubleCheck.provider(ConnectingDeviceChangedState_Factory.create());
+
+    this.registerConnectingDeviceCloudDataStoreProvider =
+        RegisterConnectingDeviceCloudDataStore_Factory.create(this.toolkitApiFactoryProvider);
+    this.registerConnectingConnectingDeviceDataRepositoryProvider =
+        RegisterConnectingConnectingDeviceDataRepository_Factory.create(
+            registerConnectingDeviceCloudDataStoreProvider);
+
+    // The field name differs from the data repository's class name, which repeats "Connecting".
+    // Both refer to the same binding chain.
+    this.registerConnectingDeviceRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_RegisterConnectingDeviceRepositoryFactory.create(
+                builder.appModule, registerConnectingConnectingDeviceDataRepositoryProvider));
+
+    this.localePrefsDataStoreProvider =
+        LocalePrefsDataStore_Factory.create(provideApplicationContextProvider);
+
+    // Only the data repository is cached here. No module binding wraps it in this method.
+    this.localeDataRepositoryProvider =
+        DoubleCheck.provider(LocaleDataRepository_Factory.create(localePrefsDataStoreProvider));
+  }
+
+  /**
+   * Second half of the provider wiring. Each factory keeps the provider reference it is handed at
+   * create time, so every field read here (application context, thread executor, post-execution
+   * thread, API factory, the two Bluetooth controllers, locale data repository, app cache
+   * repository) must already hold its final provider when this runs. A field that is still null at
+   * that point stays null inside the factory, and the failure only shows when that dependency is
+   * first requested. For the same reason, each assignment below must come before any line that
+   * passes that field on.
+   */
+  private void initialize2(final DaggerAppComponent.Builder builder) {
+    // DoubleCheck makes the wrapped factory run at most once, on first get(), under a lock. Later
+    // calls from any thread return that same LocaleRepository.
+    this.localeRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_LocaleRepositoryFactory.create(
+                builder.appModule, localeDataRepositoryProvider));
+    this.changePasswordCloudDataStoreProvider =
+        ChangePasswordCloudDataStore_Factory.create(toolkitApiFactoryProvider);
+    this.changePasswordDataRepositoryProvider =
+        ChangePasswordDataRepository_Factory.create(changePasswordCloudDataStoreProvider);
+    this.changePasswordRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_ChangePasswordRepositoryFactory.create(
+                builder.appModule, changePasswordDataRepositoryProvider));
+    // Left unscoped: each get() builds a fresh use case. TK10BatteryChecker below is scoped, so it
+    // asks for its two use cases only once, when it is built, and keeps those instances.
+    this.checkTK10BatteryStatusUseCaseProvider =
+        CheckTK10BatteryStatusUseCase_Factory.create(
+            provideThreadExecutorProvider,
+            providePostExecutionThreadProvider,
+            tk10BluetoothControllerProvider);
+    this.createSubscriptionTK10AliveConnectionUseCaseProvider =
+        CreateSubscriptionTK10AliveConnectionUseCase_Factory.create(
+            provideThreadExecutorProvider,
+            providePostExecutionThreadProvider,
+            tk10BluetoothControllerProvider);
+    // One battery checker for the whole app. Its two use-case providers must be assigned above
+    // this line, because the factory keeps the provider references it is given here.
+    this.tK10BatteryCheckerProvider =
+        DoubleCheck.provider(
+            TK10BatteryChecker_Factory.create(
+                checkTK10BatteryStatusUseCaseProvider,
+                createSubscriptionTK10AliveConnectionUseCaseProvider));
+    this.registerTK10DataSourceProvider =
+        RegisterTK10DataSource_Factory.create(toolkitApiFactoryProvider);
+    this.registerTK10DataRepositoryProvider =
+        RegisterTK10DataRepository_Factory.create(registerTK10DataSourceProvider);
+    this.registerTK10RepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_RegisterTK10RepositoryFactory.create(
+                builder.appModule, registerTK10DataRepositoryProvider));
+    this.tariffCloudDataStoreProvider =
+        TariffCloudDataStore_Factory.create(toolkitApiFactoryProvider);
+    // The RAM data store factory is created inline and not kept in a field. It is only reached
+    // through this repository factory, and the scoped tariffRepositoryProvider below builds the
+    // repository once, so in practice one RAM store exists.
+    this.tariffDataRepositoryProvider =
+        TariffDataRepository_Factory.create(
+            tariffCloudDataStoreProvider,
+            TariffRAMDataStore_Factory.create(),
+            taximeterBluetoothControllerProvider,
+            tk10BluetoothControllerProvider);
+    // Scoping the interface binding is what makes the tariff repository, and its in-memory store,
+    // a single shared instance. Without DoubleCheck, every injection point would get its own empty
+    // RAM store.
+    this.tariffRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_TariffRepositoryFactory.create(
+                builder.appModule, tariffDataRepositoryProvider));
+    this.timeRepositoryCloudDataStoreProvider =
+        TimeRepositoryCloudDataStore_Factory.create(toolkitApiFactoryProvider);
+    this.timeRepositoryImplProvider =
+        TimeRepositoryImpl_Factory.create(timeRepositoryCloudDataStoreProvider);
+    this.provideTimeRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideTimeRepositoryFactory.create(
+                builder.appModule, timeRepositoryImplProvider));
+    this.ordersDataSourceProvider =
+        OrdersDataSource_Factory.create(toolkitApiFactoryProvider);
+    this.ordersDataRepositoryProvider =
+        OrdersDataRepository_Factory.create(ordersDataSourceProvider);
+    this.ordersRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_OrdersRepositoryFactory.create(
+                builder.appModule, ordersDataRepositoryProvider));
+    this.firmwarePrefsDataStoreProvider =
+        FirmwarePrefsDataStore_Factory.create(provideApplicationContextProvider);
+    this.firmwareCloudDataStoreProvider =
+        FirmwareCloudDataStore_Factory.create(toolkitApiFactoryProvider);
+    this.firmwareCacheDataStoreProvider =
+        FirmwareCacheDataStore_Factory.create(provideApplicationContextProvider);
+    this.firmwareDataRepositoryProvider =
+        FirmwareDataRepository_Factory.create(
+            firmwarePrefsDataStoreProvider,
+            firmwareCloudDataStoreProvider,
+            firmwareCacheDataStoreProvider,
+            taximeterBluetoothControllerProvider);
+    this.firmwareRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_FirmwareRepositoryFactory.create(
+                builder.appModule, firmwareDataRepositoryProvider));
+    this.deviceInfoDataSourceProvider =
+        DeviceInfoDataSource_Factory.create(toolkitApiFactoryProvider);
+    this.deviceInfoRepositoryImplProvider =
+        DeviceInfoRepositoryImpl_Factory.create(deviceInfoDataSourceProvider);
+    this.deviceInfoRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_DeviceInfoRepositoryFactory.create(
+                builder.appModule, deviceInfoRepositoryImplProvider));
+    this.devicesDataSourceProvider =
+        DevicesDataSource_Factory.create(toolkitApiFactoryProvider);
+    this.devicesDataRepositoryProvider =
+        DevicesDataRepository_Factory.create(devicesDataSourceProvider);
+    this.devicesRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_DevicesRepositoryFactory.create(
+                builder.appModule, devicesDataRepositoryProvider));
+    this.areasCloudDataStoreProvider =
+        AreasCloudDataStore_Factory.create(toolkitApiFactoryProvider);
+    // Unlike most data repositories here, this one is scoped on its own as well. Anything that
+    // injects AreasDataRepository directly gets the same instance that sits behind the
+    // AreasRepository binding on the next line.
+    this.areasDataRepositoryProvider =
+        DoubleCheck.provider(AreasDataRepository_Factory.create(areasCloudDataStoreProvider));
+    // Wraps an already-scoped provider, so the module method runs once with the single
+    // AreasDataRepository above.
+    this.userInfoRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_UserInfoRepositoryFactory.create(
+                builder.appModule, areasDataRepositoryProvider));
+    this.configurationCloudDataStoreProvider =
+        ConfigurationCloudDataStore_Factory.create(toolkitApiFactoryProvider);
+    this.configurationDataRepositoryProvider =
+        ConfigurationDataRepository_Factory.create(configurationCloudDataStoreProvider);
+    this.configurationRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_ConfigurationRepositoryFactory.create(
+                builder.appModule, configurationDataRepositoryProvider));
+    this.workshopOwnedDeviceCloudDataStoreProvider =
+        WorkshopOwnedDeviceCloudDataStore_Factory.create(toolkitApiFactoryProvider);
+    // Scoped twice, like the areas pair: the concrete workshop repository and the interface
+    // binding that wraps it both resolve to one instance.
+    this.workshopOwnedDeviceDataRepositoryProvider =
+        DoubleCheck.provider(
+            WorkshopOwnedDeviceDataRepository_Factory.create(
+                workshopOwnedDeviceCloudDataStoreProvider));
+    this.workshopRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_WorkshopRepositoryFactory.create(
+                builder.appModule, workshopOwnedDeviceDataRepositoryProvider));
+    this.registerDeviceCloudDataStoreProvider =
+        RegisterDeviceCloudDataStore_Factory.create(toolkitApiFactoryProvider);
+    this.registerDeviceRepositoryImplProvider =
+        RegisterDeviceRepositoryImpl_Factory.create(registerDeviceCloudDataStoreProvider);
+    this.registerDeviceRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_RegisterDeviceRepositoryFactory.create(
+                builder.appModule, registerDeviceRepositoryImplProvider));
+    this.taximeterLanguagesCloudDataStoreProvider =
+        TaximeterLanguagesCloudDataStore_Factory.create(
+            provideApplicationContextProvider, toolkitApiFactoryProvider);
+    this.taximeterLanguagesDataRepositoryProvider =
+        TaximeterLanguagesDataRepository_Factory.create(
+            taximeterLanguagesCloudDataStoreProvider);
+    this.taximeterLanguagesRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_TaximeterLanguagesRepositoryFactory.create(
+                builder.appModule, taximeterLanguagesDataRepositoryProvider));
+    this.currenciesCloudDataStoreProvider =
+        CurrenciesCloudDataStore_Factory.create(
+            provideApplicationContextProvider, toolkitApiFactoryProvider);
+    // Scoped here and again in the interface binding below, so the concrete symbols repository and
+    // TaximeterCurrenciesRepository share one instance.
+    this.taximeterCurrenciesSymbolsDataRepositoryProvider =
+        DoubleCheck.provider(
+            TaximeterCurrenciesSymbolsDataRepository_Factory.create(
+                currenciesCloudDataStoreProvider));
+    this.taximeterCurrenciesSymbolsRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_TaximeterCurrenciesSymbolsRepositoryFactory.create(
+                builder.appModule, taximeterCurrenciesSymbolsDataRepositoryProvider));
+    // Reads provideAppCacheDataRepositoryProvider, which this method never assigns. It must be set
+    // before this method is called.
+    this.emailDataManagerProvider =
+        EmailDataManager_Factory.create(provideAppCacheDataRepositoryProvider);
+    this.emailControllerProvider =
+        DoubleCheck.provider(
+            AppModule_EmailControllerFactory.create(
+                builder.appModule, emailDataManagerProvider));
+    // Reads the shared taximeter Bluetooth controller provider. Hardware, tariff and firmware
+    // repositories are all built on that same controller provider.
+    this.hardwareDeviceDataStoreProvider =
+        HardwareDeviceDataStore_Factory.create(taximeterBluetoothControllerProvider);
+    this.hardwareDataRepositoryProvider =
+        HardwareDataRepository_Factory.create(hardwareDeviceDataStoreProvider);
+    this.hardwareRepositoryProvider =
+        DoubleCheck.provider(
+            AppModule_HardwareRepositoryFactory.create(
+                builder.appModule, hardwareDataRepositoryProvider));
+    // Depends only on the application context, so file handling does not need the network API
+    // factory.
+    this.fileDataManagerProvider =
+        FileDataManager_Factory.create(provideApplicationContextProvider);
+    this.fileControllerProvider =
+        DoubleCheck.provider(
+            AppModule_FileControllerFactory.create(builder.appModule, fileDataManagerProvider));
+  }
+
+  /**
+   * Entry point used by the application class. The instance returned by the helper is ignored
+   * because injection changes the object in place.
+   */
+  @Override
+  public void inject(AndroidApplication androidApplication) {
+    injectAndroidApplication(androidApplication);
+  }
+
+  /**
+   * Returns the same instance it was given, after its fields are set.
+   */
+  private AndroidApplication injectAndroidApplication(AndroidApplication instance) {
+    // Sets the application's activity injector, through which each activity later obtains its own
+    // subcomponent. It must run before any activity asks to be injected, or that activity finds no
+    // injector.
+    AndroidApplication_MembersInjector.injectActivityDispatchingAndroidInjector(
+        instance, getDispatchingAndroidInjectorOfActivity());
+    return instance;
+  }
+
+  /**
+   * Per-activity graph for the tariff download screen. An inner class, so it can reach the
+   * parent's scoped providers, such as the repositories above, and share their instances instead
+   * of building its own copies.
+   *
+   * Subcomponent for one DownloadTariffActivity. It gives the activity a fragment injector that
+   * knows every screen of the app plus DownloadTariffFragment, whose bindings live only in this
+   * scope.
+   *
+   * Subcomponent {@link ActivityModule_DownloadTariffActivity$DownloadTariffActivitySubcomponent}
+   */
+  private final class DownloadTariffActivitySubcomponentImpl
+          implements ActivityModule_DownloadTariffActivity$DownloadTariffActivitySubcomponent {
+    /**
+     * Builds the fragment subcomponent for each download-tariff fragment. Holding a builder
+     * provider lets every fragment get a fresh subcomponent that is still tied to this activity's
+     * graph.
+     */
+    private Provider<DownloadTariffActivityModule_DownloadTariffFragment$DownloadTariffFragmentSubcomponent.Builder>
+            downloadTariffFragmentSubcomponentBuilderProvider;
+
+    private DownloadTariffActivitySubcomponentImpl(
+            DownloadTariffActivitySubcomponentBuilder builder) {
+
+      // All provider fields of this subcomponent are set here, once, when the activity's graph is
+      // built.
+      initialize(builder);
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // The map is rebuilt on every call, so each injection sees the current builder providers.
+      // The capacity of 28 matches the entries: 27 screens served by the enclosing component plus
+      // DownloadTariffFragment, which only this subcomponent can serve. A screen added to the app
+      // level must be added here too, or injecting it from inside this activity will not find it.
+      return MapBuilder
+          .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+          .put(MainActivity.class, mainActivitySubcomponentBuilderProvider)
+          .put(FleetSelectionFragment.class, fleetSelectionFragmentSubcomponentBuilderProvider)
+          .put(CreateFleetFragment.class, createFleetFragmentSubcomponentBuilderProvider)
+          .put(SearchFleetFragment.class, searchFleetFragmentSubcomponentBuilderProvider)
+          .put(LoginActivity.class, loginActivitySubcomponentBuilderProvider)
+          .put(ApkUpdateActivity.class, apkUpdateActivitySubcomponentBuilderProvider)
+          .put(HomeActivity.class, homeActivitySubcomponentBuilderProvider)
+          .put(SplashActivity.class, splashActivitySubcomponentBuilderProvider)
+          .put(
+              ConnectingDeviceDetailActivity.class,
+              connectingDeviceDetailActivitySubcomponentBuilderProvider)
+          .put(UpdateTK10Activity.class, updateTK10ActivitySubcomponentBuilderProvider)
+          .put(LoginSmartTDActivity.class, loginSmartTDActivitySubcomponentBuilderProvider)
+          .put(CheckStatusActivity.class, checkStatusActivitySubcomponentBuilderProvider)
+          .put(
+              CardConfigurationActivity.class, cardConfigurationActivitySubcomponentBuilderProvider)
+          .put(DebugActivity.class, debugActivitySubcomponentBuilderProvider)
+          .put(
+              TaximeterFirmwareUpdateHistoryActivity.class,
+              taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(
+              TaximeterTariffUpdateHistoryActivity.class,
+              taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(
+              TaximeterConstantUpdateHistoryActivity.class,
+              taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(SpecialToolsActivity.class, specialToolsActivitySubcomponentBuilderProvider)
+          .put(ToolsActivity.class, toolsActivitySubcomponentBuilderProvider)
+          .put(
+              BindSmartTdUserToEquipmentActivity.class,
+              bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider)
+          .put(
+              ChargerOperationsDialog.class, chargerOperationsDialogSubcomponentBuilderProvider)
+          .put(
+              TK10FileExplorerActivity.class, tK10FileExplorerActivitySubcomponentBuilderProvider)
+          .put(
+              SyncTK10FilesWithServerActivity.class,
+              syncTK10FilesWithServerActivitySubcomponentBuilderProvider)
+          .put(
+              ChargerScreenActivity.class, chargerScreenActivitySubcomponentBuilderProvider)
+          .put(
+              TaximeterWithoutBluetoothDetailActivity.class,
+              taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider)
+          .put(PickersActivity.class, pickersActivitySubcomponentBuilderProvider)
+          .put(DownloadTariffActivity.class, downloadTariffActivitySubcomponentBuilderProvider)
+          .put(DownloadTariffFragment.class, downloadTariffFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // Fragments are looked up by their exact class in the first map. A fragment class with no
+      // entry there is not injected, and calling inject on it throws. The second, string-keyed map
+      // is always empty here.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final DownloadTariffActivitySubcomponentBuilder builder) {
+
+      // This must run before the first inject, because getMapOfClassOfAndProviderOfFactoryOf reads
+      // this field. If it is skipped, DownloadTariffFragment maps to a null provider.
+      downloadTariffFragmentSubcomponentBuilderProvider =
+          new Provider<DownloadTariffActivityModule_DownloadTariffFragment$DownloadTariffFragmentSubcomponent.Builder>() {
+            @Override
+            public DownloadTariffActivityModule_DownloadTariffFragment$DownloadTariffFragmentSubcomponent.Builder get() {
+              // Each get returns a new builder, so every DownloadTariffFragment gets its own
+              // subcomponent instance.
+              return new DTAM_DTF_DownloadTariffFragmentSubcomponentBuilder();
+            }
+          };
+    }
+
+    /**
+     * This is the entry point the activity calls. Its members must be injected before it adds or
+     * restores fragments that need injection.
+     */
+    @Override
+    public void inject(DownloadTariffActivity activity) {
+      injectDownloadTariffActivity(activity);
+    }
+
+    private DownloadTariffActivity injectDownloadTariffActivity(
+        DownloadTariffActivity instance) {
+      // The activity receives an injector, not fragments. Fragments are injected later, when they
+      // ask this injector, and each request resolves through the map rebuilt above.
+      DownloadTariffActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Subcomponent for one DownloadTariffFragment. It builds the use cases for TK10 and taximeter
+     * Bluetooth transfers, tariff lists, user tariff areas and devices.
+     *
+     * Subcomponent {@link DownloadTariffActivityModule_DownloadTariffFragment$DownloadTariffFragmentSubcomponent}
+     */
+    private final class DTAM_DTF_DownloadTariffFragmentSubcomponentImpl
+        implements DownloadTariffActivityModule_DownloadTariffFragment$DownloadTariffFragmentSubcomponent {
+      /**
+       * Holds no state, and nothing is read from the builder. Every dependency is fetched through
+       * the enclosing classes' providers when a getter runs.
+       */
+      private DTAM_DTF_DownloadTariffFragmentSubcomponentImpl(
+          DTAM_DTF_DownloadTariffFragmentSubcomponentBuilder builder) {}
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        // This getter and all other use-case getters below build a new instance on each call. They
+        // pass the thread executor, the post-execution thread and the data source in that order.
+        // Nothing in this class caches the result.
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private GetTariffFileListUseCase getGetTariffFileListUseCase() {
+        return GetTariffFileListUseCase_Factory.newGetTariffFileListUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tariffRepositoryProvider.get());
+      }
+
+      private GetUserTariffAreasUseCase getGetUserTariffAreasUseCase() {
+        return GetUserTariffAreasUseCase_Factory.newGetUserTariffAreasUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            userInfoRepositoryProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        // The fresh Navigator is passed through injectNavigator before it is returned, so callers
+        // get an instance whose members are already filled.
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+        return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private SaveFileConfigUseCase getSaveFileConfigUseCase() {
+        return SaveFileConfigUseCase_Factory.newSaveFileConfigUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private SendFileToTK10UseCase getSendFileToTK10UseCase() {
+        return SendFileToTK10UseCase_Factory.newSendFileToTK10UseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private DevicesUseCase getDevicesUseCase() {
+        // Built with its constructor rather than a factory method. The argument order must still
+        // follow the constructor: executor, post-execution thread, repository.
+        return new DevicesUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            devicesRepositoryProvider.get());
+      }
+
+      /**
+       * This is the only use case here that takes two data sources: the taximeter Bluetooth
+       * controller and the tariff repository, in that order.
+       */
+      private TariffBluetoothLoadUseCase getTariffBluetoothLoadUseCase() {
+        return TariffBluetoothLoadUseCase_Factory.newTariffBluetoothLoadUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            taximeterBluetoothControllerProvider.get(),
+            tariffRepositoryProvider.get());
+      }
+
+      private TariffLoadedUseCase getTariffLoadedUseCase() {
+        return TariffLoadedUseCase_Factory.newTariffLoadedUseCase(
+            provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      @Override public void inject(DownloadTariffFragment downloadTariffFragment) {
+        injectDownloadTariffFragment(downloadTariffFragment);
+      }
+
+      private Navigator injectNavigator(Navigator navigator) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(navigator,
+            getCloseTK10BluetoothConnectionUseCase());
+        return navigator;
+      }
+
+      /**
+       * The navigator goes in through the base Presenter injector before the tariff-specific
+       * members. Only the event dispatcher comes from a provider. Each use case is freshly built
+       * on every call.
+       */
+      private DownloadTariffPresenter injectDownloadTariffPresenter(
+          DownloadTariffPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        DownloadTariffPresenter_MembersInjector.injectDevicesUseCase(instance,
+            getDevicesUseCase());
+        DownloadTariffPresenter_MembersInjector.injectGetUserTariffAreasUseCase(instance,
+            getGetUserTariffAreasUseCase());
+        DownloadTariffPresenter_MembersInjector.injectGetTariffFileListUseCase(instance,
+            getGetTariffFileListUseCase());
+        DownloadTariffPresenter_MembersInjector.injectReadTK10DirectoryUseCase(instance,
+            getReadTK10DirectoryUseCase());
+        DownloadTariffPresenter_MembersInjector.injectTariffBluetoothLoadUseCase(instance,
+            getTariffBluetoothLoadUseCase());
+        DownloadTariffPresenter_MembersInjector.injectSendFileToMobileUseCase(instance,
+            getSendFileToMobileUseCase());
+        DownloadTariffPresenter_MembersInjector.injectSendFileToTK10UseCase(instance,
+            getSendFileToTK10UseCase());
+        DownloadTariffPresenter_MembersInjector.injectEventDispatcher(instance,
+            provideEventDispatcherProvider.get());
+        DownloadTariffPresenter_MembersInjector.injectReadTK10FileConfigUseCase(instance,
+            getReadTK10FileConfigUseCase());
+        DownloadTariffPresenter_MembersInjector.injectSaveFileConfigUseCase(instance,
+            getSaveFileConfigUseCase());
+        DownloadTariffPresenter_MembersInjector.injectTariffLoadedUseCase(instance,
+            getTariffLoadedUseCase());
+        DownloadTariffPresenter_MembersInjector.injectDeleteTK10FileUseCase(instance,
+            getDeleteTK10FileUseCase());
+        DownloadTariffPresenter_MembersInjector.injectUpdateTariffsInfoUseCase(instance,
+            getUpdateTariffsInfoUseCase());
+        return instance;
+      }
+
+      /**
+       * The presenter is complete before the fragment receives it. The three adapters are created
+       * new per injection, so a re-injected fragment never keeps list state from a previous
+       * instance.
+       */
+      private DownloadTariffFragment injectDownloadTariffFragment(
+          DownloadTariffFragment instance) {
+        DownloadTariffFragment_MembersInjector.injectPresenter(instance,
+            getDownloadTariffPresenter());
+        DownloadTariffFragment_MembersInjector.injectTaximetersListAdapter(instance,
+            new TaximeterDeviceListAdapter());
+        DownloadTariffFragment_MembersInjector.injectAreasAdapter(instance,
+            new TariffAreasAdapter());
+        DownloadTariffFragment_MembersInjector.injectTariffsAdatper(instance,
+            new SyncTK10TariffWithServerAdapter());
+        return instance;
+      }
+
+      /**
+       * Deleting files on the TK10 goes through the TK10 controller, the same one the
+       * close-connection use case uses.
+       */
+      private DeleteTK10FileUseCase getDeleteTK10FileUseCase() {
+        return DeleteTK10FileUseCase_Factory.newDeleteTK10FileUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Backed by the tariff repository rather than a Bluetooth controller, so it runs against
+       * stored tariff data, not the device.
+       */
+      private UpdateTariffsInfoUseCase getUpdateTariffsInfoUseCase() {
+        return UpdateTariffsInfoUseCase_Factory.newUpdateTariffsInfoUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), tariffRepositoryProvider.get());
+      }
+
+      /**
+       * A new presenter per call; injecting two fragments yields two presenters with separate
+       * Navigators.
+       */
+      private DownloadTariffPresenter getDownloadTariffPresenter() {
+        return injectDownloadTariffPresenter(DownloadTariffPresenter_Factory.newDownloadTariffPresenter());
+      }
+    }
+
+    /**
+     * Nested inside the activity subcomponent, so the fragment graph can reach both the
+     * activity-level and the application-level providers.
+     */
+    private final class DTAM_DTF_DownloadTariffFragmentSubcomponentBuilder extends DownloadTariffActivityModule_DownloadTariffFragment$DownloadTariffFragmentSubcomponent.Builder {
+      private DownloadTariffFragment seedInstance;
+
+      @Override
+      public DownloadTariffActivityModule_DownloadTariffFragment$DownloadTariffFragmentSubcomponent build() {
+        // The fragment must be seeded before build(); otherwise this throws IllegalStateException.
+        Preconditions.checkBuilderRequirement(seedInstance, DownloadTariffFragment.class);
+        return new DTAM_DTF_DownloadTariffFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DownloadTariffFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * Non-static inner class, so each built subcomponent is tied to this component and shares its
+   * providers.
+   */
+  private final class PickersActivitySubcomponentBuilder extends ActivityModule_PickersActivity$PickersActivitySubcomponent.Builder {
+    private PickersActivity seedInstance;
+
+    @Override
+    public ActivityModule_PickersActivity$PickersActivitySubcomponent build() {
+      // Throws IllegalStateException when seedInstance was never called, so build() cannot produce
+      // a subcomponent without its activity.
+      Preconditions.checkBuilderRequirement(seedInstance, PickersActivity.class);
+      return new PickersActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PickersActivity instance) {
+      // Rejects null at seeding time with a NullPointerException, so build() only ever sees a set
+      // instance or an unset field.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent {@link ActivityModule_PickersActivity$PickersActivitySubcomponent}
+   */
+  private final class PickersActivitySubcomponentImpl implements ActivityModule_PickersActivity$PickersActivitySubcomponent {
+    private PickersActivitySubcomponentImpl(PickersActivitySubcomponentBuilder builder) {
+
+    }
+
+    @Override public void inject(PickersActivity pickersActivity) {
+      injectPickersActivity(pickersActivity);
+    }
+
+    /**
+     * The presenter is fully built and member-injected before it is handed to the activity, so the
+     * activity never sees a half-filled presenter.
+     */
+    private PickersActivity injectPickersActivity(PickersActivity pickersActivity) {
+      PickersActivity_MembersInjector.injectPresenter(pickersActivity, getPickersActivityPresenter());
+      return pickersActivity;
+    }
+
+    /**
+     * The base Presenter navigator is injected first, then the use cases; every call builds new
+     * use case objects, so no two presenters share one.
+     */
+    private PickersActivityPresenter injectPickersActivityPresenter(
+        PickersActivityPresenter pickersActivityPresenter) {
+      Presenter_MembersInjector.injectNavigator(pickersActivityPresenter, getNavigator());
+      PickersActivityPresenter_MembersInjector.injectSetMinusMinutesUseCase(pickersActivityPresenter,
+          getSetMinusMinutesUseCase());
+      PickersActivityPresenter_MembersInjector.injectResetDateAndHourUseCase(pickersActivityPresenter,
+          getResetDateAndHourUseCase());
+      PickersActivityPresenter_MembersInjector.injectGetSessionParamsUseCase(pickersActivityPresenter,
+          getGetSessionParamsUseCase());
+      return pickersActivityPresenter;
+    }
+
+    /**
+     * A Navigator from Navigator_Factory alone has no close use case; it must pass through here
+     * before use, which getNavigator guarantees.
+     */
+    private Navigator injectNavigator(Navigator navigator) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(navigator,
+          getCloseTK10BluetoothConnectionUseCase());
+      return navigator;
+    }
+
+    /**
+     * The close use case talks to the TK10 controller, unlike the reset and minus-minutes use
+     * cases below, which take the connecting-device controller.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Not cached: each call returns a new presenter, so each injected PickersActivity gets its own
+     * presenter and Navigator.
+     */
+    private PickersActivityPresenter getPickersActivityPresenter() {
+      return injectPickersActivityPresenter(PickersActivityPresenter_Factory.newPickersActivityPresenter());
+    }
+
+    private GetSessionParamsUseCase getGetSessionParamsUseCase() {
+      return new GetSessionParamsUseCase(provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(), sessionParamsRepositoryProvider.get());
+    }
+
+    /**
+     * Uses taximeterBluetoothControllerProvider, the ConnectingDeviceBluetoothController, not the
+     * TK10 controller; swapping the two changes which device the command reaches.
+     */
+    private ResetDateAndHourUseCase getResetDateAndHourUseCase() {
+      return ResetDateAndHourUseCase_Factory.newResetDateAndHourUseCase(provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private SetMinusMinutesUseCase getSetMinusMinutesUseCase() {
+      return SetMinusMinutesUseCase_Factory.newSetMinusMinutesUseCase(provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+  }
+
+  private final class DownloadTariffActivitySubcomponentBuilder extends ActivityModule_DownloadTariffActivity$DownloadTariffActivitySubcomponent.Builder {
+    private DownloadTariffActivity seedInstance;
+
+    @Override
+    public ActivityModule_DownloadTariffActivity$DownloadTariffActivitySubcomponent build() {
+      // Same builder rule as the pickers subcomponent: build() fails with IllegalStateException
+      // until seedInstance has been given a non-null activity.
+      Preconditions.checkBuilderRequirement(seedInstance, DownloadTariffActivity.class);
+      return new DownloadTariffActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(DownloadTariffActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent {@link ActivityModule_TaximeterWithoutBluetoothDetailActivity$TaximeterWithoutBluetoothDetailActivitySubcomponent}
+   *
+   * Activity-level subcomponent. It owns one builder/impl pair for the detail fragment and one for
+   * the send-file dialog.
+   */
+  // Subcomponent for the taximeter-without-bluetooth detail screen, its fragment and its send-file dialog.
+  private final class TaximeterWithoutBluetoothDetailActivitySubcomponentImpl implements ActivityModule_TaximeterWithoutBluetoothDetailActivity$TaximeterWithoutBluetoothDetailActivitySubcomponent {
+    /**
+     * Builder providers rather than builders, so each fragment or dialog that is injected can ask
+     * for its own builder and seed it with its own instance.
+     */
+    private Provider<TaximeterWithoutBluetoothDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder> sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider;
+
+    private Provider<TaximeterWithoutBluetoothDetailActivityModule_TaximeterWithoutBluetoothDetailFragment$TaximeterWithoutBluetoothDetailFragmentSubcomponent.Builder> taximeterWithoutBluetoothDetailFragmentSubcomponentBuilderProvider;
+
+    /**
+     * Both builder providers are assigned in initialize, so they are ready before any fragment or
+     * dialog of this activity is injected.
+     */
+    private TaximeterWithoutBluetoothDetailActivitySubcomponentImpl(TaximeterWithoutBluetoothDetailActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    /**
+     * Builds the class-to-builder map that drives fragment injection under this activity.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf(
+        ) {
+      // The 29 passed to newMapBuilder is the entry count: 27 builders taken from the outer
+      // component plus the two fragment builders owned by this subcomponent. Adding or removing a
+      // put should change it to match. The raw Provider casts are needed because a Provider of a
+      // specific Builder type is not a Provider of AndroidInjector.Factory under Java's invariant
+      // generics. Keys are exact classes, so a subclass of a listed type finds no entry.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29).put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider).put(FleetSelectionFragment.class, (Provider) DaggerAppComponent.this.fleetSelectionFragmentSubcomponentBuilderProvider).put(CreateFleetFragment.class, (Provider) DaggerAppComponent.this.createFleetFragmentSubcomponentBuilderProvider).put(SearchFleetFragment.class, (Provider) DaggerAppComponent.this.searchFleetFragmentSubcomponentBuilderProvider).put(LoginActivity.class, (Provider) DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider).put(ApkUpdateActivity.class, (Provider) DaggerAppComponent.this.apkUpdateActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) DaggerAppComponent.this.homeActivitySubcomponentBuilderProvider).put(SplashActivity.class, (Provider) DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider).put(ConnectingDeviceDetailActivity.class, (Provider) DaggerAppComponent.this.connectingDeviceDetailActivitySubcomponentBuilderProvider).put(UpdateTK10Activity.class, (Provider) DaggerAppComponent.this.updateTK10ActivitySubcomponentBuilderProvider).put(LoginSmartTDActivity.class, (Provider) DaggerAppComponent.this.loginSmartTDActivitySubcomponentBuilderProvider).put(CheckStatusActivity.class, (Provider) DaggerAppComponent.this.checkStatusActivitySubcomponentBuilderProvider).put(CardConfigurationActivity.class, (Provider) DaggerAppComponent.this.cardConfigurationActivitySubcomponentBuilderProvider).put(DebugActivity.class, (Provider) DaggerAppComponent.this.debugActivitySubcomponentBuilderProvider).put(TaximeterFirmwareUpdateHistoryActivity.class, (Provider) DaggerAppComponent.this.taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider).put(TaximeterTariffUpdateHistoryActivity.class, (Provider) DaggerAppComponent.this.taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider).put(TaximeterConstantUpdateHistoryActivity.class, (Provider) DaggerAppComponent.this.taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider).put(SpecialToolsActivity.class, (Provider) DaggerAppComponent.this.specialToolsActivitySubcomponentBuilderProvider).put(ToolsActivity.class, (Provider) DaggerAppComponent.this.toolsActivitySubcomponentBuilderProvider).put(BindSmartTdUserToEquipmentActivity.class, (Provider) DaggerAppComponent.this.bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider).put(ChargerOperationsDialog.class, (Provider) DaggerAppComponent.this.chargerOperationsDialogSubcomponentBuilderProvider).put(TK10FileExplorerActivity.class, (Provider) DaggerAppComponent.this.tK10FileExplorerActivitySubcomponentBuilderProvider).put(SyncTK10FilesWithServerActivity.class, (Provider) DaggerAppComponent.this.syncTK10FilesWithServerActivitySubcomponentBuilderProvider).put(ChargerScreenActivity.class, (Provider) DaggerAppComponent.this.chargerScreenActivitySubcomponentBuilderProvider).put(TaximeterWithoutBluetoothDetailActivity.class, (Provider) DaggerAppComponent.this.taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider).put(PickersActivity.class, (Provider) DaggerAppComponent.this.pickersActivitySubcomponentBuilderProvider).put(DownloadTariffActivity.class, (Provider) DaggerAppComponent.this.downloadTariffActivitySubcomponentBuilderProvider).put(TaximeterWithoutBluetoothDetailFragment.class, (Provider) taximeterWithoutBluetoothDetailFragmentSubcomponentBuilderProvider).put(SendFileToTaximeterTK10FragmentDialog.class, (Provider) sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // The string-keyed map is empty, so fragment lookup relies only on the class-keyed map
+      // above. The whole map is rebuilt on every call rather than cached.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
+     * Must run before inject(). The two fields assigned here are read when the fragment map is
+     * built, and before this runs they hold no provider.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final TaximeterWithoutBluetoothDetailActivitySubcomponentBuilder builder) {
+      // Both providers return a new builder on every get(), so each injected fragment or dialog
+      // gets its own subcomponent instance. Nothing is shared between two fragments of the same
+      // type.
+      taximeterWithoutBluetoothDetailFragmentSubcomponentBuilderProvider = new Provider<TaximeterWithoutBluetoothDetailActivityModule_TaximeterWithoutBluetoothDetailFragment$TaximeterWithoutBluetoothDetailFragmentSubcomponent.Builder>() {
+        @Override
+        public TaximeterWithoutBluetoothDetailActivityModule_TaximeterWithoutBluetoothDetailFragment$TaximeterWithoutBluetoothDetailFragmentSubcomponent.Builder get() {
+          return new TaximeterWithoutBluetoothDetailFragmentSubcomponentBuilder();
+        }
+      };
+      sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider = new Provider<TaximeterWithoutBluetoothDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder>() {
+        @Override
+        public TaximeterWithoutBluetoothDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder get() {
+          return new TWBDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder();
+        }
+      };
+    }
+
+    /**
+     * Entry point called for the activity. All work happens in the members-injection helper below.
+     */
+    @Override
+    public void inject(TaximeterWithoutBluetoothDetailActivity activity) {
+      injectTaximeterWithoutBluetoothDetailActivity(activity);
+    }
+
+    private TaximeterWithoutBluetoothDetailActivity injectTaximeterWithoutBluetoothDetailActivity(TaximeterWithoutBluetoothDetailActivity instance) {
+      // The activity receives a dispatcher that can inject its own fragment and dialog as well as
+      // every type the app-level map covers. The dispatcher is created anew for each activity
+      // injection.
+      TaximeterWithoutBluetoothDetailActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Subcomponent for the send-file dialog, created per dialog through the builder returned by
+     * the provider above.
+     *
+     * Per-dialog graph. The adapter and presenter are new for every inject() call, even when the
+     * same dialog class is shown again.
+     */
+    private final class TWBDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl implements TaximeterWithoutBluetoothDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent {
+      /**
+       * The builder is not read, so this subcomponent keeps no per-dialog state. Everything it
+       * produces comes from the outer component's providers.
+       */
+      private TWBDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl(
+          TWBDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder builder) {
+
+
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        // Each getter below builds a new use case on every call, with nothing cached here. They
+        // take the thread executor and post-execution thread from the outer component. The TK10
+        // ones also take the TK10 controller, and the tariff-to-taximeter ones take the taximeter
+        // controller.
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        // Construction alone is not enough; injectNavigator fills the Navigator's injected members
+        // before it is handed out.
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase getChargerLoadTariffInTaximeterMemoryUseCase(
+          ) {
+        // The factory supplies only the two thread dependencies. The remaining members are set
+        // afterwards by injectChargerLoadTariffInTaximeterMemoryUseCase, so the instance is
+        // complete only after that call returns.
+        return injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase_Factory.newChargerLoadTariffInTaximeterMemoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerLoadTariffUseCase getChargerLoadTariffUseCase() {
+        // Same two-step pattern: constructed with the executor and post-execution thread, then
+        // member-injected before it is returned.
+        return injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase_Factory.newChargerLoadTariffUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private SendTariffToInternalMobileUseCase getSendTariffToInternalMobileUseCase() {
+        // Also constructed, then member-injected. Returning the factory result directly would skip
+        // those members.
+        return injectSendTariffToInternalMobileUseCase(SendTariffToInternalMobileUseCase_Factory.newSendTariffToInternalMobileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private LoadTariffToTaximeterUseCase getLoadTariffToTaximeterUseCase() {
+        // Built with a plain constructor and no member-injection step, unlike the charger and
+        // send-tariff use cases above. Everything it needs arrives as constructor arguments.
+        return new LoadTariffToTaximeterUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private SetTariffFileToUploadUseCase getSetTariffFileToUploadUseCase() {
+        // Uses the same taximeter controller provider as LoadTariffToTaximeterUseCase. Whether
+        // both receive one shared controller depends on that provider's scope.
+        return new SetTariffFileToUploadUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        // Constructor-only like the other TK10 use cases. All three arguments come from
+        // outer-component providers, read at the moment this getter runs.
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private CheckTK10RecordingsUseCase getCheckTK10RecordingsUseCase() {
+        return CheckTK10RecordingsUseCase_Factory.newCheckTK10RecordingsUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      @Override
+      public void inject(SendFileToTaximeterTK10FragmentDialog sendFileToTaximeterTK10FragmentDialog) {
+        injectSendFileToTaximeterTK10FragmentDialog(sendFileToTaximeterTK10FragmentDialog);
+      }
+
+      private SendFileToTaximeterTK10FragmentDialog injectSendFileToTaximeterTK10FragmentDialog(
+          SendFileToTaximeterTK10FragmentDialog instance) {
+        // A fresh adapter per injection, so list contents never carry over from a previous dialog
+        // instance.
+        SendFileToTaximeterTK10FragmentDialog_MembersInjector.injectAdapter(instance, new SendFileItemAdapter());
+        // The adapter is set before the presenter. Neither injector call shown here reads the
+        // other field, so this order carries no dependency.
+        SendFileToTaximeterTK10FragmentDialog_MembersInjector.injectPresenter(instance, getSendFileToTaximeterTK10Presenter());
+        return instance;
+      }
+
+      private SendFileToTaximeterTK10Presenter getSendFileToTaximeterTK10Presenter() {
+        return injectSendFileToTaximeterTK10Presenter(SendFileToTaximeterTK10Presenter_Factory.newSendFileToTaximeterTK10Presenter());
+      }
+
+      /**
+       * Context comes from the application-level provider once the presenter exists, so the
+       * presenter is incomplete until injectFileUtilsPresenter returns.
+       */
+      private FileUtilsPresenter getFileUtilsPresenter() {
+        return injectFileUtilsPresenter(FileUtilsPresenter_Factory.newFileUtilsPresenter());
+      }
+
+      private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+        return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private GetServerUTCTimeUseCase getGetServerUTCTimeUseCase() {
+        return GetServerUTCTimeUseCase_Factory.newGetServerUTCTimeUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), provideTimeRepositoryProvider.get());
+      }
+
+      /**
+       * Built in two stages: the factory takes only the executor and post-execution thread, then
+       * the taximeter controller is member-injected. The object must not be handed out between
+       * those two steps.
+       */
+      private ChargerSetTaximeterDateAndTimeUseCase getChargerSetTaximeterDateAndTimeUseCase() {
+        return injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase_Factory.newChargerSetTaximeterDateAndTimeUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * Wires fourteen collaborators into the send-file presenter. Every use case it needs for
+       * reading the TK10, loading tariffs and setting the taximeter clock comes through here, each
+       * newly built by its get...() method.
+       */
+      private SendFileToTaximeterTK10Presenter injectSendFileToTaximeterTK10Presenter(
+          SendFileToTaximeterTK10Presenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectReadTK10DirectoryUseCase(instance, getReadTK10DirectoryUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        // The tariff-loading charger use cases are completed by the inject methods below, which
+        // add the taximeter controller after construction.
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectChargerLoadTariffInTaximeterMemoryUseCase(instance, getChargerLoadTariffInTaximeterMemoryUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectChargerLoadTariffUseCase(instance, getChargerLoadTariffUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSendTariffToInternalMobileUseCase(instance, getSendTariffToInternalMobileUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectLoadTariffToTaximeterUseCase(instance, getLoadTariffToTaximeterUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSetTariffFileToUploadUseCase(instance, getSetTariffFileToUploadUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSendFileToMobileUseCase(instance, getSendFileToMobileUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectCheckTK10RecordingsUseCase(instance, getCheckTK10RecordingsUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectFileUtilsPresenter(instance, getFileUtilsPresenter());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectReadTK10FileConfigUseCase(instance, getReadTK10FileConfigUseCase());
+        // Server time comes from the time repository. The next line applies a date and time to the
+        // taximeter through the charger controller.
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectGetServerUTCTimeUseCase(instance, getGetServerUTCTimeUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSetTaximeterDateAndTimeUseCase(instance, getChargerSetTaximeterDateAndTimeUseCase());
+        return instance;
+      }
+
+      /**
+       * Separate from the fragment's navigator injector. The dialog's navigator gets its own
+       * close-connection use case from this subcomponent.
+       */
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase injectChargerLoadTariffInTaximeterMemoryUseCase(
+          ChargerLoadTariffInTaximeterMemoryUseCase instance) {
+        // Uses the taximeter controller, not the TK10 one, even though the presenter belongs to a
+        // TK10 flow.
+        ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private ChargerLoadTariffUseCase injectChargerLoadTariffUseCase(
+          ChargerLoadTariffUseCase instance) {
+        ChargerLoadTariffUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private SendTariffToInternalMobileUseCase injectSendTariffToInternalMobileUseCase(
+          SendTariffToInternalMobileUseCase instance) {
+        // This use case moves data on the TK10 side, so it takes the TK10 controller, unlike the
+        // charger use cases around it.
+        SendTariffToInternalMobileUseCase_MembersInjector.injectTk10BluetoothController(instance, tk10BluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private FileUtilsPresenter injectFileUtilsPresenter(FileUtilsPresenter instance) {
+        FileUtilsPresenter_MembersInjector.injectContext(instance, provideApplicationContextProvider.get());
+        return instance;
+      }
+
+      private ChargerSetTaximeterDateAndTimeUseCase injectChargerSetTaximeterDateAndTimeUseCase(
+          ChargerSetTaximeterDateAndTimeUseCase instance) {
+        // Same taximeter controller as the other charger use cases. It is the only dependency
+        // added after the factory call in getChargerSetTaximeterDateAndTimeUseCase.
+        ChargerSetTaximeterDateAndTimeUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * seedInstance(...) must be called with a non-null fragment before build(). Otherwise build()
+     * fails its builder requirement check and throws.
+     */
+    private final class TaximeterWithoutBluetoothDetailFragmentSubcomponentBuilder extends TaximeterWithoutBluetoothDetailActivityModule_TaximeterWithoutBluetoothDetailFragment$TaximeterWithoutBluetoothDetailFragmentSubcomponent.Builder {
+      private TaximeterWithoutBluetoothDetailFragment seedInstance;
+
+      @Override
+      public TaximeterWithoutBluetoothDetailActivityModule_TaximeterWithoutBluetoothDetailFragment$TaximeterWithoutBluetoothDetailFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, TaximeterWithoutBluetoothDetailFragment.class);
+        return new TaximeterWithoutBluetoothDetailFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(TaximeterWithoutBluetoothDetailFragment instance) {
+        // A null fragment is rejected here, at seeding, rather than later inside inject().
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Holds no state of its own. Each get...() below builds a new object on every call, and
+     * nothing in this class caches the result.
+     */
+    private final class TaximeterWithoutBluetoothDetailFragmentSubcomponentImpl implements TaximeterWithoutBluetoothDetailActivityModule_TaximeterWithoutBluetoothDetailFragment$TaximeterWithoutBluetoothDetailFragmentSubcomponent {
+      private TaximeterWithoutBluetoothDetailFragmentSubcomponentImpl(TaximeterWithoutBluetoothDetailFragmentSubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(TaximeterWithoutBluetoothDetailFragment taximeterWithoutBluetoothDetailFragment) {
+        injectTaximeterWithoutBluetoothDetailFragment(taximeterWithoutBluetoothDetailFragment);
+      }
+
+      /**
+       * Returns the same instance it was given, so callers can wrap construction and injection in
+       * one expression.
+       */
+      private TaximeterWithoutBluetoothDetailFragment injectTaximeterWithoutBluetoothDetailFragment(
+          TaximeterWithoutBluetoothDetailFragment instance) {
+        TaximeterWithoutBluetoothDetailFragment_MembersInjector.injectPresenter(instance, getTaximeterWithoutBluetoothPresenter());
+        return instance;
+      }
+
+      /**
+       * The presenter is created with no constructor arguments. All of its collaborators arrive
+       * afterwards by member injection, so it is not usable until
+       * injectTaximeterWithoutBluetoothPresenter returns.
+       */
+      private TaximeterWithoutBluetoothPresenter getTaximeterWithoutBluetoothPresenter() {
+        return injectTaximeterWithoutBluetoothPresenter(TaximeterWithoutBluetoothPresenter_Factory.newTaximeterWithoutBluetoothPresenter());
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private CheckTK10BluetoothConnectionAliveUseCase getCheckTK10BluetoothConnectionAliveUseCase() {
+        return CheckTK10BluetoothConnectionAliveUseCase_Factory.newCheckTK10BluetoothConnectionAliveUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private GetTK10ConnectedUseCase getGetTK10ConnectedUseCase() {
+        return GetTK10ConnectedUseCase_Factory.newGetTK10ConnectedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private StartTK10BluetoothConnectionUseCase getStartTK10BluetoothConnectionUseCase() {
+        // The use case takes the TK10 controller in two parameters. Both are filled from the same
+        // provider with separate get() calls, so whether they are the same object depends on that
+        // provider's scope.
+        return StartTK10BluetoothConnectionUseCase_Factory.newStartTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SendTK10PinUseCase getSendTK10PinUseCase() {
+        return SendTK10PinUseCase_Factory.newSendTK10PinUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private IsRecconectAllowedUseCase getIsRecconectAllowedUseCase() {
+        return IsRecconectAllowedUseCase_Factory.newIsRecconectAllowedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private TaximeterWithoutBluetoothPresenter injectTaximeterWithoutBluetoothPresenter(
+          TaximeterWithoutBluetoothPresenter instance) {
+        // The navigator is injected through the shared Presenter base injector. It carries its own
+        // close-connection use case, built fresh for this presenter.
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        TaximeterWithoutBluetoothPresenter_MembersInjector.injectCheckTK10BluetoothConnectionAliveUseCase(instance, getCheckTK10BluetoothConnectionAliveUseCase());
+        TaximeterWithoutBluetoothPresenter_MembersInjector.injectGetTK10ConnectedUseCase(instance, getGetTK10ConnectedUseCase());
+        TaximeterWithoutBluetoothPresenter_MembersInjector.injectStartTK10BluetoothConnectionUseCase(instance, getStartTK10BluetoothConnectionUseCase());
+        TaximeterWithoutBluetoothPresenter_MembersInjector.injectSendTK10PinUseCase(instance, getSendTK10PinUseCase());
+        // This use case is resolved on the outer component via DaggerAppComponent.this, not per
+        // fragment. Both the detail presenter and the send-file presenter ask the same outer
+        // method.
+        TaximeterWithoutBluetoothPresenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        TaximeterWithoutBluetoothPresenter_MembersInjector.injectIsRecconectAllowedUseCase(instance, getIsRecconectAllowedUseCase());
+        return instance;
+      }
+
+      /**
+       * Navigator is also created bare and completed here. Without this step it would have no way
+       * to close the TK10 connection.
+       */
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+    }
+
+    /**
+     * Same contract as the fragment builder: a non-null dialog must be seeded before build() or
+     * construction throws.
+     */
+    private final class TWBDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder extends TaximeterWithoutBluetoothDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder {
+      private SendFileToTaximeterTK10FragmentDialog seedInstance;
+
+      @Override
+      public TaximeterWithoutBluetoothDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, SendFileToTaximeterTK10FragmentDialog.class);
+        return new TWBDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SendFileToTaximeterTK10FragmentDialog instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * Being an inner class lets this subcomponent read the outer component's provider fields
+   * directly. The outer component must therefore finish setting those fields before any activity
+   * is injected, or a get() here would hit a null provider.
+   *
+   * Subcomponent for the charger screen activity. Its nested classes build the two TK10
+   * file-transfer dialogs.
+   */
+  private final class ChargerScreenActivitySubcomponentImpl implements ActivityModule_ChargerScreenActivity$ChargerScreenActivitySubcomponent {
+    private Provider<ChargerScreenActivityModule_TaximeterWithoutBluetoothDetailFragment$ChargerScreenFragmentSubcomponent.Builder> chargerScreenFragmentSubcomponentBuilderProvider;
+
+    private Provider<ChargerScreenActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder> sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider;
+
+    private Provider<ChargerScreenActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder> sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider;
+
+    /**
+     * Providers are set in the constructor so they exist before inject() builds the map that
+     * refers to them.
+     */
+    private ChargerScreenActivitySubcomponentImpl(ChargerScreenActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    // Injector factories keyed by the activity or fragment class they inject
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf(
+        ) {
+      // The size hint of 30 matches the entries below: 27 come from the outer component and 3
+      // belong to this screen only. Adding or removing a put without changing the number only
+      // changes the initial capacity, but keeping them equal keeps that check meaningful.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+          .put(FleetSelectionFragment.class, (Provider) fleetSelectionFragmentSubcomponentBuilderProvider)
+          .put(CreateFleetFragment.class, (Provider) createFleetFragmentSubcomponentBuilderProvider)
+          .put(SearchFleetFragment.class, (Provider) searchFleetFragmentSubcomponentBuilderProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
+          .put(ApkUpdateActivity.class, (Provider) apkUpdateActivitySubcomponentBuilderProvider)
+          .put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+          .put(ConnectingDeviceDetailActivity.class, (Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider)
+          .put(UpdateTK10Activity.class, (Provider) updateTK10ActivitySubcomponentBuilderProvider)
+          .put(LoginSmartTDActivity.class, (Provider) loginSmartTDActivitySubcomponentBuilderProvider)
+          .put(CheckStatusActivity.class, (Provider) checkStatusActivitySubcomponentBuilderProvider)
+          .put(CardConfigurationActivity.class, (Provider) cardConfigurationActivitySubcomponentBuilderProvider)
+          .put(DebugActivity.class, (Provider) debugActivitySubcomponentBuilderProvider)
+          .put(TaximeterFirmwareUpdateHistoryActivity.class, (Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterTariffUpdateHistoryActivity.class, (Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterConstantUpdateHistoryActivity.class, (Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(SpecialToolsActivity.class, (Provider) specialToolsActivitySubcomponentBuilderProvider)
+          .put(ToolsActivity.class, (Provider) toolsActivitySubcomponentBuilderProvider)
+          .put(BindSmartTdUserToEquipmentActivity.class, (Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider)
+          .put(ChargerOperationsDialog.class, (Provider) chargerOperationsDialogSubcomponentBuilderProvider)
+          .put(TK10FileExplorerActivity.class, (Provider) tK10FileExplorerActivitySubcomponentBuilderProvider)
+          .put(SyncTK10FilesWithServerActivity.class, (Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider)
+          .put(ChargerScreenActivity.class, (Provider) chargerScreenActivitySubcomponentBuilderProvider)
+          .put(TaximeterWithoutBluetoothDetailActivity.class, (Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider)
+          .put(PickersActivity.class, (Provider) pickersActivitySubcomponentBuilderProvider)
+          .put(DownloadTariffActivity.class, (Provider) downloadTariffActivitySubcomponentBuilderProvider)
+          .put(ChargerScreenFragment.class, (Provider) chargerScreenFragmentSubcomponentBuilderProvider)
+          .put(SendFileToTaximeterTK10FragmentDialog.class, (Provider) sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider)
+          .put(SendFileToMobileTK10FragmentDialog.class, (Provider) sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * A new dispatcher and map are built on every call, so each injected ChargerScreenActivity
+     * gets its own. The second, empty map means no factories are looked up by class name, only by
+     * the Class keys above. A fragment whose class has no entry cannot be injected through this
+     * dispatcher.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
+     * Unchecked because the anonymous providers are stored in fields typed by the subcomponent
+     * builder interfaces.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final ChargerScreenActivitySubcomponentBuilder builder) {
+      // Each get() returns a fresh builder, so a seed instance given to one builder is never
+      // shared with the next fragment injected.
+      this.chargerScreenFragmentSubcomponentBuilderProvider = new Provider<ChargerScreenActivityModule_TaximeterWithoutBluetoothDetailFragment$ChargerScreenFragmentSubcomponent.Builder>() {
+        @Override
+        public ChargerScreenActivityModule_TaximeterWithoutBluetoothDetailFragment$ChargerScreenFragmentSubcomponent.Builder get() {
+          return new ChargerScreenFragmentSubcomponentBuilder();
+        }
+      };
+      this.sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider = new Provider<ChargerScreenActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder>() {
+        @Override
+        public ChargerScreenActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder get() {
+          return new CSAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder();
+        }
+      };
+      this.sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider = new Provider<ChargerScreenActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder>() {
+        @Override
+        public ChargerScreenActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder get() {
+          return new CSAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder();
+        }
+      };
+    }
+
+    @Override
+    public void inject(ChargerScreenActivity activity) {
+      injectChargerScreenActivity(activity);
+    }
+
+    /**
+     * Returns the same instance it was given, after its members are set.
+     */
+    private ChargerScreenActivity injectChargerScreenActivity(ChargerScreenActivity instance) {
+      // The fragment dispatcher is the only member set on the activity here. Fragments hosted by
+      // this activity, including the two TK10 dialogs, depend on it being in place before they ask
+      // for injection.
+      ChargerScreenActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    private final class CSAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl implements ChargerScreenActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent {
+      /**
+       * Nothing is read from the builder, so this subcomponent keeps no state of its own beyond
+       * what it reaches through the enclosing instances.
+       */
+      private CSAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl(CSAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder builder) {
+      }
+
+      /**
+       * A new Navigator is created and member-injected on every call, so callers never share one
+       * through this method.
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        // The use case object is new on every call, but its executor, post-execution thread and
+        // TK10 controller come from the outer component's providers. Whether those are shared
+        // across calls depends on how the outer providers are scoped.
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private ChargerLoadTariffUseCase getChargerLoadTariffUseCase() {
+        // The constructor only takes the two thread dependencies. Anything else the use case needs
+        // is set afterwards by the member-injection step around it.
+        return injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase_Factory.newChargerLoadTariffUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        // Uses the same three outer dependencies as the directory read, so both use cases talk to
+        // whatever TK10 controller the outer provider hands out.
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase getChargerLoadTariffInTaximeterMemoryUseCase() {
+        // Same two-step creation as the tariff use case above: construct with the thread
+        // dependencies, then inject remaining members.
+        return injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase_Factory.newChargerLoadTariffInTaximeterMemoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private SendFileToMobileTK10Presenter getSendFileToMobileTK10Presenter() {
+        // The presenter is built with no constructor arguments. All its dependencies arrive
+        // through member injection.
+        return injectSendFileToMobileTK10Presenter(SendFileToMobileTK10Presenter_Factory.newSendFileToMobileTK10Presenter());
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Entry point for the dialog. All dependencies are created during this call, and none are
+       * cached in the subcomponent.
+       */
+      @Override public void inject(SendFileToMobileTK10FragmentDialog dialog) {
+        injectSendFileToMobileTK10FragmentDialog(dialog);
+      }
+
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase instance) {
+        ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private ChargerLoadTariffUseCase injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase instance) {
+        ChargerLoadTariffUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * The base Presenter navigator is injected first, then the TK10 transfer and tariff use
+       * cases. The alive-connection subscription comes from the outer component.
+       */
+      private SendFileToMobileTK10Presenter injectSendFileToMobileTK10Presenter(SendFileToMobileTK10Presenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        SendFileToMobileTK10Presenter_MembersInjector.injectReadTK10DirectoryUseCase(instance, getReadTK10DirectoryUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectChargerLoadTariffInTaximeterMemoryUseCase(instance, getChargerLoadTariffInTaximeterMemoryUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectChargerLoadTariffUseCase(instance, getChargerLoadTariffUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectSendFileToMobileUseCase(instance, getSendFileToMobileUseCase());
+        return instance;
+      }
+
+      /**
+       * The dialog receives a newly built presenter on every inject call.
+       */
+      private SendFileToMobileTK10FragmentDialog injectSendFileToMobileTK10FragmentDialog(SendFileToMobileTK10FragmentDialog instance) {
+        SendFileToMobileTK10FragmentDialog_MembersInjector.injectPresenter(instance, getSendFileToMobileTK10Presenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the send-to-mobile dialog subcomponent. seedInstance must be called with a
+     * non-null dialog before build().
+     */
+    private final class CSAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder extends
+            ChargerScreenActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder {
+      private SendFileToMobileTK10FragmentDialog seedInstance;
+
+      @Override
+      public ChargerScreenActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent build() {
+        // build() refuses to run until seedInstance has been called. checkBuilderRequirement
+        // throws IllegalStateException when no dialog was supplied.
+        Preconditions.checkBuilderRequirement(seedInstance, SendFileToMobileTK10FragmentDialog.class);
+        return new CSAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SendFileToMobileTK10FragmentDialog instance) {
+        // A null dialog is rejected here, at seeding time, rather than later in build().
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for the send-to-taximeter dialog. It holds no state, and each get method
+     * constructs a new object from the outer providers on every call.
+     */
+    private final class CSAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl implements
+            ChargerScreenActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent {
+      private CSAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl(CSAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder builder) {}
+
+      /**
+       * Entry point for the dialog. A full presenter graph is built on each call.
+       */
+      @Override public void inject(SendFileToTaximeterTK10FragmentDialog dialog) {
+        injectSendFileToTaximeterTK10FragmentDialog(dialog);
+      }
+
+      /**
+       * Takes the TK10 controller, together with the shared executor and post-execution thread.
+       */
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(
+          provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Each Navigator gets its own newly built CloseTK10BluetoothConnectionUseCase.
+       */
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase instance) {
+        ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private ChargerLoadTariffUseCase injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase instance) {
+        ChargerLoadTariffUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Navigator has a no-argument factory; its only dependency is set by field injection
+       * straight after construction.
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(
+          provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The factory only supplies the executor and post-execution thread. The Bluetooth controller
+       * is a field that stays unset until the wrapping inject call fills it, so the two calls must
+       * stay together.
+       */
+      private ChargerLoadTariffInTaximeterMemoryUseCase getChargerLoadTariffInTaximeterMemoryUseCase() {
+        return injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase_Factory.newChargerLoadTariffInTaximeterMemoryUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerLoadTariffUseCase getChargerLoadTariffUseCase() {
+        return injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase_Factory.newChargerLoadTariffUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(
+          provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Same split as the charger use cases: the constructor takes the threads only, and the TK10
+       * controller arrives by field injection straight after.
+       */
+      private SendTariffToInternalMobileUseCase getSendTariffToInternalMobileUseCase() {
+        return injectSendTariffToInternalMobileUseCase(SendTariffToInternalMobileUseCase_Factory.newSendTariffToInternalMobileUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private SendTariffToInternalMobileUseCase injectSendTariffToInternalMobileUseCase(SendTariffToInternalMobileUseCase instance) {
+        SendTariffToInternalMobileUseCase_MembersInjector.injectTk10BluetoothController(instance, tk10BluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Built with its constructor instead of a factory. Both this and
+       * SetTariffFileToUploadUseCase take the taximeter controller as a constructor argument,
+       * unlike the charger use cases, which get it by field injection.
+       */
+      private LoadTariffToTaximeterUseCase getLoadTariffToTaximeterUseCase() {
+        return new LoadTariffToTaximeterUseCase(
+          provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            taximeterBluetoothControllerProvider.get());
+      }
+
+      private SetTariffFileToUploadUseCase getSetTariffFileToUploadUseCase() {
+        return new SetTariffFileToUploadUseCase(
+          provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckTK10RecordingsUseCase getCheckTK10RecordingsUseCase() {
+        return CheckTK10RecordingsUseCase_Factory.newCheckTK10RecordingsUseCase(
+          provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The context comes from the application-wide provider, not from the dialog being injected.
+       */
+      private FileUtilsPresenter injectFileUtilsPresenter(FileUtilsPresenter instance) {
+        FileUtilsPresenter_MembersInjector.injectContext(instance, provideApplicationContextProvider.get());
+        return instance;
+      }
+
+      private FileUtilsPresenter getFileUtilsPresenter() {
+        return injectFileUtilsPresenter(FileUtilsPresenter_Factory.newFileUtilsPresenter());
+      }
+
+      private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+        return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(
+          provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The only use case here that is fed from the time repository instead of a Bluetooth
+       * controller.
+       */
+      private GetServerUTCTimeUseCase getGetServerUTCTimeUseCase() {
+        return GetServerUTCTimeUseCase_Factory.newGetServerUTCTimeUseCase(
+          provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(),
+            provideTimeRepositoryProvider.get());
+      }
+
+      private ChargerSetTaximeterDateAndTimeUseCase injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase instance) {
+        ChargerSetTaximeterDateAndTimeUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private ChargerSetTaximeterDateAndTimeUseCase getChargerSetTaximeterDateAndTimeUseCase() {
+        return injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase_Factory.newChargerSetTaximeterDateAndTimeUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * The presenter is created with no arguments, and all its dependencies are set by the inject
+       * method below.
+       */
+      private SendFileToTaximeterTK10Presenter getSendFileToTaximeterTK10Presenter() {
+        return injectSendFileToTaximeterTK10Presenter(SendFileToTaximeterTK10Presenter_Factory.newSendFileToTaximeterTK10Presenter());
+      }
+
+      /**
+       * Superclass members are injected before the presenter's own fields, following Dagger's
+       * members-injection order, so the Navigator from the base Presenter is set before any
+       * feature use case. Every getter below builds a fresh object, so this presenter shares no
+       * use case instance with another presenter built by the same subcomponent.
+       */
+      private SendFileToTaximeterTK10Presenter injectSendFileToTaximeterTK10Presenter(SendFileToTaximeterTK10Presenter instance) {
+        com.cybevel.toolkit.presenter.Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectReadTK10DirectoryUseCase(instance, getReadTK10DirectoryUseCase());
+        // This use case comes from the outer component, so it is reached through
+        // DaggerAppComponent.this rather than a getter of this subcomponent.
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectChargerLoadTariffInTaximeterMemoryUseCase(instance, getChargerLoadTariffInTaximeterMemoryUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectChargerLoadTariffUseCase(instance, getChargerLoadTariffUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectSendTariffToInternalMobileUseCase(instance, getSendTariffToInternalMobileUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectLoadTariffToTaximeterUseCase(instance, getLoadTariffToTaximeterUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectSetTariffFileToUploadUseCase(instance, getSetTariffFileToUploadUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectSendFileToMobileUseCase(instance, getSendFileToMobileUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectCheckTK10RecordingsUseCase(instance, getCheckTK10RecordingsUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectFileUtilsPresenter(instance, getFileUtilsPresenter());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectReadTK10FileConfigUseCase(instance, getReadTK10FileConfigUseCase());
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectGetServerUTCTimeUseCase(instance, getGetServerUTCTimeUseCase());
+        // The presenter's date-and-time slot is filled with the charger variant of the use case,
+        // which gets the taximeter controller rather than the TK10 one.
+        com.cybevel.toolkit.features.tk10.send_file_from_tk10.send_file_to_taximeter.SendFileToTaximeterTK10Presenter_MembersInjector.injectSetTaximeterDateAndTimeUseCase(instance, getChargerSetTaximeterDateAndTimeUseCase());
+        return instance;
+      }
+
+      private SendFileToTaximeterTK10FragmentDialog injectSendFileToTaximeterTK10FragmentDialog(
+          SendFileToTaximeterTK10FragmentDialog instance) {
+        // Every injection gives the dialog a new adapter and presenter, so nothing is carried over
+        // from an earlier dialog instance.
+        SendFileToTaximeterTK10FragmentDialog_MembersInjector.injectAdapter(instance, new SendFileItemAdapter());
+        SendFileToTaximeterTK10FragmentDialog_MembersInjector.injectPresenter(instance, getSendFileToTaximeterTK10Presenter());
+        return instance;
+      }
+    }
+
+    /**
+     * This builder is nested inside the activity subcomponent, so the dialog it builds can reach
+     * the outer component's providers.
+     */
+    private final class CSAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder extends ChargerScreenActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder {
+      private SendFileToTaximeterTK10FragmentDialog seedInstance;
+
+      @Override
+      public ChargerScreenActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent build(
+          ) {
+        // build() throws IllegalStateException unless a dialog was seeded first.
+        Preconditions.checkBuilderRequirement(seedInstance, SendFileToTaximeterTK10FragmentDialog.class);
+        return new CSAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SendFileToTaximeterTK10FragmentDialog dialog) {
+        this.seedInstance = Preconditions.checkNotNull(dialog);
+      }
+    }
+
+    private final class ChargerScreenFragmentSubcomponentBuilder extends ChargerScreenActivityModule_TaximeterWithoutBluetoothDetailFragment$ChargerScreenFragmentSubcomponent.Builder {
+      private ChargerScreenFragment seedInstance;
+
+      @Override
+      public ChargerScreenActivityModule_TaximeterWithoutBluetoothDetailFragment$ChargerScreenFragmentSubcomponent build(
+          ) {
+        // build() throws IllegalStateException unless a fragment was seeded first.
+        Preconditions.checkBuilderRequirement(seedInstance, ChargerScreenFragment.class);
+        return new ChargerScreenFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ChargerScreenFragment fragment) {
+        // A null fragment throws NullPointerException, so the seed is never null once set.
+        this.seedInstance = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class ChargerScreenFragmentSubcomponentImpl implements ChargerScreenActivityModule_TaximeterWithoutBluetoothDetailFragment$ChargerScreenFragmentSubcomponent {
+      private ChargerScreenFragmentSubcomponentImpl(ChargerScreenFragmentSubcomponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(ChargerScreenFragment chargerScreenFragment) {
+        injectChargerScreenFragment(chargerScreenFragment);
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase(
+          ) {
+        // This is a copy of the activity-level recipe: a new use case on each call, wired to the
+        // TK10 controller rather than the taximeter controller.
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private CheckTK10BluetoothConnectionAliveUseCase getCheckTK10BluetoothConnectionAliveUseCase(
+          ) {
+        return CheckTK10BluetoothConnectionAliveUseCase_Factory.newCheckTK10BluetoothConnectionAliveUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * This sets the controller field on an already-built instance. If it is skipped, the use
+       * case holds no controller.
+       */
+      private SendChargerKeyUseCase injectSendChargerKeyUseCase(SendChargerKeyUseCase instance) {
+        SendChargerKeyUseCase_MembersInjector.injectTk10BluetoothController(instance, tk10BluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private SendChargerKeyUseCase getSendChargerKeyUseCase() {
+        // The constructor gets only the two executors. The Bluetooth controller is set by field
+        // injection before the instance is returned, so the constructor must not touch the
+        // controller.
+        return injectSendChargerKeyUseCase(SendChargerKeyUseCase_Factory.newSendChargerKeyUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private SendChargerMessageUseCase injectSendChargerMessageUseCase(
+          SendChargerMessageUseCase instance) {
+        SendChargerMessageUseCase_MembersInjector.injectTk10BluetoothController(instance, tk10BluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private SendChargerMessageUseCase getSendChargerMessageUseCase() {
+        // Same two-step wiring as the charger key use case: constructor with executors first, then
+        // the controller field. Callers receive the object only after both steps.
+        return injectSendChargerMessageUseCase(SendChargerMessageUseCase_Factory.newSendChargerMessageUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerScreenPresenter injectChargerScreenPresenter(ChargerScreenPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        ChargerScreenPresenter_MembersInjector.injectCheckTK10BluetoothConnectionAliveUseCase(instance, getCheckTK10BluetoothConnectionAliveUseCase());
+        // Unlike its sibling use cases, this one comes from the outer component rather than this
+        // fragment subcomponent. How long it lives and whether it is shared depend on that outer
+        // method, not on this presenter.
+        ChargerScreenPresenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        ChargerScreenPresenter_MembersInjector.injectSendChargerKeyUseCase(instance, getSendChargerKeyUseCase());
+        ChargerScreenPresenter_MembersInjector.injectSendChargerMessageUseCase(instance, getSendChargerMessageUseCase());
+        // The event dispatcher comes straight from the provider. Whether presenters share it
+        // depends on that provider's binding, not on this method.
+        ChargerScreenPresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+        return instance;
+      }
+
+      private ChargerScreenPresenter getChargerScreenPresenter() {
+        return injectChargerScreenPresenter(ChargerScreenPresenter_Factory.newChargerScreenPresenter());
+      }
+
+      private ChargerScreenFragment injectChargerScreenFragment(
+          ChargerScreenFragment instance) {
+        // A fresh presenter, with its own Navigator and use cases, is built on every inject.
+        // Re-injecting a fragment discards the previous presenter's wiring.
+        ChargerScreenFragment_MembersInjector.injectPresenter(instance, getChargerScreenPresenter());
+        return instance;
+      }
+    }
+  }
+
+  /**
+   * Holds the activity to be injected until build(). Call seedInstance() first, then build().
+   */
+  private final class TaximeterWithoutBluetoothDetailActivitySubcomponentBuilder extends ActivityModule_TaximeterWithoutBluetoothDetailActivity$TaximeterWithoutBluetoothDetailActivitySubcomponent.Builder {
+    /**
+     * Stays null until seedInstance() is called. build() checks this field.
+     */
+    private TaximeterWithoutBluetoothDetailActivity seedInstance;
+
+    @Override
+    public ActivityModule_TaximeterWithoutBluetoothDetailActivity$TaximeterWithoutBluetoothDetailActivitySubcomponent build() {
+      // build() fails with an exception naming TaximeterWithoutBluetoothDetailActivity when
+      // seedInstance() was never called. A builder cannot produce a subcomponent without its
+      // activity.
+      Preconditions.checkBuilderRequirement(seedInstance, TaximeterWithoutBluetoothDetailActivity.class);
+      return new TaximeterWithoutBluetoothDetailActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TaximeterWithoutBluetoothDetailActivity activity) {
+      // A null activity is rejected here, at seeding time, rather than later when the subcomponent
+      // injects it.
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class ChargerScreenActivitySubcomponentBuilder extends ActivityModule_ChargerScreenActivity$ChargerScreenActivitySubcomponent.Builder {
+    private ChargerScreenActivity seedInstance;
+
+    @Override
+    public ActivityModule_ChargerScreenActivity$ChargerScreenActivitySubcomponent build() {
+      // This throws IllegalStateException if seedInstance was never called, so build() must come
+      // after seedInstance().
+      Preconditions.checkBuilderRequirement(seedInstance, ChargerScreenActivity.class);
+      return new ChargerScreenActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ChargerScreenActivity activity) {
+      // A null activity throws NullPointerException here, so a builder never holds a null seed.
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class SyncTK10FilesWithServerActivitySubcomponentImpl implements ActivityModule_SyncTK10FilesWithServerActivity$SyncTK10FilesWithServerActivitySubcomponent {
+    /**
+     * The builder is accepted but never read. Injection works only on the instance later passed to
+     * inject(), not on the seeded one.
+     */
+    private SyncTK10FilesWithServerActivitySubcomponentImpl(
+        SyncTK10FilesWithServerActivitySubcomponentBuilder builder) {
+
+    }
+
+    @Override
+    public void inject(SyncTK10FilesWithServerActivity activity) {
+      injectSyncTK10FilesWithServerActivity(activity);
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private SyncTK10FilesWithServerPresenter injectSyncTK10FilesWithServerPresenter(
+        SyncTK10FilesWithServerPresenter instance) {
+      // The Navigator is injected first, then the five use cases. The presenter is only handed out
+      // after every field is set, so none of them is null when the presenter is returned.
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      SyncTK10FilesWithServerPresenter_MembersInjector.injectGetUserConfigurationAreasUseCase(instance, getGetUserConfigurationAreasUseCase());
+      SyncTK10FilesWithServerPresenter_MembersInjector.injectGetUserTariffAreasUseCase(instance, getGetUserTariffAreasUseCase());
+      SyncTK10FilesWithServerPresenter_MembersInjector.injectGetConfigurationFileListUseCase(instance, getGetConfigurationFileListUseCase());
+      SyncTK10FilesWithServerPresenter_MembersInjector.injectGetTariffFileListUseCase(instance, getGetTariffFileListUseCase());
+      SyncTK10FilesWithServerPresenter_MembersInjector.injectTariffBluetoothLoadUseCase(instance, getTariffBluetoothLoadUseCase());
+      return instance;
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      // This is the same recipe as in the fragment and file-explorer subcomponents. A change to
+      // this use case's dependencies has to be made in all three places.
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      // Each call creates a new Navigator with its own close-connection use case. Presenters built
+      // here never share a Navigator.
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private GetUserConfigurationAreasUseCase getGetUserConfigurationAreasUseCase() {
+      // Both area use cases read from userInfoRepositoryProvider, which is typed as
+      // AreasRepository.
+      return GetUserConfigurationAreasUseCase_Factory.newGetUserConfigurationAreasUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), userInfoRepositoryProvider.get());
+    }
+
+    private GetUserTariffAreasUseCase getGetUserTariffAreasUseCase() {
+      return GetUserTariffAreasUseCase_Factory.newGetUserTariffAreasUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), userInfoRepositoryProvider.get());
+    }
+
+    private GetConfigurationFileListUseCase getGetConfigurationFileListUseCase() {
+      return GetConfigurationFileListUseCase_Factory.newGetConfigurationFileListUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), configurationRepositoryProvider.get());
+    }
+
+    private GetTariffFileListUseCase getGetTariffFileListUseCase() {
+      return GetTariffFileListUseCase_Factory.newGetTariffFileListUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tariffRepositoryProvider.get());
+    }
+
+    private TariffBluetoothLoadUseCase getTariffBluetoothLoadUseCase() {
+      // This is the only use case here that uses the taximeter controller instead of the TK10
+      // controller, and it also needs the tariff repository.
+      return TariffBluetoothLoadUseCase_Factory.newTariffBluetoothLoadUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(), tariffRepositoryProvider.get());
+    }
+
+    private SyncTK10FilesWithServerPresenter getSyncTK10FilesWithServerPresenter() {
+      // The presenter is created with no constructor arguments, and all of its dependencies come
+      // from field injection.
+      return injectSyncTK10FilesWithServerPresenter(SyncTK10FilesWithServerPresenter_Factory.newSyncTK10FilesWithServerPresenter());
+    }
+
+    private SyncTK10FilesWithServerActivity injectSyncTK10FilesWithServerActivity(
+        SyncTK10FilesWithServerActivity instance) {
+      // A new presenter, two new adapters and a new InfoBackend are created on every inject.
+      // Injecting the same activity twice replaces all four with fresh instances.
+      SyncTK10FilesWithServerActivity_MembersInjector.injectPresenter(instance, getSyncTK10FilesWithServerPresenter());
+      SyncTK10FilesWithServerActivity_MembersInjector.injectAdapterFilesRecyclerView(instance, new SyncTK10FilesWithServerAdapter());
+      SyncTK10FilesWithServerActivity_MembersInjector.injectAdapterTariffRecyclerView(instance, new SyncTK10TariffWithServerAdapter());
+      SyncTK10FilesWithServerActivity_MembersInjector.injectInfoBackend(instance, new InfoBackend());
+      return instance;
+    }
+  }
+
+  private final class SyncTK10FilesWithServerActivitySubcomponentBuilder extends ActivityModule_SyncTK10FilesWithServerActivity$SyncTK10FilesWithServerActivitySubcomponent.Builder {
+    private SyncTK10FilesWithServerActivity seedInstance;
+
+    @Override
+    public ActivityModule_SyncTK10FilesWithServerActivity$SyncTK10FilesWithServerActivitySubcomponent build() {
+      // build() throws IllegalStateException unless an activity was seeded first.
+      Preconditions.checkBuilderRequirement(seedInstance, SyncTK10FilesWithServerActivity.class);
+      return new SyncTK10FilesWithServerActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SyncTK10FilesWithServerActivity activity) {
+      // A null activity throws NullPointerException here.
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Graph for the TK10 file explorer screen. It keeps no state of its own, so each inject call
+   * builds a new set of objects.
+   */
+  private final class TK10FileExplorerActivitySubcomponentImpl implements ActivityModule_Tk10FileExplorerActivity$TK10FileExplorerActivitySubcomponent {
+    private TK10FileExplorerActivitySubcomponentImpl(TK10FileExplorerActivitySubcomponentBuilder builder) {
+
+    }
+
+    /**
+     * This builds a new close-connection use case on each call from the shared executor and TK10
+     * controller providers.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+      // Reading the directory goes through the TK10 controller, the same provider that the
+      // close-connection use case above draws from.
+      return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Nothing here caches the result. Each call goes back to the factory and calls get() on all
+     * three providers again.
+     */
+    private DeleteTK10FileUseCase getDeleteTK10FileUseCase() {
+      return DeleteTK10FileUseCase_Factory.newDeleteTK10FileUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+      return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private SaveFileConfigUseCase getSaveFileConfigUseCase() {
+      return SaveFileConfigUseCase_Factory.newSaveFileConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * The factory gets no arguments, so the presenter's collaborators arrive only through member
+     * injection. It cannot be used until injectTK10FileExplorerPresenter returns.
+     */
+    private TK10FileExplorerPresenter getTK10FileExplorerPresenter() {
+      return injectTK10FileExplorerPresenter(TK10FileExplorerPresenter_Factory.newTK10FileExplorerPresenter());
+    }
+
+    /**
+     * This is the only entry point of the subcomponent. It must be called before the activity
+     * touches its presenter or adapter.
+     */
+    @Override
+    public void inject(TK10FileExplorerActivity activity) {
+      injectTK10FileExplorerActivity(activity);
+    }
+
+    /**
+     * The navigator's connection-closing use case is set after construction. A navigator taken
+     * from the bare factory without this step lacks it.
+     */
+    private Navigator injectNavigator(Navigator navigator) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(navigator, getCloseTK10BluetoothConnectionUseCase());
+      return navigator;
+    }
+
+    /**
+     * Members declared on the base presenter are set first, then the explorer's own. Keep that
+     * order so the base type's state is in place before the subclass members.
+     */
+    private TK10FileExplorerPresenter injectTK10FileExplorerPresenter(TK10FileExplorerPresenter presenter) {
+      Presenter_MembersInjector.injectNavigator(presenter, getNavigator());
+      TK10FileExplorerPresenter_MembersInjector.injectReadTK10DirectoryUseCase(presenter, getReadTK10DirectoryUseCase());
+      TK10FileExplorerPresenter_MembersInjector.injectDeleteTK10FilesUseCase(presenter, getDeleteTK10FileUseCase());
+      // This use case is built by the outer component, not by this subcomponent, which is why the
+      // call is qualified with the enclosing instance.
+      TK10FileExplorerPresenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(presenter, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+      TK10FileExplorerPresenter_MembersInjector.injectReadTK10FileConfigUseCase(presenter, getReadTK10FileConfigUseCase());
+      TK10FileExplorerPresenter_MembersInjector.injectSaveFileConfigUseCase(presenter, getSaveFileConfigUseCase());
+      return presenter;
+    }
+
+    /**
+     * Each injected activity gets its own presenter and its own row adapter, so two activities
+     * never share them.
+     */
+    private TK10FileExplorerActivity injectTK10FileExplorerActivity(TK10FileExplorerActivity activity) {
+      TK10FileExplorerActivity_MembersInjector.injectPresenter(activity, getTK10FileExplorerPresenter());
+      // The adapter has a no-argument constructor and takes nothing from the graph.
+      TK10FileExplorerActivity_MembersInjector.injectFileExplorerRowAdapter(activity, new FileExplorerRowAdapter());
+      return activity;
+    }
+  }
+
+  /**
+   * Collects the activity instance that build() requires.
+   */
+  private final class TK10FileExplorerActivitySubcomponentBuilder extends ActivityModule_Tk10FileExplorerActivity$TK10FileExplorerActivitySubcomponent.Builder {
+    private TK10FileExplorerActivity seedInstance;
+
+    @Override
+    public ActivityModule_Tk10FileExplorerActivity$TK10FileExplorerActivitySubcomponent build() {
+      // build() fails unless seedInstance was called first.
+      Preconditions.checkBuilderRequirement(seedInstance, TK10FileExplorerActivity.class);
+      return new TK10FileExplorerActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TK10FileExplorerActivity activity) {
+      // A null activity is rejected here, so a later build() cannot pass its check with a null
+      // seed.
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Graph for the charger operations screen. Like the TK10 explorer graph, it holds no state, and
+   * every getter returns a newly assembled object.
+   *
+   * Wires one ChargerOperationsDialog and everything behind it. The dialog's presenters and use
+   * cases are built through this class's helpers, while repositories, threads and the Bluetooth
+   * controller come from the outer providers.
+   */
+  private final class ChargerOperationsDialogSubcomponentImpl implements ActivityModule_ChargerOperationsActivity$ChargerOperationsDialogSubcomponent {
+    private ChargerOperationsDialogSubcomponentImpl(ChargerOperationsDialogSubcomponentBuilder builder) {
+
+    }
+
+    /**
+     * It uses the TK10 controller, not the taximeter controller, even though it is reached from
+     * charger operations.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Each call yields a navigator with its connection-closing use case already injected.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    /**
+     * The charger use cases come in two steps. The factory receives only the executor and the
+     * post-execution thread, and the rest is set by member injection. Using the factory result
+     * directly skips that second step.
+     */
+    private ChargerConnectionStatusUseCase getChargerConnectionStatusUseCase() {
+      return injectChargerConnectionStatusUseCase(ChargerConnectionStatusUseCase_Factory.newChargerConnectionStatusUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private ChargerDeleteTaximeterTotalizatorsUseCase getChargerDeleteTaximeterTotalizatorsUseCase() {
+      return injectChargerDeleteTaximeterTotalizatorsUseCase(ChargerDeleteTaximeterTotalizatorsUseCase_Factory.newChargerDeleteTaximeterTotalizatorsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    /**
+     * Tariff loading, seal checking and reset are built with their constructors directly. They get
+     * the taximeter controller as a constructor argument and have no member-injection step.
+     */
+    private LoadTariffToTaximeterUseCase getLoadTariffToTaximeterUseCase() {
+      return new LoadTariffToTaximeterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private GetSessionParamsFromStorageUseCase getGetSessionParamsFromStorageUseCase() {
+      return new GetSessionParamsFromStorageUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), sessionParamsRepositoryProvider.get());
+    }
+
+    private CheckSealUseCase getCheckSealUseCase() {
+      return new CheckSealUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    /**
+     * As with the explorer presenter, the factory takes no arguments. Everything the presenter
+     * needs comes from injectChargerOperationsPresenter.
+     */
+    private ChargerOperationsPresenter getChargerOperationsPresenter() {
+      return injectChargerOperationsPresenter(ChargerOperationsPresenter_Factory.newChargerOperationsPresenter());
+    }
+
+    private ChargerSetTaximeterDateAndTimeUseCase getChargerSetTaximeterDateAndTimeUseCase() {
+      return injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase_Factory.newChargerSetTaximeterDateAndTimeUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private DateAndHourPresenter getDateAndHourPresenter() {
+      return injectDateAndHourPresenter(DateAndHourPresenter_Factory.newDateAndHourPresenter());
+    }
+
+    /**
+     * This is the only charger use case here that also takes the taximeter controller in its
+     * constructor. The others receive only the two threading arguments.
+     */
+    private ChargerAskTaximeterParametersUseCase getChargerAskTaximeterParametersUseCase() {
+      return injectChargerAskTaximeterParametersUseCase(ChargerAskTaximeterParametersUseCase_Factory.newChargerAskTaximeterParametersUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get()));
+    }
+
+    private ChargerSetTaximeterConstantUseCase getChargerSetTaximeterConstantUseCase() {
+      return injectChargerSetTaximeterConstantUseCase(ChargerSetTaximeterConstantUseCase_Factory.newChargerSetTaximeterConstantUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private ChargerStopTaximeterPulsesCounterUseCase getChargerStopTaximeterPulsesCounterUseCase() {
+      return injectChargerStopTaximeterPulsesCounterUseCase(ChargerStopTaximeterPulsesCounterUseCase_Factory.newChargerStopTaximeterPulsesCounterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private ChargerStartTaximeterPulsesCounterUseCase getChargerStartTaximeterPulsesCounterUseCase() {
+      return injectChargerStartTaximeterPulsesCounterUseCase(ChargerStartTaximeterPulsesCounterUseCase_Factory.newChargerStartTaximeterPulsesCounterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private ChargerTaximeterPulsesCounterUseCase getChargerTaximeterPulsesCounterUseCase() {
+      return injectChargerTaximeterPulsesCounterUseCase(ChargerTaximeterPulsesCounterUseCase_Factory.newChargerTaximeterPulsesCounterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private ConstantPresenter getConstantPresenter() {
+      return injectConstantPresenter(ConstantPresenter_Factory.newConstantPresenter());
+    }
+
+    private ChargerSetSerialNumbersUseCase getChargerSetSerialNumbersUseCase() {
+      return injectChargerSetSerialNumbersUseCase(ChargerSetSerialNumbersUseCase_Factory.newChargerSetSerialNumbersUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    /**
+     * A new reset use case is created on every call. Two presenters asking for it get separate
+     * instances, though they may share the controller depending on that provider's scope.
+     */
+    private ResetTaximeterUseCase getResetTaximeterUseCase() {
+      return new ResetTaximeterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private ChangeSerialNumbersPresenter getChangeSerialNumbersPresenter() {
+      return injectChangeSerialNumbersPresenter(ChangeSerialNumbersPresenter_Factory.newChangeSerialNumbersPresenter());
+    }
+
+    private ChargerSetTaximeterPasswordsUseCase getChargerSetTaximeterPasswordsUseCase() {
+      return injectChargerSetTaximeterPasswordsUseCase(ChargerSetTaximeterPasswordsUseCase_Factory.newChargerSetTaximeterPasswordsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private ChangePasswordsPresenter getChangePasswordsPresenter() {
+      return injectChangePasswordsPresenter(ChangePasswordsPresenter_Factory.newChangePasswordsPresenter());
+    }
+
+    private RepairUseCase getRepairUseCase() {
+      return injectRepairUseCase(RepairUseCase_Factory.newRepairUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private DeleteScreenChangesUseCase getDeleteScreenChangesUseCase() {
+      return injectDeleteScreenChangesUseCase(DeleteScreenChangesUseCase_Factory.newDeleteScreenChangesUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private DeleteProgramAndTariffChangesUseCase getDeleteProgramAndTariffChangesUseCase() {
+      return injectDeleteProgramAndTariffChangesUseCase(DeleteProgramAndTariffChangesUseCase_Factory.newDeleteProgramAndTariffChangesUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private RepairPresenter getRepairPresenter() {
+      return injectRepairPresenter(RepairPresenter_Factory.newRepairPresenter());
+    }
+
+    private ChargerSetTaximeterParametersUseCase getChargerSetTaximeterParametersUseCase() {
+      return injectChargerSetTaximeterParametersUseCase(ChargerSetTaximeterParametersUseCase_Factory.newChargerSetTaximeterParametersUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private TaximeterParametersPresenter getTaximeterParametersPresenter() {
+      return injectTaximeterParametersPresenter(TaximeterParametersPresenter_Factory.newTaximeterParametersPresenter());
+    }
+
+    /**
+     * Built through its constructor rather than by member injection. The arguments go in the
+     * order thread executor, post-execution thread, config repository. The `new` makes a
+     * separate instance on every call.
+     */
+    private LicensingConfigUseCase getLicensingConfigUseCase() {
+      return new LicensingConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), appConfigRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(ChargerOperationsDialog dialog) {
+      injectChargerOperationsDialog(dialog);
+    }
+
+    /**
+     * Navigator only receives the use case that closes the TK10 Bluetooth connection here. It
+     * is handed back so the caller can use the injected object directly.
+     */
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    /**
+     * All charger and repair use cases below get their controller from the same
+     * taximeterBluetoothControllerProvider. Each get() call asks the provider again, so
+     * whether they share one controller depends on how that binding is scoped.
+     */
+    private ChargerConnectionStatusUseCase injectChargerConnectionStatusUseCase(ChargerConnectionStatusUseCase instance) {
+      ChargerConnectionStatusUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ChargerDeleteTaximeterTotalizatorsUseCase injectChargerDeleteTaximeterTotalizatorsUseCase(ChargerDeleteTaximeterTotalizatorsUseCase instance) {
+      ChargerDeleteTaximeterTotalizatorsUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The base Presenter's navigator is set before the subclass fields, matching Dagger's
+     * supertype-first member injection. Every presenter helper in this class follows that
+     * order.
+     */
+    private ChargerOperationsPresenter injectChargerOperationsPresenter(ChargerOperationsPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      ChargerOperationsPresenter_MembersInjector.injectChargerConnectionStatusUseCase(instance, getChargerConnectionStatusUseCase());
+      ChargerOperationsPresenter_MembersInjector.injectChargerDeleteTaximeterTotalizatorsUseCase(instance, getChargerDeleteTaximeterTotalizatorsUseCase());
+      ChargerOperationsPresenter_MembersInjector.injectLoadTariffToTaximeterUseCase(instance, getLoadTariffToTaximeterUseCase());
+      ChargerOperationsPresenter_MembersInjector.injectGetSessionParamsFromStorageUseCase(instance, getGetSessionParamsFromStorageUseCase());
+      ChargerOperationsPresenter_MembersInjector.injectCheckSealUseCase(instance, getCheckSealUseCase());
+      // The cache repository comes straight from the outer provider instead of through a
+      // local getter, as it does for the dialog itself.
+      ChargerOperationsPresenter_MembersInjector.injectAppCacheRepository(instance, provideAppCacheDataRepositoryProvider.get());
+      return instance;
+    }
+
+    private ChargerSetTaximeterDateAndTimeUseCase injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase instance) {
+      ChargerSetTaximeterDateAndTimeUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private DateAndHourPresenter injectDateAndHourPresenter(DateAndHourPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      DateAndHourPresenter_MembersInjector.injectChargerSetTaximeterDateAndTimeUseCase(instance, getChargerSetTaximeterDateAndTimeUseCase());
+      return instance;
+    }
+
+    private ChargerAskTaximeterParametersUseCase injectChargerAskTaximeterParametersUseCase(ChargerAskTaximeterParametersUseCase instance) {
+      ChargerAskTaximeterParametersUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ChargerSetTaximeterConstantUseCase injectChargerSetTaximeterConstantUseCase(ChargerSetTaximeterConstantUseCase instance) {
+      ChargerSetTaximeterConstantUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ChargerStopTaximeterPulsesCounterUseCase injectChargerStopTaximeterPulsesCounterUseCase(ChargerStopTaximeterPulsesCounterUseCase instance) {
+      ChargerStopTaximeterPulsesCounterUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ChargerStartTaximeterPulsesCounterUseCase injectChargerStartTaximeterPulsesCounterUseCase(ChargerStartTaximeterPulsesCounterUseCase instance) {
+      ChargerStartTaximeterPulsesCounterUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * This use case is separate from the start and stop counters. ConstantPresenter needs all
+     * three, plus the parameter query and the constant setter.
+     */
+    private ChargerTaximeterPulsesCounterUseCase injectChargerTaximeterPulsesCounterUseCase(ChargerTaximeterPulsesCounterUseCase instance) {
+      ChargerTaximeterPulsesCounterUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ConstantPresenter injectConstantPresenter(ConstantPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      // This is the same getter ChangeSerialNumbersPresenter and
+      // TaximeterParametersPresenter call. Each presenter gets the use case through its own
+      // call.
+      ConstantPresenter_MembersInjector.injectChargerAskTaximeterParametersUseCase(instance, getChargerAskTaximeterParametersUseCase());
+      ConstantPresenter_MembersInjector.injectChargerSetTaximeterConstantUseCase(instance, getChargerSetTaximeterConstantUseCase());
+      ConstantPresenter_MembersInjector.injectChargerStopTaximeterPulsesCounterUseCase(instance, getChargerStopTaximeterPulsesCounterUseCase());
+      ConstantPresenter_MembersInjector.injectChargerStartTaximeterPulsesCounterUseCase(instance, getChargerStartTaximeterPulsesCounterUseCase());
+      ConstantPresenter_MembersInjector.injectChargerTaximeterPulsesCounterUseCase(instance, getChargerTaximeterPulsesCounterUseCase());
+      return instance;
+    }
+
+    private ChargerSetSerialNumbersUseCase injectChargerSetSerialNumbersUseCase(ChargerSetSerialNumbersUseCase instance) {
+      ChargerSetSerialNumbersUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ChangeSerialNumbersPresenter injectChangeSerialNumbersPresenter(ChangeSerialNumbersPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      ChangeSerialNumbersPresenter_MembersInjector.injectChargerAskTaximeterParametersUseCase(instance, getChargerAskTaximeterParametersUseCase());
+      ChangeSerialNumbersPresenter_MembersInjector.injectChargerSetSerialNumbersUseCase(instance, getChargerSetSerialNumbersUseCase());
+      ChangeSerialNumbersPresenter_MembersInjector.injectResetTaximeterUseCase(instance, getResetTaximeterUseCase());
+      // ChangeSerialNumbersPresenter is the only presenter in this dialog that gets the
+      // EventDispatcher. It is also the only one given the reset use case.
+      ChangeSerialNumbersPresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+      return instance;
+    }
+
+    private ChargerSetTaximeterPasswordsUseCase injectChargerSetTaximeterPasswordsUseCase(ChargerSetTaximeterPasswordsUseCase instance) {
+      ChargerSetTaximeterPasswordsUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ChangePasswordsPresenter injectChangePasswordsPresenter(ChangePasswordsPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      ChangePasswordsPresenter_MembersInjector.injectChargerSetTaximeterPasswordsUseCase(instance, getChargerSetTaximeterPasswordsUseCase());
+      return instance;
+    }
+
+    private RepairUseCase injectRepairUseCase(RepairUseCase instance) {
+      RepairUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private DeleteScreenChangesUseCase injectDeleteScreenChangesUseCase(DeleteScreenChangesUseCase instance) {
+      DeleteScreenChangesUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private DeleteProgramAndTariffChangesUseCase injectDeleteProgramAndTariffChangesUseCase(DeleteProgramAndTariffChangesUseCase instance) {
+      DeleteProgramAndTariffChangesUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private RepairPresenter injectRepairPresenter(RepairPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      RepairPresenter_MembersInjector.injectRepairUseCase(instance, getRepairUseCase());
+      RepairPresenter_MembersInjector.injectDeleteScreenChangesUseCase(instance, getDeleteScreenChangesUseCase());
+      RepairPresenter_MembersInjector.injectDeleteProgramAndTariffChangesUseCase(instance, getDeleteProgramAndTariffChangesUseCase());
+      return instance;
+    }
+
+    private ChargerSetTaximeterParametersUseCase injectChargerSetTaximeterParametersUseCase(ChargerSetTaximeterParametersUseCase instance) {
+      ChargerSetTaximeterParametersUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private TaximeterParametersPresenter injectTaximeterParametersPresenter(TaximeterParametersPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      // The injector method name lacks the Charger prefix, but it receives the same
+      // ChargerAskTaximeterParametersUseCase type the other presenters get.
+      TaximeterParametersPresenter_MembersInjector.injectAskTaximeterParametersUseCase(instance, getChargerAskTaximeterParametersUseCase());
+      TaximeterParametersPresenter_MembersInjector.injectChargerSetTaximeterParametersUseCase(instance, getChargerSetTaximeterParametersUseCase());
+      return instance;
+    }
+
+    /**
+     * Entry point for the whole dialog graph. Each line fills one field, asking its getter for
+     * a fully injected presenter or use case. The dialog ends up holding seven presenters, the
+     * licensing use case and the cache repository.
+     */
+    private ChargerOperationsDialog injectChargerOperationsDialog(ChargerOperationsDialog instance) {
+      ChargerOperationsDialog_MembersInjector.injectPresenter(instance, getChargerOperationsPresenter());
+      ChargerOperationsDialog_MembersInjector.injectDateAndHourPresenter(instance, getDateAndHourPresenter());
+      ChargerOperationsDialog_MembersInjector.injectConstantPresenter(instance, getConstantPresenter());
+      ChargerOperationsDialog_MembersInjector.injectSerialNumbersPresenter(instance, getChangeSerialNumbersPresenter());
+      ChargerOperationsDialog_MembersInjector.injectChangePasswordsPresenter(instance, getChangePasswordsPresenter());
+      ChargerOperationsDialog_MembersInjector.injectRepairPresenter(instance, getRepairPresenter());
+      ChargerOperationsDialog_MembersInjector.injectTaximeterParametersPresenter(instance, getTaximeterParametersPresenter());
+      ChargerOperationsDialog_MembersInjector.injectLicensingConfigUseCase(instance, getLicensingConfigUseCase());
+      ChargerOperationsDialog_MembersInjector.injectAppCacheRepository(instance, provideAppCacheDataRepositoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Collects the dialog before the subcomponent is built. One builder serves one dialog.
+   */
+  private final class ChargerOperationsDialogSubcomponentBuilder
+      extends
+      ActivityModule_ChargerOperationsActivity$ChargerOperationsDialogSubcomponent.Builder {
+    private ChargerOperationsDialog seedInstance;
+
+    @Override
+    public void seedInstance(ChargerOperationsDialog dialog) {
+      // Preconditions.checkNotNull throws on a null dialog, so a null never reaches build().
+      this.seedInstance = Preconditions.checkNotNull(dialog);
+    }
+
+    @Override
+    public ActivityModule_ChargerOperationsActivity$ChargerOperationsDialogSubcomponent build() {
+      // Guards against build() being called without seedInstance(). The message is the
+      // class's canonical name followed by " must be set", for example
+      // "com.cybevel.toolkit.features.charger_operations.ChargerOperationsDialog must be
+      // set".
+      if (seedInstance == null) {
+        throw new IllegalStateException(ChargerOperationsDialog.class.getCanonicalName() + " must be set");
+      }
+      return new ChargerOperationsDialogSubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Subcomponent for the bind-SmartTd-user activity. It keeps a provider of builders so
+   * fragments of that activity can get their own nested subcomponent.
+   *
+   * Activity-level subcomponent. Its only state is the provider for the fragment subcomponent
+   * builder, set in initialize() during construction.
+   */
+  private final class BindSmartTdUserToEquipmentActivitySubcomponentImpl
+      implements
+      ActivityModule_ChangeSmartTdUserActivity$BindSmartTdUserToEquipmentActivitySubcomponent {
+    /**
+     * Holds a provider of builders rather than one builder, so each get() can hand a fragment
+     * its own builder to seed and build.
+     */
+    private Provider<BindSmartTdUserToEquipmentActivityModule_BindSmartTdUserToEquipmentFragment$BindSmartTdUserToEquipmentFragmentSubcomponent.Builder> bindSmartTdUserToEquipmentFragmentSubcomponentBuilderProvider;
+
+    private BindSmartTdUserToEquipmentActivitySubcomponentImpl(BindSmartTdUserToEquipmentActivitySubcomponentBuilder builder) {
+      // Field setup is done from the builder here, so the fragment builder provider is in
+      // place before the constructor returns.
+      initialize(builder);
+    }
+
+    /**
+     * Must run from the constructor, before inject(). The fragment map below reads the field
+     * assigned here.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final BindSmartTdUserToEquipmentActivitySubcomponentBuilder builder) {
+      // Each get() returns a new builder, so every fragment injection is seeded and built on its
+      // own. A builder is never shared between two fragment instances.
+      this.bindSmartTdUserToEquipmentFragmentSubcomponentBuilderProvider =
+          new Provider<BindSmartTdUserToEquipmentActivityModule_BindSmartTdUserToEquipmentFragment$BindSmartTdUserToEquipmentFragmentSubcomponent.Builder>() {
+            @Override
+            public BindSmartTdUserToEquipmentActivityModule_BindSmartTdUserToEquipmentFragment$BindSmartTdUserToEquipmentFragmentSubcomponent.Builder get() {
+              return new BindSmartTdUserToEquipmentFragmentSubcomponentBuilder();
+            }
+          };
+    }
+
+    @Override
+    public void inject(BindSmartTdUserToEquipmentActivity activity) {
+      injectBindSmartTdUserToEquipmentActivity(activity);
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        getMapOfClassOfAndProviderOfFactoryOf() {
+      // Keys are matched against the exact runtime class of the instance being injected, so a
+      // subclass without its own entry will not fall back to its parent's entry. The 28 is a
+      // sizing hint: 27 screen entries from the root plus the one fragment entry added at this
+      // level. This map is rebuilt on every call and is not cached.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+          .put(FleetSelectionFragment.class, (Provider) fleetSelectionFragmentSubcomponentBuilderProvider)
+          .put(CreateFleetFragment.class, (Provider) createFleetFragmentSubcomponentBuilderProvider)
+          .put(SearchFleetFragment.class, (Provider) searchFleetFragmentSubcomponentBuilderProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
+          .put(ApkUpdateActivity.class, (Provider) apkUpdateActivitySubcomponentBuilderProvider)
+          .put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+          .put(ConnectingDeviceDetailActivity.class, (Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider)
+          .put(UpdateTK10Activity.class, (Provider) updateTK10ActivitySubcomponentBuilderProvider)
+          .put(LoginSmartTDActivity.class, (Provider) loginSmartTDActivitySubcomponentBuilderProvider)
+          .put(CheckStatusActivity.class, (Provider) checkStatusActivitySubcomponentBuilderProvider)
+          .put(CardConfigurationActivity.class, (Provider) cardConfigurationActivitySubcomponentBuilderProvider)
+          .put(DebugActivity.class, (Provider) debugActivitySubcomponentBuilderProvider)
+          .put(TaximeterFirmwareUpdateHistoryActivity.class, (Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterTariffUpdateHistoryActivity.class, (Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterConstantUpdateHistoryActivity.class, (Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(SpecialToolsActivity.class, (Provider) specialToolsActivitySubcomponentBuilderProvider)
+          .put(ToolsActivity.class, (Provider) toolsActivitySubcomponentBuilderProvider)
+          .put(BindSmartTdUserToEquipmentActivity.class, (Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider)
+          .put(ChargerOperationsDialog.class, (Provider) chargerOperationsDialogSubcomponentBuilderProvider)
+          .put(TK10FileExplorerActivity.class, (Provider) tK10FileExplorerActivitySubcomponentBuilderProvider)
+          .put(SyncTK10FilesWithServerActivity.class, (Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider)
+          .put(ChargerScreenActivity.class, (Provider) chargerScreenActivitySubcomponentBuilderProvider)
+          .put(TaximeterWithoutBluetoothDetailActivity.class, (Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider)
+          .put(PickersActivity.class, (Provider) pickersActivitySubcomponentBuilderProvider)
+          .put(DownloadTariffActivity.class, (Provider) downloadTariffActivitySubcomponentBuilderProvider)
+          .put(BindSmartTdUserToEquipmentFragment.class, (Provider) bindSmartTdUserToEquipmentFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // The second map is empty, so lookups go only by class. Each call builds a fresh dispatching
+      // injector over a fresh map.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    private BindSmartTdUserToEquipmentActivity injectBindSmartTdUserToEquipmentActivity(
+        BindSmartTdUserToEquipmentActivity instance) {
+      // The activity must hold this fragment injector before any of its fragments asks to be
+      // injected. Otherwise BindSmartTdUserToEquipmentFragment has no factory to resolve against.
+      BindSmartTdUserToEquipmentActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Non-static so that build() can create an Impl tied to this activity subcomponent and,
+     * through it, to the root.
+     */
+    private final class BindSmartTdUserToEquipmentFragmentSubcomponentBuilder
+        extends BindSmartTdUserToEquipmentActivityModule_BindSmartTdUserToEquipmentFragment$BindSmartTdUserToEquipmentFragmentSubcomponent.Builder {
+      private BindSmartTdUserToEquipmentFragment seedInstance;
+
+      @Override
+      public BindSmartTdUserToEquipmentActivityModule_BindSmartTdUserToEquipmentFragment$BindSmartTdUserToEquipmentFragmentSubcomponent build() {
+        // Throws IllegalStateException if build() is called before the fragment has been seeded.
+        Preconditions.checkBuilderRequirement(seedInstance, BindSmartTdUserToEquipmentFragment.class);
+        return new BindSmartTdUserToEquipmentFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BindSmartTdUserToEquipmentFragment instance) {
+        // Rejects a null fragment at seeding time with NullPointerException.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Fragment-level subcomponent. It keeps nothing from its builder; every dependency is built
+     * during inject().
+     */
+    private final class BindSmartTdUserToEquipmentFragmentSubcomponentImpl
+        implements BindSmartTdUserToEquipmentActivityModule_BindSmartTdUserToEquipmentFragment$BindSmartTdUserToEquipmentFragmentSubcomponent {
+      private BindSmartTdUserToEquipmentFragmentSubcomponentImpl(BindSmartTdUserToEquipmentFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(BindSmartTdUserToEquipmentFragment fragment) {
+        injectBindSmartTdUserToEquipmentFragment(fragment);
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      /**
+       * Uses the taximeter Bluetooth controller typed as ConnectingDeviceBluetoothController,
+       * together with the user-binding repository from the root.
+       */
+      private BindSmartTdUserToEquipmentUseCase getBindSmartTdUserToEquipmentUseCase() {
+        return BindSmartTdUserToEquipmentUseCase_Factory
+            .newBindSmartTdUserToEquipmentUseCase(
+                (ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+                (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+                (ConnectingDeviceBluetoothController) DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(),
+                (BindSmartTdUserToEquipmentRepository) DaggerAppComponent.this.changesSmartTdUserRepositoryProvider.get());
+      }
+
+      /**
+       * Shares the same controller provider as the binding use case, but takes the user session
+       * repository instead.
+       */
+      private RegisterSmartTDToIqnosUseCase getRegisterSmartTDToIqnosUseCase() {
+        return RegisterSmartTDToIqnosUseCase_Factory
+            .newRegisterSmartTDToIqnosUseCase(
+                (ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+                (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+                (ConnectingDeviceBluetoothController) DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(),
+                (UserSessionRepository) DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      /**
+       * The TK10 controller, not the taximeter one. This use case only reaches the presenter
+       * through the Navigator.
+       */
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory
+            .newCloseTK10BluetoothConnectionUseCase(
+                (ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+                (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+                (TK10BluetoothController) DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private BindSmartTdUserToEquipmentPresenter getBindSmartTdUserToEquipmentPresenter() {
+        // Built fresh on every fragment injection. Each fragment instance gets its own presenter,
+        // use cases and navigator, not a shared one.
+        return injectBindSmartTdUserToEquipmentPresenter(BindSmartTdUserToEquipmentPresenter_Factory.newBindSmartTdUserToEquipmentPresenter(getBindSmartTdUserToEquipmentUseCase(), getRegisterSmartTDToIqnosUseCase()));
+      }
+
+      private Navigator injectNavigator(Navigator instance) {
+        // The close-connection use case is set after the Navigator is constructed. Code running
+        // inside the Navigator constructor therefore cannot rely on it.
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private BindSmartTdUserToEquipmentPresenter injectBindSmartTdUserToEquipmentPresenter(
+          BindSmartTdUserToEquipmentPresenter instance) {
+        // The navigator is set on the presenter after construction, through the Presenter member
+        // injector. Its constructor only receives the two use cases.
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        return instance;
+      }
+
+      private BindSmartTdUserToEquipmentFragment injectBindSmartTdUserToEquipmentFragment(
+          BindSmartTdUserToEquipmentFragment instance) {
+        // The presenter is fully assembled, with both use cases and its navigator, before the app
+        // cache repository is set. Both fields are in place once this method returns.
+        BindSmartTdUserToEquipmentFragment_MembersInjector.injectPresenter(instance, getBindSmartTdUserToEquipmentPresenter());
+        BindSmartTdUserToEquipmentFragment_MembersInjector.injectAppCacheRepository(instance, (AppCacheRepository) DaggerAppComponent.this.provideAppCacheDataRepositoryProvider.get());
+        return instance;
+      }
+    }
+  }
+
+  /**
+   * Subcomponent for ToolsActivity. It keeps nothing from its builder and builds Navigator and its
+   * use case on demand.
+   *
+   * ToolsActivity subcomponent. It keeps no state of its own, and all dependencies come from the
+   * enclosing component's providers.
+   */
+  private final class ToolsActivitySubcomponentImpl
+      implements ActivityModule_ToolsActivity$ToolsActivitySubcomponent {
+    /**
+     * The builder and its seed are not kept. Nothing in this subcomponent depends on the seeded
+     * activity.
+     */
+    private ToolsActivitySubcomponentImpl(ToolsActivitySubcomponentBuilder builder) {}
+
+    private Navigator getNavigator() {
+      // A new Navigator each call; no instance is reused between calls.
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    /**
+     * Each call makes a new use case. The executor, post-execution thread and TK10 controller come
+     * from the root providers, so any sharing of them is decided there.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory
+          .newCloseTK10BluetoothConnectionUseCase(
+              (ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+              (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+              (TK10BluetoothController) DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Every getter below builds a new use case per call. Each one pulls the thread executor and
+     * the post-execution thread, plus the dependency it needs, from the shared providers.
+     */
+    private EraseFlashMemoryUseCase getEraseFlashMemoryUseCase() {
+      return EraseFlashMemoryUseCase_Factory.newEraseFlashMemoryUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private ResetDateAndHourUseCase getResetDateAndHourUseCase() {
+      return ResetDateAndHourUseCase_Factory.newResetDateAndHourUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    /**
+     * Built with a plain constructor instead of a factory. It takes the session params repository
+     * rather than the Bluetooth controller.
+     */
+    private GetSessionParamsFromStorageUseCase getGetSessionParamsFromStorageUseCase() {
+      return new GetSessionParamsFromStorageUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), sessionParamsRepositoryProvider.get());
+    }
+
+    private AskDeviceWorkshopOwnedToTxUseCase getAskDeviceWorkshopOwnedToTxUseCase() {
+      return new AskDeviceWorkshopOwnedToTxUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    /**
+     * The constructor takes only the two threads. The Bluetooth controller is set afterwards by
+     * field injection, so the instance is complete only once
+     * injectSaveWorkshopOwnedToTaximeterUseCase returns.
+     */
+    private SaveWorkshopOwnedToTaximeterUseCase getSaveWorkshopOwnedToTaximeterUseCase() {
+      return injectSaveWorkshopOwnedToTaximeterUseCase(SaveWorkshopOwnedToTaximeterUseCase_Factory.newSaveWorkshopOwnedToTaximeterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private SaveWorkshopOwnedToTaximeterUseCase injectSaveWorkshopOwnedToTaximeterUseCase(SaveWorkshopOwnedToTaximeterUseCase instance) {
+      SaveWorkshopOwnedToTaximeterUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same two-step pattern as above. The workshop repository is a field set after construction,
+     * not a constructor argument.
+     */
+    private WorkshopOwnedDeviceNotifyServerUseCase getWorkshopOwnedDeviceNotifyServerUseCase() {
+      return injectWorkshopOwnedDeviceNotifyServerUseCase(WorkshopOwnedDeviceNotifyServerUseCase_Factory.newWorkshopOwnedDeviceNotifyServerUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private WorkshopOwnedDeviceNotifyServerUseCase injectWorkshopOwnedDeviceNotifyServerUseCase(WorkshopOwnedDeviceNotifyServerUseCase instance) {
+      WorkshopOwnedDeviceNotifyServerUseCase_MembersInjector.injectWorkshopRepository(instance, workshopRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * The presenter is built with no arguments, so every dependency arrives through field
+     * injection in injectToolsActivityPresenter.
+     */
+    private ToolsActivityPresenter getToolsActivityPresenter() {
+      return injectToolsActivityPresenter(ToolsActivityPresenter_Factory.newToolsActivityPresenter());
+    }
+
+    /**
+     * Sets the Navigator's close-TK10-connection use case as a field. The same Navigator instance
+     * is returned so the call can be used inline.
+     */
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(
+          instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    /**
+     * The navigator is injected first through the base Presenter injector, then the six
+     * ToolsActivity use cases. Each use case is a new instance made just for this presenter.
+     */
+    private ToolsActivityPresenter injectToolsActivityPresenter(ToolsActivityPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      ToolsActivityPresenter_MembersInjector.injectEraseFlashMemoryUseCase(instance, getEraseFlashMemoryUseCase());
+      ToolsActivityPresenter_MembersInjector.injectResetDateAndHourUseCase(instance, getResetDateAndHourUseCase());
+      ToolsActivityPresenter_MembersInjector.injectGetSessionParamsFromStorageUseCase(instance, getGetSessionParamsFromStorageUseCase());
+      ToolsActivityPresenter_MembersInjector.injectAskDeviceWorkshopOwnedToTxUseCase(instance, getAskDeviceWorkshopOwnedToTxUseCase());
+      ToolsActivityPresenter_MembersInjector.injectSaveWorkshopOwnedToTaximeterUseCase(instance, getSaveWorkshopOwnedToTaximeterUseCase());
+      ToolsActivityPresenter_MembersInjector.injectWorkshopOwnedDeviceNotifyServerUseCase(instance, getWorkshopOwnedDeviceNotifyServerUseCase());
+      return instance;
+    }
+
+    /**
+     * Each call gives the activity a new presenter with new use cases. Injecting the same activity
+     * twice replaces its presenter rather than reusing it.
+     */
+    @Override
+    public void inject(ToolsActivity activity) {
+      injectToolsActivity(activity);
+    }
+
+    /**
+     * Only the presenter field is set on the activity. The instance is returned unchanged for
+     * chaining.
+     */
+    private ToolsActivity injectToolsActivity(ToolsActivity instance) {
+      ToolsActivity_MembersInjector.injectPresenter(instance, getToolsActivityPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Collects the activity instance before build(). Both methods must be called, seedInstance
+   * first.
+   */
+  private final class BindSmartTdUserToEquipmentActivitySubcomponentBuilder
+      extends ActivityModule_ChangeSmartTdUserActivity$BindSmartTdUserToEquipmentActivitySubcomponent.Builder {
+    private BindSmartTdUserToEquipmentActivity seedInstance;
+
+    @Override
+    public ActivityModule_ChangeSmartTdUserActivity$BindSmartTdUserToEquipmentActivitySubcomponent build() {
+      // Throws IllegalStateException when build() runs before seedInstance(), so a subcomponent
+      // cannot be created without the activity it serves.
+      Preconditions.checkBuilderRequirement(seedInstance, BindSmartTdUserToEquipmentActivity.class);
+      return new BindSmartTdUserToEquipmentActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(BindSmartTdUserToEquipmentActivity instance) {
+      // A null activity fails here with NullPointerException, not later inside build().
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent for SpecialToolsActivity. Its fragment injector map extends the app-level entries
+   * with its two dialogs, so those dialogs can be injected only while this subcomponent exists.
+   *
+   * Subcomponent for the special-tools screen. It also owns the builder for the GSM update
+   * dialog, so that dialog's graph sits beneath this activity's graph.
+   */
+  // Per-activity graph for SpecialToolsActivity. Every get* method builds a new object on each
+  // call, so two presenters never share a use case or a Navigator created here.
+  private final class SpecialToolsActivitySubcomponentImpl
+      implements ActivityModule_SpecialToolsActivity$SpecialToolsActivitySubcomponent {
+    private Provider<SpecialToolsActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder>
+        gSMUpdateDialogSubcomponentBuilderProvider;
+
+    private Provider<SpecialToolsActivityModule_PerifericsDialog$PerifericsDialogSubcomponent.Builder>
+        perifericsDialogSubcomponentBuilderProvider;
+
+    /**
+     * All provider wiring happens in initialize, so the providers are set before any injection
+     * reads them.
+     */
+    private SpecialToolsActivitySubcomponentImpl(SpecialToolsActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    // Raw casts: each builder provider is handed out as a provider of an injector factory.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The 29 is the expected entry count and matches the put calls below: 27 app-level entries
+      // plus GSMUpdateDialog and PerifericsDialog. Keep it in step when entries are added or
+      // removed.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+          .put(FleetSelectionFragment.class,
+              (Provider) fleetSelectionFragmentSubcomponentBuilderProvider)
+          .put(CreateFleetFragment.class,
+              (Provider) createFleetFragmentSubcomponentBuilderProvider)
+          .put(SearchFleetFragment.class,
+              (Provider) searchFleetFragmentSubcomponentBuilderProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
+          .put(ApkUpdateActivity.class, (Provider) apkUpdateActivitySubcomponentBuilderProvider)
+          .put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+          .put(ConnectingDeviceDetailActivity.class,
+              (Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider)
+          .put(UpdateTK10Activity.class,
+              (Provider) updateTK10ActivitySubcomponentBuilderProvider)
+          .put(LoginSmartTDActivity.class,
+              (Provider) loginSmartTDActivitySubcomponentBuilderProvider)
+          .put(CheckStatusActivity.class,
+              (Provider) checkStatusActivitySubcomponentBuilderProvider)
+          .put(CardConfigurationActivity.class,
+              (Provider) cardConfigurationActivitySubcomponentBuilderProvider)
+          .put(DebugActivity.class, (Provider) debugActivitySubcomponentBuilderProvider)
+          .put(TaximeterFirmwareUpdateHistoryActivity.class,
+              (Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterTariffUpdateHistoryActivity.class,
+              (Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterConstantUpdateHistoryActivity.class,
+              (Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(SpecialToolsActivity.class,
+              (Provider) specialToolsActivitySubcomponentBuilderProvider)
+          .put(ToolsActivity.class, (Provider) toolsActivitySubcomponentBuilderProvider)
+          .put(BindSmartTdUserToEquipmentActivity.class,
+              (Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider)
+          .put(ChargerOperationsDialog.class,
+              (Provider) chargerOperationsDialogSubcomponentBuilderProvider)
+          .put(TK10FileExplorerActivity.class,
+              (Provider) tK10FileExplorerActivitySubcomponentBuilderProvider)
+          .put(SyncTK10FilesWithServerActivity.class,
+              (Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider)
+          .put(ChargerScreenActivity.class,
+              (Provider) chargerScreenActivitySubcomponentBuilderProvider)
+          .put(TaximeterWithoutBluetoothDetailActivity.class,
+              (Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider)
+          .put(PickersActivity.class, (Provider) pickersActivitySubcomponentBuilderProvider)
+          .put(DownloadTariffActivity.class,
+              (Provider) downloadTariffActivitySubcomponentBuilderProvider)
+          .put(GSMUpdateDialog.class, (Provider) gSMUpdateDialogSubcomponentBuilderProvider)
+          .put(PerifericsDialog.class, (Provider) perifericsDialogSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * A new map and a new dispatching injector are built on every call. The second map is empty,
+     * so lookup is by exact class key only. A fragment whose class has no entry here cannot be
+     * injected through this injector.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Each presenter gets its own Navigator, and each Navigator gets its own
+     * CloseTK10BluetoothConnectionUseCase through member injection.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private SetSerialNumberUseCase getSetSerialNumberUseCase() {
+      return SetSerialNumberUseCase_Factory.newSetSerialNumberUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private SetConnectingDeviceTypeUseCase getSetConnectingDeviceTypeUseCase() {
+      return SetConnectingDeviceTypeUseCase_Factory.newSetConnectingDeviceTypeUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private ResetTaximeterUseCase getResetTaximeterUseCase() {
+      return new ResetTaximeterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private CheckTaximeterFirmwareFullVersionUseCase getCheckTaximeterFirmwareFullVersionUseCase() {
+      return CheckTaximeterFirmwareFullVersionUseCase_Factory.newCheckTaximeterFirmwareFullVersionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    /**
+     * The constructor takes only the two executors. The controller is set afterwards by member
+     * injection, so the object is incomplete until the inject call returns. The charger
+     * serial-number and parameter use cases below follow the same two-step pattern.
+     */
+    private ChargerSetTaximeterDateAndTimeUseCase getChargerSetTaximeterDateAndTimeUseCase() {
+      return injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase_Factory.newChargerSetTaximeterDateAndTimeUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private TariffBluetoothLoadUseCase getTariffBluetoothLoadUseCase() {
+      return TariffBluetoothLoadUseCase_Factory.newTariffBluetoothLoadUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(), tariffRepositoryProvider.get());
+    }
+
+    private ChargerSetSerialNumbersUseCase getChargerSetSerialNumbersUseCase() {
+      return injectChargerSetSerialNumbersUseCase(ChargerSetSerialNumbersUseCase_Factory.newChargerSetSerialNumbersUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+    }
+
+    private ChargerAskTaximeterParametersUseCase getChargerAskTaximeterParametersUseCase() {
+      return injectChargerAskTaximeterParametersUseCase(ChargerAskTaximeterParametersUseCase_Factory.newChargerAskTaximeterParametersUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get()));
+    }
+
+    private SpecialToolsPresenter getSpecialToolsPresenter() {
+      return injectSpecialToolsPresenter(SpecialToolsPresenter_Factory.newSpecialToolsPresenter());
+    }
+
+    /**
+     * Each get() returns a new builder rather than a stored one, so every dialog instance builds
+     * its own subcomponent and gets its own presenter.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final SpecialToolsActivitySubcomponentBuilder builder) {
+      this.gSMUpdateDialogSubcomponentBuilderProvider = new Provider<SpecialToolsActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder>() {
+        @Override
+        public SpecialToolsActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder get() {
+          return new STAM_GSMUD_GSMUpdateDialogSubcomponentBuilder();
+        }
+      };
+      this.perifericsDialogSubcomponentBuilderProvider = new Provider<SpecialToolsActivityModule_PerifericsDialog$PerifericsDialogSubcomponent.Builder>() {
+        @Override
+        public SpecialToolsActivityModule_PerifericsDialog$PerifericsDialogSubcomponent.Builder get() {
+          return new STAM_PD_PerifericsDialogSubcomponentBuilder();
+        }
+      };
+    }
+
+    /**
+     * The injected activity is returned by the helper but dropped here. The call exists only for
+     * its side effects on the activity's fields.
+     */
+    @Override
+    public void inject(SpecialToolsActivity activity) {
+      injectSpecialToolsActivity(activity);
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private ChargerSetTaximeterDateAndTimeUseCase injectChargerSetTaximeterDateAndTimeUseCase(
+        ChargerSetTaximeterDateAndTimeUseCase instance) {
+      ChargerSetTaximeterDateAndTimeUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ChargerSetSerialNumbersUseCase injectChargerSetSerialNumbersUseCase(
+        ChargerSetSerialNumbersUseCase instance) {
+      ChargerSetSerialNumbersUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    private ChargerAskTaximeterParametersUseCase injectChargerAskTaximeterParametersUseCase(
+        ChargerAskTaximeterParametersUseCase instance) {
+      ChargerAskTaximeterParametersUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The Navigator goes in first through the base Presenter injector, then the
+     * SpecialToolsPresenter fields. Reordering the calls only changes the order in which the use
+     * cases are built. No call reads a value that another call sets.
+     */
+    private SpecialToolsPresenter injectSpecialToolsPresenter(SpecialToolsPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      SpecialToolsPresenter_MembersInjector.injectSetSerialNumberUseCase(instance, getSetSerialNumberUseCase());
+      SpecialToolsPresenter_MembersInjector.injectSetConnectingDeviceTypeUseCase(instance, getSetConnectingDeviceTypeUseCase());
+      SpecialToolsPresenter_MembersInjector.injectResetTaximeterUseCase(instance, getResetTaximeterUseCase());
+      SpecialToolsPresenter_MembersInjector.injectCheckTaximeterFirmwareFullVersionUseCase(instance, getCheckTaximeterFirmwareFullVersionUseCase());
+      // The member is named SetTaximeterDateAndTime, but it receives the charger variant of the
+      // use case.
+      SpecialToolsPresenter_MembersInjector.injectSetTaximeterDateAndTimeUseCase(instance, getChargerSetTaximeterDateAndTimeUseCase());
+      SpecialToolsPresenter_MembersInjector.injectTariffBluetoothLoadUseCase(instance, getTariffBluetoothLoadUseCase());
+      // Unlike the use cases, the cache repository and event dispatcher are passed straight from
+      // the component-level providers. Any sharing of them between screens therefore depends on
+      // those providers.
+      SpecialToolsPresenter_MembersInjector.injectAppCacheRepository(instance, provideAppCacheDataRepositoryProvider.get());
+      SpecialToolsPresenter_MembersInjector.injectChargerSetSerialNumbersUseCase(instance, getChargerSetSerialNumbersUseCase());
+      SpecialToolsPresenter_MembersInjector.injectChargerAskTaximeterParametersUseCase(instance, getChargerAskTaximeterParametersUseCase());
+      SpecialToolsPresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+      return instance;
+    }
+
+    /**
+     * The fragment injector is set before the presenter. Both must be in place before the activity
+     * uses either field.
+     */
+    private SpecialToolsActivity injectSpecialToolsActivity(SpecialToolsActivity instance) {
+      SpecialToolsActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SpecialToolsActivity_MembersInjector.injectPresenter(instance, getSpecialToolsPresenter());
+      return instance;
+    }
+
+    /**
+     * Per-dialog graph for GSMUpdateDialog. It builds nothing of its own and draws everything from
+     * the enclosing activity and root components.
+     */
+    private final class STAM_GSMUD_GSMUpdateDialogSubcomponentImpl implements SpecialToolsActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent {
+      private STAM_GSMUD_GSMUpdateDialogSubcomponentImpl(STAM_GSMUD_GSMUpdateDialogSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Like the charger use cases, these two GSM use cases are constructed with the executors
+       * only and receive the controller by member injection.
+       */
+      private AskModemVersionUseCase getAskModemVersionUseCase() {
+        return injectAskModemVersionUseCase(AskModemVersionUseCase_Factory.newAskModemVersionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private UpdateGSMFirmwareUseCase getUpdateGSMFirmwareUseCase() {
+        return injectUpdateGSMFirmwareUseCase(UpdateGSMFirmwareUseCase_Factory.newUpdateGSMFirmwareUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private GSMUpdatePresenter getGSMUpdatePresenter() {
+        return injectGSMUpdatePresenter(GSMUpdatePresenter_Factory.newGSMUpdatePresenter());
+      }
+
+      @Override
+      public void inject(GSMUpdateDialog dialog) {
+        injectGSMUpdateDialog(dialog);
+      }
+
+      private AskModemVersionUseCase injectAskModemVersionUseCase(AskModemVersionUseCase instance) {
+        AskModemVersionUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private UpdateGSMFirmwareUseCase injectUpdateGSMFirmwareUseCase(
+          UpdateGSMFirmwareUseCase instance) {
+        UpdateGSMFirmwareUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * The GSM presenter gets its own Navigator, separate from the activity presenter's
+       * Navigator.
+       */
+      private GSMUpdatePresenter injectGSMUpdatePresenter(GSMUpdatePresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        GSMUpdatePresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+        GSMUpdatePresenter_MembersInjector.injectAskModemVersionUseCase(instance, getAskModemVersionUseCase());
+        GSMUpdatePresenter_MembersInjector.injectUpdateGSMFirmwareUseCase(instance, getUpdateGSMFirmwareUseCase());
+        return instance;
+      }
+
+      private GSMUpdateDialog injectGSMUpdateDialog(GSMUpdateDialog instance) {
+        GSMUpdateDialog_MembersInjector.injectPresenter(instance, getGSMUpdatePresenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Collects the PerifericsDialog instance before a subcomponent can be built.
+     */
+    private final class STAM_PD_PerifericsDialogSubcomponentBuilder extends SpecialToolsActivityModule_PerifericsDialog$PerifericsDialogSubcomponent.Builder {
+      private PerifericsDialog seedInstance;
+
+      @Override
+      public SpecialToolsActivityModule_PerifericsDialog$PerifericsDialogSubcomponent build() {
+        // Throws if seedInstance was never called, so build() cannot succeed for a dialog that was
+        // not supplied.
+        Preconditions.checkBuilderRequirement(seedInstance, PerifericsDialog.class);
+        return new STAM_PD_PerifericsDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PerifericsDialog dialog) {
+        this.seedInstance = Preconditions.checkNotNull(dialog);
+      }
+    }
+
+    private final class STAM_PD_PerifericsDialogSubcomponentImpl implements SpecialToolsActivityModule_PerifericsDialog$PerifericsDialogSubcomponent {
+      private STAM_PD_PerifericsDialogSubcomponentImpl(STAM_PD_PerifericsDialogSubcomponentBuilder builder) {
+      }
+
+      private SaveHardwareModelUseCase getSaveHardwareModelUseCase() {
+        return injectSaveHardwareModelUseCase(SaveHardwareModelUseCase_Factory.newSaveHardwareModelUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private PerifericsPresenter getPerifericsPresenter() {
+        return injectPerifericsPresenter(PerifericsPresenter_Factory.newPerifericsPresenter());
+      }
+
+      @Override
+      public void inject(PerifericsDialog dialog) {
+        injectPerifericsDialog(dialog);
+      }
+
+      private SaveHardwareModelUseCase injectSaveHardwareModelUseCase(
+          SaveHardwareModelUseCase instance) {
+        // The setter is called injectController here, not
+        // injectConnectingDeviceBluetoothController as in the other use cases, but it receives the
+        // same controller provider.
+        SaveHardwareModelUseCase_MembersInjector.injectController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * The base Navigator injection runs first, then the hardware-model use case. Each call
+       * builds new instances of both.
+       */
+      private PerifericsPresenter injectPerifericsPresenter(PerifericsPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        PerifericsPresenter_MembersInjector.injectSaveHardwareModelUseCase(instance, getSaveHardwareModelUseCase());
+        return instance;
+      }
+
+      private PerifericsDialog injectPerifericsDialog(PerifericsDialog instance) {
+        PerifericsDialog_MembersInjector.injectPerifericsPresenter(instance, getPerifericsPresenter());
+        return instance;
+      }
+    }
+
+    private final class STAM_GSMUD_GSMUpdateDialogSubcomponentBuilder
+        extends SpecialToolsActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder {
+      private GSMUpdateDialog seedInstance;
+
+      @Override
+      public SpecialToolsActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent build() {
+        // The same rule as the activity builders: build() fails unless a non-null dialog
+        // was seeded first.
+        Preconditions.checkBuilderRequirement(seedInstance, GSMUpdateDialog.class);
+        return new STAM_GSMUD_GSMUpdateDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(GSMUpdateDialog instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * One-shot builder for the ToolsActivity subcomponent. seedInstance must be called with a
+   * non-null activity before build.
+   */
+  private final class ToolsActivitySubcomponentBuilder
+      extends ActivityModule_ToolsActivity$ToolsActivitySubcomponent.Builder {
+    private ToolsActivity seedInstance;
+
+    @Override
+    public ActivityModule_ToolsActivity$ToolsActivitySubcomponent build() {
+      // Guards against build without a seed. The message names the activity class, for example
+      // com.cybevel.toolkit.features.tools.ToolsActivity must be set.
+      if (seedInstance == null) {
+        throw new IllegalStateException(ToolsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ToolsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ToolsActivity instance) {
+      // A null activity is rejected here by checkNotNull, so seedInstance is never left holding
+      // null through this path.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Builds the special-tools subcomponent. A null activity is rejected as soon as it is passed
+   * in, not later at build time.
+   */
+  private final class SpecialToolsActivitySubcomponentBuilder
+      extends ActivityModule_SpecialToolsActivity$SpecialToolsActivitySubcomponent.Builder {
+    private SpecialToolsActivity seedInstance;
+
+    @Override
+    public ActivityModule_SpecialToolsActivity$SpecialToolsActivitySubcomponent build() {
+      // Throws if seedInstance was never called, so no subcomponent can exist without its
+      // activity.
+      Preconditions.checkBuilderRequirement(seedInstance, SpecialToolsActivity.class);
+      return new SpecialToolsActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SpecialToolsActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Builder for the constant-history screen. It follows the same two checks as the other
+   * builders: non-null on seed, present on build.
+   */
+  private final class TaximeterConstantUpdateHistoryActivitySubcomponentBuilder
+      extends ActivityModule_TaximeterConstantUpdateHistoryActivity$TaximeterConstantUpdateHistoryActivitySubcomponent.Builder {
+    private TaximeterConstantUpdateHistoryActivity seedInstance;
+
+    @Override
+    public ActivityModule_TaximeterConstantUpdateHistoryActivity$TaximeterConstantUpdateHistoryActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, TaximeterConstantUpdateHistoryActivity.class);
+      return new TaximeterConstantUpdateHistoryActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TaximeterConstantUpdateHistoryActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class TaximeterConstantUpdateHistoryActivitySubcomponentImpl
+      implements ActivityModule_TaximeterConstantUpdateHistoryActivity$TaximeterConstantUpdateHistoryActivitySubcomponent {
+    /**
+     * This is only reachable through the builder's build(), so the seed check has already
+     * passed when it runs.
+     */
+    private TaximeterConstantUpdateHistoryActivitySubcomponentImpl(TaximeterConstantUpdateHistoryActivitySubcomponentBuilder
+        builder) {
+    }
+
+    @Override
+    public void inject(TaximeterConstantUpdateHistoryActivity taximeterConstantUpdateHistoryActivity) {
+      injectTaximeterConstantUpdateHistoryActivity(taximeterConstantUpdateHistoryActivity);
+    }
+
+    /**
+     * Returns a new Navigator on every call. Each presenter built here gets its own Navigator
+     * and its own close-connection use case, not a shared one.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    /**
+     * Each call builds a new use case. Whether the executor, thread and controller are the
+     * same objects across calls depends only on what the providers return.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Navigator depends on the close-connection use case. It is set right after construction,
+     * before the Navigator is handed to a presenter.
+     */
+    private Navigator injectNavigator(Navigator navigator) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(
+          navigator, getCloseTK10BluetoothConnectionUseCase());
+      return navigator;
+    }
+
+    /**
+     * This reads the connected-device controller. The TK10 controller is used only for closing
+     * the connection.
+     */
+    private GetTaximeterConstantUpdateHistoryUseCase getGetTaximeterConstantUpdateHistoryUseCase() {
+      return GetTaximeterConstantUpdateHistoryUseCase_Factory.newGetTaximeterConstantUpdateHistoryUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    /**
+     * The presenter is created empty and then filled in. Every inject call yields a fresh
+     * presenter.
+     */
+    private TaximeterConstantUpdateHistoryPresenter getTaximeterConstantUpdateHistoryPresenter() {
+      return injectTaximeterConstantUpdateHistoryPresenter(TaximeterConstantUpdateHistoryPresenter_Factory.newTaximeterConstantUpdateHistoryPresenter());
+    }
+
+    private TaximeterConstantUpdateHistoryPresenter injectTaximeterConstantUpdateHistoryPresenter(TaximeterConstantUpdateHistoryPresenter instance) {
+      // The navigator comes through the shared Presenter injector, so it is set before the
+      // fields specific to this screen.
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      TaximeterConstantUpdateHistoryPresenter_MembersInjector.injectGetTaximeterConstantUpdateHistoryUseCase(
+          instance, getGetTaximeterConstantUpdateHistoryUseCase());
+      // The event dispatcher is set last. All three fields are in place before the presenter
+      // is returned to the activity.
+      TaximeterConstantUpdateHistoryPresenter_MembersInjector.injectEventDispatcher(
+          instance, provideEventDispatcherProvider.get());
+      return instance;
+    }
+
+    /**
+     * The adapter is injected before the presenter, so both are set when inject returns.
+     * Injecting the same activity twice replaces both with new instances.
+     */
+    private TaximeterConstantUpdateHistoryActivity injectTaximeterConstantUpdateHistoryActivity(TaximeterConstantUpdateHistoryActivity instance) {
+      // A new adapter is made per injection. No provider holds it, so it is never shared
+      // between activities.
+      TaximeterConstantUpdateHistoryActivity_MembersInjector.injectTaximeterConstantUpdateHistoryAdapter(
+          instance, new TaximeterConstantUpdateHistoryAdapter());
+      TaximeterConstantUpdateHistoryActivity_MembersInjector.injectPresenter(
+          instance, getTaximeterConstantUpdateHistoryPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Builder for the tariff-history screen. A null seed is rejected at once, and a missing seed
+   * makes build() throw.
+   */
+  private final class TaximeterTariffUpdateHistoryActivitySubcomponentBuilder
+      extends ActivityModule_TaximeterTariffUpdateHistoryActivity$TaximeterTariffUpdateHistoryActivitySubcomponent.Builder {
+    private TaximeterTariffUpdateHistoryActivity seedInstance;
+
+    @Override
+    public ActivityModule_TaximeterTariffUpdateHistoryActivity$TaximeterTariffUpdateHistoryActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, TaximeterTariffUpdateHistoryActivity.class);
+      return new TaximeterTariffUpdateHistoryActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TaximeterTariffUpdateHistoryActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same wiring as the constant-history subcomponent, with the tariff use case and adapter in
+   * their place. Each inject builds a fresh presenter, Navigator and adapter.
+   */
+  private final class TaximeterTariffUpdateHistoryActivitySubcomponentImpl
+      implements ActivityModule_TaximeterTariffUpdateHistoryActivity$TaximeterTariffUpdateHistoryActivitySubcomponent {
+    private TaximeterTariffUpdateHistoryActivitySubcomponentImpl(TaximeterTariffUpdateHistoryActivitySubcomponentBuilder
+        builder) {
+    }
+
+    @Override
+    public void inject(TaximeterTariffUpdateHistoryActivity taximeterTariffUpdateHistoryActivity) {
+      injectTaximeterTariffUpdateHistoryActivity(taximeterTariffUpdateHistoryActivity);
+    }
+
+    /**
+     * A new Navigator per call, each with its own close-connection use case.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator injectNavigator(Navigator navigator) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(
+          navigator, getCloseTK10BluetoothConnectionUseCase());
+      return navigator;
+    }
+
+    private GetTaximeterTariffUpdateHistoryUseCase getGetTaximeterTariffUpdateHistoryUseCase() {
+      return GetTaximeterTariffUpdateHistoryUseCase_Factory.newGetTaximeterTariffUpdateHistoryUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private TaximeterTariffUpdateHistoryPresenter getTaximeterTariffUpdateHistoryPresenter() {
+      return injectTaximeterTariffUpdateHistoryPresenter(TaximeterTariffUpdateHistoryPresenter_Factory.newTaximeterTariffUpdateHistoryPresenter());
+    }
+
+    /**
+     * The base-class navigator comes first, then the history use case, then the dispatcher.
+     * The presenter is complete before the activity receives it.
+     */
+    private TaximeterTariffUpdateHistoryPresenter injectTaximeterTariffUpdateHistoryPresenter(TaximeterTariffUpdateHistoryPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      TaximeterTariffUpdateHistoryPresenter_MembersInjector.injectGetTaximeterTariffUpdateHistoryUseCase(
+          instance, getGetTaximeterTariffUpdateHistoryUseCase());
+      TaximeterTariffUpdateHistoryPresenter_MembersInjector.injectEventDispatcher(
+          instance, provideEventDispatcherProvider.get());
+      return instance;
+    }
+
+    private TaximeterTariffUpdateHistoryActivity injectTaximeterTariffUpdateHistoryActivity(TaximeterTariffUpdateHistoryActivity instance) {
+      TaximeterTariffUpdateHistoryActivity_MembersInjector.injectTaximeterTariffUpdateHistoryAdapter(
+          instance, new TaximeterTariffUpdateHistoryAdapter());
+      TaximeterTariffUpdateHistoryActivity_MembersInjector.injectPresenter(
+          instance, getTaximeterTariffUpdateHistoryPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Builder for the firmware-history screen. It enforces the same non-null and must-seed rules
+   * as the other builders.
+   */
+  private final class TaximeterFirmwareUpdateHistoryActivitySubcomponentBuilder
+      extends ActivityModule_TaximeterFirmwareUpdateHistoryActivity$TaximeterFirmwareUpdateHistoryActivitySubcomponent.Builder {
+    private TaximeterFirmwareUpdateHistoryActivity seedInstance;
+
+    @Override
+    public ActivityModule_TaximeterFirmwareUpdateHistoryActivity$TaximeterFirmwareUpdateHistoryActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, TaximeterFirmwareUpdateHistoryActivity.class);
+      return new TaximeterFirmwareUpdateHistoryActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TaximeterFirmwareUpdateHistoryActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same wiring as the other history screens, with the firmware use case and adapter. Only the
+   * order of the private methods differs, which changes nothing at run time.
+   */
+  private final class TaximeterFirmwareUpdateHistoryActivitySubcomponentImpl
+      implements ActivityModule_TaximeterFirmwareUpdateHistoryActivity$TaximeterFirmwareUpdateHistoryActivitySubcomponent {
+    private TaximeterFirmwareUpdateHistoryActivitySubcomponentImpl(TaximeterFirmwareUpdateHistoryActivitySubcomponentBuilder
+        builder) {
+    }
+
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private GetTaximeterFirmwareUpdateHistoryUseCase getGetTaximeterFirmwareUpdateHistoryUseCase() {
+      return GetTaximeterFirmwareUpdateHistoryUseCase_Factory.newGetTaximeterFirmwareUpdateHistoryUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private Navigator injectNavigator(Navigator navigator) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(
+          navigator, getCloseTK10BluetoothConnectionUseCase());
+      return navigator;
+    }
+
+    /**
+     * The navigator, use case and dispatcher are injected in the same order as in the tariff
+     * and constant presenters.
+     */
+    private TaximeterFirmwareUpdateHistoryPresenter injectTaximeterFirmwareUpdateHistoryPresenter(TaximeterFirmwareUpdateHistoryPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      TaximeterFirmwareUpdateHistoryPresenter_MembersInjector.injectGetTaximeterFirmwareUpdateHistoryUseCase(
+          instance, getGetTaximeterFirmwareUpdateHistoryUseCase());
+      TaximeterFirmwareUpdateHistoryPresenter_MembersInjector.injectEventDispatcher(
+          instance, provideEventDispatcherProvider.get());
+      return instance;
+    }
+
+    private TaximeterFirmwareUpdateHistoryPresenter getTaximeterFirmwareUpdateHistoryPresenter() {
+      return injectTaximeterFirmwareUpdateHistoryPresenter(TaximeterFirmwareUpdateHistoryPresenter_Factory.newTaximeterFirmwareUpdateHistoryPresenter());
+    }
+
+    /**
+     * The adapter is set first, then a newly built presenter. Nothing is reused from an
+     * earlier injection.
+     */
+    private TaximeterFirmwareUpdateHistoryActivity injectTaximeterFirmwareUpdateHistoryActivity(TaximeterFirmwareUpdateHistoryActivity instance) {
+      TaximeterFirmwareUpdateHistoryActivity_MembersInjector.injectTaximeterFirmwareUpdateHistoryAdapter(
+          instance, new TaximeterFirmwareUpdateHistoryAdapter());
+      TaximeterFirmwareUpdateHistoryActivity_MembersInjector.injectPresenter(
+          instance, getTaximeterFirmwareUpdateHistoryPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(TaximeterFirmwareUpdateHistoryActivity taximeterFirmwareUpdateHistoryActivity) {
+      injectTaximeterFirmwareUpdateHistoryActivity(taximeterFirmwareUpdateHistoryActivity);
+    }
+  }
+
+  /**
+   * Debug-screen subcomponent. Each getter builds a new use case on every call, sharing only
+   * what the providers return.
+   */
+  private final class DebugActivitySubcomponentImpl implements ActivityModule_DebugActivity$DebugActivitySubcomponent {
+    /**
+     * Only reached through its builder, like the other subcomponents.
+     */
+    private DebugActivitySubcomponentImpl(DebugActivitySubcomponentBuilder builder) {
+    }
+
+    private StartStatusLogUseCase getStartStatusLogUseCase() {
+      // Start, stop and debug-mask all target the connected-device controller, so they act
+      // on whichever device that controller is bound to.
+      return StartStatusLogUseCase_Factory.newStartStatusLogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private StopStatusLogUseCase getStopStatusLogUseCase() {
+      return StopStatusLogUseCase_Factory.newStopStatusLogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private SetDebugMaskUseCase getSetDebugMaskUseCase() {
+      return SetDebugMaskUseCase_Factory.newSetDebugMaskUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+    }
+
+    private SendLogByEmailUseCase getSendLogByEmailUseCase() {
+      // Built with its constructor instead of a factory, but with the same executor and
+      // post-execution thread as the other use cases. Only the e-mail manager differs.
+      return new SendLogByEmailUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), emailControllerProvider.get());
+    }
+
+    /**
+     * Both debug file use cases are built directly with their constructors, and both take the file
+     * manager from the same provider.
+     */
+    private DeleteOldDebugFileUseCase getDeleteOldDebugFileUseCase() {
+      return new DeleteOldDebugFileUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          fileControllerProvider.get());
+    }
+
+    private CreateDebugFileUseCase getCreateDebugFileUseCase() {
+      return new CreateDebugFileUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          fileControllerProvider.get());
+    }
+
+    /**
+     * This duplicates the card configuration subcomponent's private getter and Navigator wiring. A
+     * change to how the Navigator is built has to be made in both classes.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    /**
+     * The use cases are passed as constructor arguments in the exact parameter order of
+     * newDebugPresenter. The navigator and event dispatcher are field-injected only after
+     * construction, so the constructor cannot use them.
+     */
+    private DebugPresenter getDebugPresenter() {
+      return injectDebugPresenter(
+          DebugPresenter_Factory.newDebugPresenter(
+              getStartStatusLogUseCase(),
+              getStopStatusLogUseCase(),
+              getSetDebugMaskUseCase(),
+              getSendLogByEmailUseCase(),
+              getDeleteOldDebugFileUseCase(),
+              getCreateDebugFileUseCase()));
+    }
+
+    @Override
+    public void inject(DebugActivity activity) {
+      injectDebugActivity(activity);
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(
+          instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private DebugPresenter injectDebugPresenter(DebugPresenter instance) {
+      // Base-class navigator first, then the subclass event dispatcher, the same order as in the
+      // card configuration presenter.
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      DebugPresenter_MembersInjector.injectEventDispatcher(
+          instance, provideEventDispatcherProvider.get());
+      return instance;
+    }
+
+    private DebugActivity injectDebugActivity(DebugActivity instance) {
+      DebugActivity_MembersInjector.injectPresenter(instance, getDebugPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for CheckStatusActivity. It nests its own builder for ReadConfigurationDialog,
+   * so that dialog is injected within the activity's scope.
+   */
+  // This subcomponent injects CheckStatusActivity and is the parent of the read configuration
+  // dialog's subcomponent. The dialog's graph can therefore reuse this subcomponent's helpers,
+  // such as getNavigator.
+  private final class CheckStatusActivitySubcomponentImpl
+      implements ActivityModule_StatusActivity$CheckStatusActivitySubcomponent {
+    private Provider<CheckStatusActivityModule_ReadConfigurationDialog$ReadConfigurationDialogSubcomponent.Builder>
+        readConfigurationDialogSubcomponentBuilderProvider;
+
+    /**
+     * Unlike the other subcomponents, this one runs initialize during construction, so its dialog
+     * builder provider is ready before any inject call.
+     */
+    private CheckStatusActivitySubcomponentImpl(CheckStatusActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    // Injector factories for every activity and fragment, plus the read configuration dialog
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity of 28 matches the entries below: 27 screens held by the outer component plus
+      // the read configuration dialog, which only this subcomponent can offer. Adding or removing
+      // an entry should keep this number in step.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+          .put(MainActivity.class, (Provider) DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider)
+          .put(FleetSelectionFragment.class, (Provider) DaggerAppComponent.this.fleetSelectionFragmentSubcomponentBuilderProvider)
+          .put(CreateFleetFragment.class, (Provider) DaggerAppComponent.this.createFleetFragmentSubcomponentBuilderProvider)
+          .put(SearchFleetFragment.class, (Provider) DaggerAppComponent.this.searchFleetFragmentSubcomponentBuilderProvider)
+          .put(LoginActivity.class, (Provider) DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider)
+          .put(ApkUpdateActivity.class, (Provider) DaggerAppComponent.this.apkUpdateActivitySubcomponentBuilderProvider)
+          .put(HomeActivity.class, (Provider) DaggerAppComponent.this.homeActivitySubcomponentBuilderProvider)
+          .put(SplashActivity.class, (Provider) DaggerAppComponent.this.splashActivitySubcomponentBuilderProvider)
+          .put(ConnectingDeviceDetailActivity.class, (Provider) DaggerAppComponent.this.connectingDeviceDetailActivitySubcomponentBuilderProvider)
+          .put(UpdateTK10Activity.class, (Provider) DaggerAppComponent.this.updateTK10ActivitySubcomponentBuilderProvider)
+          .put(LoginSmartTDActivity.class, (Provider) DaggerAppComponent.this.loginSmartTDActivitySubcomponentBuilderProvider)
+          .put(CheckStatusActivity.class, (Provider) DaggerAppComponent.this.checkStatusActivitySubcomponentBuilderProvider)
+          .put(CardConfigurationActivity.class, (Provider) DaggerAppComponent.this.cardConfigurationActivitySubcomponentBuilderProvider)
+          .put(DebugActivity.class, (Provider) DaggerAppComponent.this.debugActivitySubcomponentBuilderProvider)
+          .put(TaximeterFirmwareUpdateHistoryActivity.class, (Provider) DaggerAppComponent.this.taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterTariffUpdateHistoryActivity.class, (Provider) DaggerAppComponent.this.taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterConstantUpdateHistoryActivity.class, (Provider) DaggerAppComponent.this.taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(SpecialToolsActivity.class, (Provider) DaggerAppComponent.this.specialToolsActivitySubcomponentBuilderProvider)
+          .put(ToolsActivity.class, (Provider) DaggerAppComponent.this.toolsActivitySubcomponentBuilderProvider)
+          .put(BindSmartTdUserToEquipmentActivity.class, (Provider) DaggerAppComponent.this.bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider)
+          .put(ChargerOperationsDialog.class, (Provider) DaggerAppComponent.this.chargerOperationsDialogSubcomponentBuilderProvider)
+          .put(TK10FileExplorerActivity.class, (Provider) DaggerAppComponent.this.tK10FileExplorerActivitySubcomponentBuilderProvider)
+          .put(SyncTK10FilesWithServerActivity.class, (Provider) DaggerAppComponent.this.syncTK10FilesWithServerActivitySubcomponentBuilderProvider)
+          .put(ChargerScreenActivity.class, (Provider) DaggerAppComponent.this.chargerScreenActivitySubcomponentBuilderProvider)
+          .put(TaximeterWithoutBluetoothDetailActivity.class, (Provider) DaggerAppComponent.this.taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider)
+          .put(PickersActivity.class, (Provider) DaggerAppComponent.this.pickersActivitySubcomponentBuilderProvider)
+          .put(DownloadTariffActivity.class, (Provider) DaggerAppComponent.this.downloadTariffActivitySubcomponentBuilderProvider)
+          .put(ReadConfigurationDialog.class, (Provider) readConfigurationDialogSubcomponentBuilderProvider)
+          .build();
+    }
+
+    /**
+     * The injector is built from a new map on every call. Only class keys are registered and the
+     * string-keyed map is empty. A fragment whose class is not a key cannot be injected through
+     * it.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * The status check and status log use cases all take the same three inputs: a thread executor,
+     * a post execution thread and the taximeter Bluetooth controller. Each getter builds a new use
+     * case per call. Whether the inputs are shared depends on the outer providers.
+     */
+    private StartStatusCheckUseCase getStartStatusCheckUseCase() {
+      return StartStatusCheckUseCase_Factory.newStartStatusCheckUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+    }
+
+    private StopStatusCheckUseCase getStopStatusCheckUseCase() {
+      return StopStatusCheckUseCase_Factory.newStopStatusCheckUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+    }
+
+    private StartStatusLogUseCase getStartStatusLogUseCase() {
+      return StartStatusLogUseCase_Factory.newStartStatusLogUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+    }
+
+    private StopStatusLogUseCase getStopStatusLogUseCase() {
+      return StopStatusLogUseCase_Factory.newStopStatusLogUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+    }
+
+    /**
+     * This is the only use case here that takes the TK10 controller instead of the taximeter one.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      // A new navigator is made on every call, each with its own close connection use case.
+      // Nothing here shares one navigator between the activity and its presenters.
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private CheckStatusPresenter getCheckStatusPresenter() {
+      // The arguments follow the constructor order: start check, stop check, start log, stop log.
+      // Each use case is newly created for this presenter.
+      return injectCheckStatusPresenter(CheckStatusPresenter_Factory.newCheckStatusPresenter(getStartStatusCheckUseCase(), getStopStatusCheckUseCase(), getStartStatusLogUseCase(), getStopStatusLogUseCase()));
+    }
+
+    /**
+     * This must run before getMapOfClassOfAndProviderOfFactoryOf is first called. Until then the
+     * dialog provider is unset and would be put into the map as null. The builder argument is not
+     * read here.
+     */
+    private void initialize(final CheckStatusActivitySubcomponentBuilder builder) {
+      readConfigurationDialogSubcomponentBuilderProvider = new Provider<CheckStatusActivityModule_ReadConfigurationDialog$ReadConfigurationDialogSubcomponent.Builder>() {
+        @Override
+        public CheckStatusActivityModule_ReadConfigurationDialog$ReadConfigurationDialogSubcomponent.Builder get() {
+          // Every get hands out a fresh builder, so each dialog instance is injected through its
+          // own builder.
+          return new ReadConfigurationDialogSubcomponentBuilder();
+        }
+      };
+    }
+
+    /**
+     * This is the entry point used when a CheckStatusActivity asks to be injected. All the wiring
+     * happens in injectCheckStatusActivity.
+     */
+    @Override
+    public void inject(CheckStatusActivity statusActivity) {
+      injectCheckStatusActivity(statusActivity);
+    }
+
+    /**
+     * Only the TK10 close connection use case is set on the navigator here. The taximeter
+     * controller does not reach it.
+     */
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    /**
+     * The navigator is set before the event dispatcher. Both are field injections that run after
+     * the presenter has been constructed from its four use cases.
+     */
+    private CheckStatusPresenter injectCheckStatusPresenter(CheckStatusPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      CheckStatusPresenter_MembersInjector.injectEventDispatcher(instance, DaggerAppComponent.this.provideEventDispatcherProvider.get());
+      return instance;
+    }
+
+    /**
+     * The activity gets the fragment injector, then its presenter, then a navigator. The navigator
+     * comes from its own getNavigator call, so it is a separate instance from the one inside the
+     * presenter.
+     */
+    private CheckStatusActivity injectCheckStatusActivity(CheckStatusActivity instance) {
+      CheckStatusActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      CheckStatusActivity_MembersInjector.injectPresenter(instance, getCheckStatusPresenter());
+      CheckStatusActivity_MembersInjector.injectNavigator(instance, getNavigator());
+      return instance;
+    }
+
+    /**
+     * The builder passed in is not read. The dialog's dependencies come only from the outer
+     * component's providers and from the enclosing subcomponent.
+     */
+    private final class ReadConfigurationDialogSubcomponentImpl implements CheckStatusActivityModule_ReadConfigurationDialog$ReadConfigurationDialogSubcomponent {
+      private ReadConfigurationDialogSubcomponentImpl(ReadConfigurationDialogSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Reading the configuration goes through the taximeter Bluetooth controller, with the same
+       * executor pair as the status use cases.
+       */
+      private ReadConnectingDeviceConfigurationUseCase getReadConnectingDeviceConfigurationUseCase() {
+        return ReadConnectingDeviceConfigurationUseCase_Factory.newReadConnectingDeviceConfigurationUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendConfigurationViaEmailToTaxitronicUseCase getSendConfigurationViaEmailToTaxitronicUseCase() {
+        // Sending by email needs the email controller in addition to the taximeter controller.
+        // This is the only use case in this graph that uses it.
+        return SendConfigurationViaEmailToTaxitronicUseCase_Factory.newSendConfigurationViaEmailToTaxitronicUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(), DaggerAppComponent.this.emailControllerProvider.get());
+      }
+
+      /**
+       * The presenter is built with the read use case first and the send use case second. It then
+       * receives a navigator by field injection.
+       */
+      private ReadConfigurationPresenter getReadConfigurationPresenter() {
+        return injectReadConfigurationPresenter(ReadConfigurationPresenter_Factory.newReadConfigurationPresenter(getReadConnectingDeviceConfigurationUseCase(), getSendConfigurationViaEmailToTaxitronicUseCase()));
+      }
+
+      @Override
+      public void inject(ReadConfigurationDialog readConfigurationDialog) {
+        injectReadConfigurationDialog(readConfigurationDialog);
+      }
+
+      private ReadConfigurationPresenter injectReadConfigurationPresenter(ReadConfigurationPresenter instance) {
+        // The navigator comes from the enclosing check status subcomponent but is a new instance.
+        // The dialog's presenter does not share a navigator with the activity or with its
+        // presenter.
+        Presenter_MembersInjector.injectNavigator(instance, CheckStatusActivitySubcomponentImpl.this.getNavigator());
+        return instance;
+      }
+
+      /**
+       * The dialog receives only its presenter. Each injection builds a new presenter with new use
+       * cases.
+       */
+      private ReadConfigurationDialog injectReadConfigurationDialog(ReadConfigurationDialog instance) {
+        ReadConfigurationDialog_MembersInjector.injectPresenter(instance, getReadConfigurationPresenter());
+        return instance;
+      }
+    }
+
+    /**
+     * This builder carries no state that the dialog's subcomponent reads.
+     */
+    private final class ReadConfigurationDialogSubcomponentBuilder extends CheckStatusActivityModule_ReadConfigurationDialog$ReadConfigurationDialogSubcomponent.Builder {
+      private ReadConfigurationDialog seedInstance;
+
+      @Override
+      public CheckStatusActivityModule_ReadConfigurationDialog$ReadConfigurationDialogSubcomponent build() {
+        // checkBuilderRequirement throws IllegalStateException when seedInstance was never
+        // set. This makes build() fail fast instead of producing a subcomponent with no
+        // target.
+        Preconditions.checkBuilderRequirement(seedInstance, ReadConfigurationDialog.class);
+        return new ReadConfigurationDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ReadConfigurationDialog instance) {
+        // checkNotNull rejects a null dialog here, at seed time, instead of later during
+        // injection.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  private final class CardConfigurationActivitySubcomponentBuilder
+      extends ActivityModule_CardConfigurationActivity$CardConfigurationActivitySubcomponent.Builder {
+    private CardConfigurationActivity seedInstance;
+
+    @Override
+    public ActivityModule_CardConfigurationActivity$CardConfigurationActivitySubcomponent build() {
+      // build() fails with an IllegalStateException if seedInstance was never called, so an
+      // activity subcomponent cannot be built without its activity.
+      Preconditions.checkBuilderRequirement(seedInstance, CardConfigurationActivity.class);
+      return new CardConfigurationActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(CardConfigurationActivity instance) {
+      // A null activity is rejected here with a NullPointerException instead of failing later at
+      // build().
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class CardConfigurationActivitySubcomponentImpl
+      implements ActivityModule_CardConfigurationActivity$CardConfigurationActivitySubcomponent {
+    private CardConfigurationActivitySubcomponentImpl(
+        CardConfigurationActivitySubcomponentBuilder builder) {
+
+    }
+
+    /**
+     * Each getter builds a new use case on every call. Two presenters therefore never share use
+     * case objects, although both may receive whatever instance a provider's get() returns.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * The Navigator is constructed first and its fields are filled afterwards, so it can't use its
+     * close-connection use case inside its constructor.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private SendSAMPINUseCase getSendSAMPINUseCase() {
+      return SendSAMPINUseCase_Factory.newSendSAMPINUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          taximeterBluetoothControllerProvider.get());
+    }
+
+    private SendSIMPINUseCase getSendSIMPINUseCase() {
+      return SendSIMPINUseCase_Factory.newSendSIMPINUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          taximeterBluetoothControllerProvider.get());
+    }
+
+    private CheckSAMStatusUseCase getCheckSAMStatusUseCase() {
+      return CheckSAMStatusUseCase_Factory.newCheckSAMStatusUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          taximeterBluetoothControllerProvider.get());
+    }
+
+    private CheckSIMStatusUseCase getCheckSIMStatusUseCase() {
+      return CheckSIMStatusUseCase_Factory.newCheckSIMStatusUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          taximeterBluetoothControllerProvider.get());
+    }
+
+    private GetHardwareModelUseCase getGetHardwareModelUseCase() {
+      return GetHardwareModelUseCase_Factory.newGetHardwareModelUseCase(
+          provideThreadExecutorProvider.get(),
+          providePostExecutionThreadProvider.get(),
+          hardwareRepositoryProvider.get());
+    }
+
+    private CardConfigurationPresenter getCardConfigurationPresenter() {
+      return injectCardConfigurationPresenter(
+          CardConfigurationPresenter_Factory.newCardConfigurationPresenter());
+    }
+
+    @Override
+    public void inject(CardConfigurationActivity activity) {
+      injectCardConfigurationActivity(activity);
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(
+          instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    /**
+     * The navigator belongs to the presenter base class and is set before the subclass fields.
+     * Keep this order if a subclass member depends on base-class state.
+     */
+    private CardConfigurationPresenter injectCardConfigurationPresenter(
+        CardConfigurationPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      CardConfigurationPresenter_MembersInjector.injectEventDispatcher(
+          instance, provideEventDispatcherProvider.get());
+      CardConfigurationPresenter_MembersInjector.injectSendSAMPINUseCase(
+          instance, getSendSAMPINUseCase());
+      CardConfigurationPresenter_MembersInjector.injectSendSIMPINUseCase(
+          instance, getSendSIMPINUseCase());
+      CardConfigurationPresenter_MembersInjector.injectCheckSAMStatusUseCase(
+          instance, getCheckSAMStatusUseCase());
+      CardConfigurationPresenter_MembersInjector.injectCheckSIMPINStatusUseCase(
+          instance, getCheckSIMStatusUseCase());
+      CardConfigurationPresenter_MembersInjector.injectGetHardwareModelUseCase(
+          instance, getGetHardwareModelUseCase());
+      return instance;
+    }
+
+    /**
+     * Every inject call gives the activity a newly built presenter with a new set of use cases.
+     * Injecting the same activity twice replaces the earlier graph.
+     */
+    private CardConfigurationActivity injectCardConfigurationActivity(
+        CardConfigurationActivity instance) {
+      CardConfigurationActivity_MembersInjector.injectPresenter(
+          instance, getCardConfigurationPresenter());
+      return instance;
+    }
+  }
+
+  private final class DebugActivitySubcomponentBuilder
+      extends ActivityModule_DebugActivity$DebugActivitySubcomponent.Builder {
+    private DebugActivity seedInstance;
+
+    @Override
+    public ActivityModule_DebugActivity$DebugActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, DebugActivity.class);
+      return new DebugActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(DebugActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * A fresh builder per injection. seedInstance is per-builder state, so two CheckStatusActivity
+   * injections never share a seed.
+   */
+  private final class CheckStatusActivitySubcomponentBuilder extends ActivityModule_StatusActivity$CheckStatusActivitySubcomponent.Builder {
+    private CheckStatusActivity seedInstance;
+
+    @Override
+    public ActivityModule_StatusActivity$CheckStatusActivitySubcomponent build() {
+      // build() is only valid after seedInstance(). Calling it first throws
+      // IllegalStateException.
+      Preconditions.checkBuilderRequirement(seedInstance, CheckStatusActivity.class);
+      return new CheckStatusActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(CheckStatusActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Subcomponent for LoginSmartTDActivity. Its two fragment builder providers exist only here,
+   * so LoginSmartTDFragment and RegisterTaxiFragment can be injected only from within this
+   * activity.
+   *
+   * Non-static on purpose: it holds no state of its own and resolves every dependency through the
+   * outer component's provider fields.
+   */
+  private final class LoginSmartTDActivitySubcomponentImpl implements ActivityModule_LoginSmartTDActivity$LoginSmartTDActivitySubcomponent {
+    private Provider<LoginSmartTDActivityModule_LoginSmartTDFragment$LoginSmartTDFragmentSubcomponent.Builder> loginSmartTDFragmentSubcomponentBuilderProvider;
+
+    private Provider<LoginSmartTDActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent.Builder> registerTaxiFragmentSubcomponentBuilderProvider;
+
+    private LoginSmartTDActivitySubcomponentImpl(LoginSmartTDActivitySubcomponentBuilder builder) {
+      // initialize must run in the constructor. The map built at inject time reads both
+      // fragment providers and would otherwise see null.
+      initialize(builder);
+    }
+
+    /**
+     * Keys are the concrete classes looked up at injection time. The first 27 entries come
+     * from the enclosing component, and the last two come from this activity's own providers,
+     * giving 29 entries in total, which matches the capacity passed to newMapBuilder. When
+     * adding or removing a screen, keep that number in step with the put calls. The raw
+     * (Provider) casts are needed because each builder type is not statically a
+     * Provider<AndroidInjector.Factory<?>>.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(FleetSelectionFragment.class, (Provider) fleetSelectionFragmentSubcomponentBuilderProvider).put(CreateFleetFragment.class, (Provider) createFleetFragmentSubcomponentBuilderProvider).put(SearchFleetFragment.class, (Provider) searchFleetFragmentSubcomponentBuilderProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider).put(ApkUpdateActivity.class, (Provider) apkUpdateActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(ConnectingDeviceDetailActivity.class, (Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider).put(UpdateTK10Activity.class, (Provider) updateTK10ActivitySubcomponentBuilderProvider).put(LoginSmartTDActivity.class, (Provider) loginSmartTDActivitySubcomponentBuilderProvider).put(CheckStatusActivity.class, (Provider) checkStatusActivitySubcomponentBuilderProvider).put(CardConfigurationActivity.class, (Provider) cardConfigurationActivitySubcomponentBuilderProvider).put(DebugActivity.class, (Provider) debugActivitySubcomponentBuilderProvider).put(TaximeterFirmwareUpdateHistoryActivity.class, (Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider).put(TaximeterTariffUpdateHistoryActivity.class, (Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider).put(TaximeterConstantUpdateHistoryActivity.class, (Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider).put(SpecialToolsActivity.class, (Provider) specialToolsActivitySubcomponentBuilderProvider).put(ToolsActivity.class, (Provider) toolsActivitySubcomponentBuilderProvider).put(BindSmartTdUserToEquipmentActivity.class, (Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider).put(ChargerOperationsDialog.class, (Provider) chargerOperationsDialogSubcomponentBuilderProvider).put(TK10FileExplorerActivity.class, (Provider) tK10FileExplorerActivitySubcomponentBuilderProvider).put(SyncTK10FilesWithServerActivity.class, (Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider).put(ChargerScreenActivity.class, (Provider) chargerScreenActivitySubcomponentBuilderProvider).put(TaximeterWithoutBluetoothDetailActivity.class, (Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider).put(PickersActivity.class, (Provider) pickersActivitySubcomponentBuilderProvider).put(DownloadTariffActivity.class, (Provider) downloadTariffActivitySubcomponentBuilderProvider).put(LoginSmartTDFragment.class, (Provider) loginSmartTDFragmentSubcomponentBuilderProvider).put(RegisterTaxiFragment.class, (Provider) registerTaxiFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * A new map and a new DispatchingAndroidInjector are created on every call, so each
+     * activity instance gets its own injector. The string-keyed map is always empty, so
+     * lookups go only by class.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    private void initialize(LoginSmartTDActivitySubcomponentBuilder builder) {
+      // Every get() returns a new builder, so each fragment injection seeds and builds its
+      // own subcomponent.
+      this.loginSmartTDFragmentSubcomponentBuilderProvider = new Provider<LoginSmartTDActivityModule_LoginSmartTDFragment$LoginSmartTDFragmentSubcomponent.Builder>() {
+        @Override
+        public LoginSmartTDActivityModule_LoginSmartTDFragment$LoginSmartTDFragmentSubcomponent.Builder get() {
+          return new LoginSmartTDFragmentSubcomponentBuilder();
+        }
+      };
+
+      this.registerTaxiFragmentSubcomponentBuilderProvider = new Provider<LoginSmartTDActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent.Builder>() {
+        @Override
+        public LoginSmartTDActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent.Builder get() {
+          // The returned builder type is the activity-local one, not a component-wide
+          // one. RegisterTaxiFragment therefore resolves only through this activity's
+          // map.
+          return new LSTDAM_ATF_RegisterTaxiFragmentSubcomponentBuilder();
+        }
+      };
+    }
+
+    @Override
+    public void inject(LoginSmartTDActivity activity) {
+      injectLoginSmartTDActivity(activity);
+    }
+
+    /**
+     * Only the fragment injector is set on the activity. Fragments attached to it use this
+     * injector to find their subcomponent.
+     */
+    private LoginSmartTDActivity injectLoginSmartTDActivity(LoginSmartTDActivity instance) {
+      LoginSmartTDActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Subcomponent for RegisterTaxiFragment. The constructor ignores the builder, and every
+     * dependency is built fresh from the enclosing component's providers on each call.
+     */
+    private final class LSTDAM_ATF_RegisterTaxiFragmentSubcomponentImpl implements LoginSmartTDActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent {
+      private LSTDAM_ATF_RegisterTaxiFragmentSubcomponentImpl(LSTDAM_ATF_RegisterTaxiFragmentSubcomponentBuilder builder) {
+      }
+
+      private GetRegisterTaxiUrlUseCase getGetRegisterTaxiUrlUseCase() {
+        // Each getter below creates a new use case per call. The executor, post-execution
+        // thread and repositories come from the root component's providers, and whether
+        // those are shared depends on how the providers were bound. The casts match the
+        // constructor parameter types.
+        return new GetRegisterTaxiUrlUseCase((ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(), (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get(), (UserSessionRepository) DaggerAppComponent.this.userSessionRepositoryProvider.get(), (AlfaRepository) DaggerAppComponent.this.alfaRepositoryProvider.get());
+      }
+
+      private RegisterConnectingDeviceUseCase getRegisterConnectingDeviceUseCase() {
+        return RegisterConnectingDeviceUseCase_Factory.newRegisterConnectingDeviceUseCase((ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(), (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get(), (RegisterConnectingDeviceRepository) DaggerAppComponent.this.registerConnectingDeviceRepositoryProvider.get(), (UserSessionRepository) DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      private ValidateUserUseCase getValidateUserUseCase() {
+        return ValidateUserUseCase_Factory.newValidateUserUseCase((ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(), (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get(), (UserSessionRepository) DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase((ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(), (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get(), (TK10BluetoothController) DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        // The Navigator is constructed first and then field-injected. It is only usable
+        // after injectNavigator has set the close-connection use case.
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private RegisterTaxiPresenter getRegisterTaxiPresenter() {
+        // Constructor injection supplies the three use cases in the order
+        // GetRegisterTaxiUrl, RegisterConnectingDevice, ValidateUser. The Navigator is
+        // added afterwards by member injection. A fragment injection therefore creates one
+        // presenter, one Navigator and four use case instances.
+        return injectRegisterTaxiPresenter(RegisterTaxiPresenter_Factory.newRegisterTaxiPresenter(getGetRegisterTaxiUrlUseCase(), getRegisterConnectingDeviceUseCase(), getValidateUserUseCase()));
+      }
+
+      @Override
+      public void inject(RegisterTaxiFragment fragment) {
+        injectRegisterTaxiFragment(fragment);
+      }
+
+      private Navigator injectNavigator(Navigator instance) {
+        // Each Navigator gets its own CloseTK10BluetoothConnectionUseCase, built from the
+        // shared thread providers and the TK10 Bluetooth controller provider.
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private RegisterTaxiPresenter injectRegisterTaxiPresenter(RegisterTaxiPresenter instance) {
+        // The Navigator is injected through the base Presenter injector, so it lands in a
+        // field declared on the presenter's base type.
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        return instance;
+      }
+
+      private RegisterTaxiFragment injectRegisterTaxiFragment(RegisterTaxiFragment instance) {
+        // The presenter handed to the fragment is fully wired: constructor arguments are
+        // set and the Navigator is injected, and the Navigator in turn has its use case.
+        RegisterTaxiFragment_MembersInjector.injectPresenter(instance, getRegisterTaxiPresenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the activity-scoped RegisterTaxiFragment subcomponent. Like the other
+     * builders, it holds one seed per injection.
+     *
+     * Only seeding is defined here, and it rejects a null fragment just like the other builders.
+     */
+    private final class LSTDAM_ATF_RegisterTaxiFragmentSubcomponentBuilder extends LoginSmartTDActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent.Builder {
+      private RegisterTaxiFragment seedInstance;
+
+      @Override
+      public LoginSmartTDActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent build() {
+        // Throws IllegalStateException if no RegisterTaxiFragment was seeded before
+        // build().
+        Preconditions.checkBuilderRequirement(seedInstance, RegisterTaxiFragment.class);
+        return new LSTDAM_ATF_RegisterTaxiFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(RegisterTaxiFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Same seed-then-build contract as the activity builder. A missing fragment fails in build(),
+     * and a null fragment fails in seedInstance().
+     */
+    private final class LoginSmartTDFragmentSubcomponentBuilder extends LoginSmartTDActivityModule_LoginSmartTDFragment$LoginSmartTDFragmentSubcomponent.Builder {
+      private LoginSmartTDFragment seedInstance;
+
+      @Override
+      public LoginSmartTDActivityModule_LoginSmartTDFragment$LoginSmartTDFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, LoginSmartTDFragment.class);
+        return new LoginSmartTDFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(LoginSmartTDFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * The fragment-level injector. Nothing is cached, so each inject() call assembles a fresh
+     * object graph for that fragment.
+     */
+    private final class LoginSmartTDFragmentSubcomponentImpl implements LoginSmartTDActivityModule_LoginSmartTDFragment$LoginSmartTDFragmentSubcomponent {
+      private LoginSmartTDFragmentSubcomponentImpl(LoginSmartTDFragmentSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Builds a new use case on every call. Whether the executor, the repositories and the
+       * session are shared depends on how their providers are scoped, not on this method.
+       */
+      private RegisterConnectingDeviceUseCase getRegisterConnectingDeviceUseCase() {
+        return RegisterConnectingDeviceUseCase_Factory.newRegisterConnectingDeviceUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), registerConnectingDeviceRepositoryProvider.get(), userSessionRepositoryProvider.get());
+      }
+
+      private RegisterSmartTDToIqnosUseCase getRegisterSmartTDToIqnosUseCase() {
+        // The bluetooth controller comes from taximeterBluetoothControllerProvider. The TK10
+        // controller is a separate provider used only for the close-connection use case.
+        return RegisterSmartTDToIqnosUseCase_Factory.newRegisterSmartTDToIqnosUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(), userSessionRepositoryProvider.get());
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Each call creates a new Navigator. Its close-connection use case is injected after
+       * construction, so the constructor cannot depend on it.
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private LoginSmartTDPresenter getLoginSmartTDPresenter() {
+        // The arguments must stay in the order the factory expects: registration use case, cache
+        // repository, then the SmartTD-to-Iqnos use case. Swapping the two use cases does not
+        // compile, but reordering a factory's parameters means this call has to change too.
+        return injectLoginSmartTDPresenter(LoginSmartTDPresenter_Factory.newLoginSmartTDPresenter(getRegisterConnectingDeviceUseCase(), provideAppCacheDataRepositoryProvider.get(), getRegisterSmartTDToIqnosUseCase()));
+      }
+
+      @Override
+      public void inject(LoginSmartTDFragment fragment) {
+        injectLoginSmartTDFragment(fragment);
+      }
+
+      /**
+       * Field injection runs after the instance exists. Anything that needs the use case must wait
+       * until this has returned.
+       */
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      /**
+       * The navigator is set on the presenter after construction, so the presenter's constructor
+       * must not touch it.
+       */
+      private LoginSmartTDPresenter injectLoginSmartTDPresenter(LoginSmartTDPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        return instance;
+      }
+
+      /**
+       * The presenter is fully built, navigator included, before it is handed to the fragment.
+       */
+      private LoginSmartTDFragment injectLoginSmartTDFragment(LoginSmartTDFragment instance) {
+        LoginSmartTDFragment_MembersInjector.injectPresenter(instance, getLoginSmartTDPresenter());
+        return instance;
+      }
+    }
+  }
+
+  private final class LoginSmartTDActivitySubcomponentBuilder extends ActivityModule_LoginSmartTDActivity$LoginSmartTDActivitySubcomponent.Builder {
+    private LoginSmartTDActivity seedInstance;
+
+    @Override
+    public ActivityModule_LoginSmartTDActivity$LoginSmartTDActivitySubcomponent build() {
+      // build() before seedInstance() fails here with an exception instead of yielding a
+      // subcomponent with no activity. The caller must always seed first.
+      Preconditions.checkBuilderRequirement(seedInstance, LoginSmartTDActivity.class);
+      return new LoginSmartTDActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(LoginSmartTDActivity instance) {
+      // A null activity is rejected at seeding time, so build() can rely on seedInstance being
+      // set.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Activity-level subcomponent. It owns the builders for the four fragments and dialogs shown
+   * inside this activity and also reuses the app-level builders through the outer instance.
+   *
+   * Child component for UpdateTK10Activity. It owns the builders for the fragments and dialogs
+   * hosted by that activity.
+   *
+   * The nested subcomponents are inner, non-static classes, so they read the provider fields of
+   * the enclosing component and hold no providers of their own.
+   *
+   * Non-static inner class, so every factory method below reads the app-level providers through
+   * the enclosing component instance. Those providers must be assigned before any subcomponent
+   * builds an object, or the first get() call dereferences null.
+   */
+  private final class UpdateTK10ActivitySubcomponentImpl implements ActivityModule_UpdateTK10Activity$UpdateTK10ActivitySubcomponent {
+    /**
+     * These four providers are read each time the injector map is built. They must be assigned
+     * before getDispatchingAndroidInjectorOfFragment is first called.
+     */
+    private Provider<UpdateTK10ActivityModule_UpdateTK10Fragment$UpdateTK10FragmentSubcomponent.Builder> updateTK10FragmentSubcomponentBuilderProvider;
+
+    private Provider<UpdateTK10ActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder> firmwareUpdateDialogSubcomponentBuilderProvider;
+
+    private Provider<UpdateTK10ActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder> gSMUpdateDialogSubcomponentBuilderProvider;
+
+    private Provider<UpdateTK10ActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent.Builder> connectingDevicesFragmentSubcomponentBuilderProvider;
+
+    private UpdateTK10ActivitySubcomponentImpl(UpdateTK10ActivitySubcomponentBuilder builder) {
+      // initialize runs in the constructor, so it completes before any fragment can ask this
+      // subcomponent for an injector.
+      initialize(builder);
+    }
+
+    // Injector factories of the app's activities plus this activity's fragments and dialogs
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity of 31 matches the entries below: 27 app-level classes plus this activity's 4
+      // fragments and dialogs. Keep the number in step when adding or removing a put. The raw
+      // Provider casts are needed because a provider of a specific builder type is not a
+      // Provider<AndroidInjector.Factory<?>> under Java's invariant generics. A class listed twice
+      // would leave only one entry, because a map holds one value per key.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(31)
+          .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+          .put(FleetSelectionFragment.class, (Provider) fleetSelectionFragmentSubcomponentBuilderProvider)
+          .put(CreateFleetFragment.class, (Provider) createFleetFragmentSubcomponentBuilderProvider)
+          .put(SearchFleetFragment.class, (Provider) searchFleetFragmentSubcomponentBuilderProvider)
+          .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
+          .put(ApkUpdateActivity.class, (Provider) apkUpdateActivitySubcomponentBuilderProvider)
+          .put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider)
+          .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+          .put(ConnectingDeviceDetailActivity.class, (Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider)
+          .put(UpdateTK10Activity.class, (Provider) updateTK10ActivitySubcomponentBuilderProvider)
+          .put(LoginSmartTDActivity.class, (Provider) loginSmartTDActivitySubcomponentBuilderProvider)
+          .put(CheckStatusActivity.class, (Provider) checkStatusActivitySubcomponentBuilderProvider)
+          .put(CardConfigurationActivity.class, (Provider) cardConfigurationActivitySubcomponentBuilderProvider)
+          .put(DebugActivity.class, (Provider) debugActivitySubcomponentBuilderProvider)
+          .put(TaximeterFirmwareUpdateHistoryActivity.class, (Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterTariffUpdateHistoryActivity.class, (Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(TaximeterConstantUpdateHistoryActivity.class, (Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider)
+          .put(SpecialToolsActivity.class, (Provider) specialToolsActivitySubcomponentBuilderProvider)
+          .put(ToolsActivity.class, (Provider) toolsActivitySubcomponentBuilderProvider)
+          .put(BindSmartTdUserToEquipmentActivity.class, (Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider)
+          .put(ChargerOperationsDialog.class, (Provider) chargerOperationsDialogSubcomponentBuilderProvider)
+          .put(TK10FileExplorerActivity.class, (Provider) tK10FileExplorerActivitySubcomponentBuilderProvider)
+          .put(SyncTK10FilesWithServerActivity.class, (Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider)
+          .put(ChargerScreenActivity.class, (Provider) chargerScreenActivitySubcomponentBuilderProvider)
+          .put(TaximeterWithoutBluetoothDetailActivity.class, (Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider)
+          .put(PickersActivity.class, (Provider) pickersActivitySubcomponentBuilderProvider)
+          .put(DownloadTariffActivity.class, (Provider) downloadTariffActivitySubcomponentBuilderProvider)
+          .put(ConnectingDevicesFragment.class, (Provider) connectingDevicesFragmentSubcomponentBuilderProvider)
+          .put(UpdateTK10Fragment.class, (Provider) updateTK10FragmentSubcomponentBuilderProvider)
+          .put(FirmwareUpdateDialog.class, (Provider) firmwareUpdateDialogSubcomponentBuilderProvider)
+          .put(GSMUpdateDialog.class, (Provider) gSMUpdateDialogSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * A new map and a new injector are built on every call. Lookup goes by class only, since the
+     * string-keyed map passed second is always empty. A fragment whose class is missing from the
+     * map gets no injector from here.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * Each provider hands out a new builder on every get(), so every fragment or dialog that is
+     * injected gets its own child subcomponent, and nothing is reused between them. Nothing is
+     * built until get() is called.
+     */
+    private void initialize(UpdateTK10ActivitySubcomponentBuilder builder) {
+      this.connectingDevicesFragmentSubcomponentBuilderProvider =
+          new Provider<UpdateTK10ActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent.Builder>() {
+            @Override
+            public UpdateTK10ActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent.Builder
+                get() {
+              return new UTK10AM_CDF_ConnectingDevicesFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.updateTK10FragmentSubcomponentBuilderProvider =
+          new Provider<UpdateTK10ActivityModule_UpdateTK10Fragment$UpdateTK10FragmentSubcomponent.Builder>() {
+            @Override
+            public UpdateTK10ActivityModule_UpdateTK10Fragment$UpdateTK10FragmentSubcomponent.Builder
+                get() {
+              return new UpdateTK10FragmentSubcomponentBuilder();
+            }
+          };
+
+      this.firmwareUpdateDialogSubcomponentBuilderProvider =
+          new Provider<UpdateTK10ActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder>() {
+            @Override
+            public UpdateTK10ActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder
+                get() {
+              return new UTK10AM_FUD_FirmwareUpdateDialogSubcomponentBuilder();
+            }
+          };
+
+      this.gSMUpdateDialogSubcomponentBuilderProvider =
+          new Provider<UpdateTK10ActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder>() {
+            @Override
+            public UpdateTK10ActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder get() {
+              return new UTK10AM_GSMUD_GSMUpdateDialogSubcomponentBuilder();
+            }
+          };
+    }
+
+    @Override
+    public void inject(UpdateTK10Activity activity) {
+      injectUpdateTK10Activity(activity);
+    }
+
+    /**
+     * Only the fragment-dispatching injector is set on the activity. The fragments and dialogs are
+     * injected later through their own subcomponents.
+     */
+    private UpdateTK10Activity injectUpdateTK10Activity(UpdateTK10Activity activity) {
+      UpdateTK10Activity_MembersInjector.injectFragmentDispatchingAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfFragment());
+      return activity;
+    }
+
+    /**
+     * Scope of one GSMUpdateDialog injection. The builder carries no bindings into it, so
+     * everything below comes from the root providers or is created new on each call.
+     */
+    private final class UTK10AM_GSMUD_GSMUpdateDialogSubcomponentImpl
+        implements UpdateTK10ActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent {
+      private UTK10AM_GSMUD_GSMUpdateDialogSubcomponentImpl(
+          UTK10AM_GSMUD_GSMUpdateDialogSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Argument order follows the use case constructor: thread executor, post-execution thread,
+       * then the TK10 controller.
+       */
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Each call builds a fresh Navigator with its own close-connection use case, so two
+       * presenters never share one Navigator instance.
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      /**
+       * The controller is not a constructor argument. It is set by field injection afterwards, so
+       * only the instance returned here has it; the bare factory result does not.
+       */
+      private AskModemVersionUseCase getAskModemVersionUseCase() {
+        return injectAskModemVersionUseCase(
+            AskModemVersionUseCase_Factory.newAskModemVersionUseCase(
+                DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+                DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * Same two-step pattern as the modem-version use case: construct with the executors, then
+       * inject the controller field before the instance is handed out.
+       */
+      private UpdateGSMFirmwareUseCase getUpdateGSMFirmwareUseCase() {
+        return injectUpdateGSMFirmwareUseCase(
+            UpdateGSMFirmwareUseCase_Factory.newUpdateGSMFirmwareUseCase(
+                DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+                DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * The presenter is built without arguments and is only usable after injectGSMUpdatePresenter
+       * has set its members.
+       */
+      private GSMUpdatePresenter getGSMUpdatePresenter() {
+        return injectGSMUpdatePresenter(GSMUpdatePresenter_Factory.newGSMUpdatePresenter());
+      }
+
+      @Override
+      public void inject(GSMUpdateDialog dialog) {
+        injectGSMUpdateDialog(dialog);
+      }
+
+      /**
+       * The Navigator gets the TK10 close-connection use case. Here the controller comes from
+       * tk10BluetoothControllerProvider, not from the taximeter provider.
+       */
+      private Navigator injectNavigator(Navigator navigator) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(
+            navigator, getCloseTK10BluetoothConnectionUseCase());
+        return navigator;
+      }
+
+      /**
+       * The controller is taken from taximeterBluetoothControllerProvider, which supplies a
+       * ConnectingDeviceBluetoothController.
+       */
+      private AskModemVersionUseCase injectAskModemVersionUseCase(
+          AskModemVersionUseCase askModemVersionUseCase) {
+        AskModemVersionUseCase_MembersInjector.injectConnectingDeviceBluetoothController(
+            askModemVersionUseCase, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return askModemVersionUseCase;
+      }
+
+      private UpdateGSMFirmwareUseCase injectUpdateGSMFirmwareUseCase(
+          UpdateGSMFirmwareUseCase updateGSMFirmwareUseCase) {
+        UpdateGSMFirmwareUseCase_MembersInjector.injectConnectingDeviceBluetoothController(
+            updateGSMFirmwareUseCase, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return updateGSMFirmwareUseCase;
+      }
+
+      /**
+       * Fields are set in the order shown: the Presenter-level navigator first, then the
+       * GSM-specific members. Each getter creates new use cases, so every presenter gets its own
+       * set, and only the outer providers can be shared.
+       */
+      private GSMUpdatePresenter injectGSMUpdatePresenter(GSMUpdatePresenter presenter) {
+        Presenter_MembersInjector.injectNavigator(presenter, getNavigator());
+        GSMUpdatePresenter_MembersInjector.injectEventDispatcher(
+            presenter, DaggerAppComponent.this.provideEventDispatcherProvider.get());
+        GSMUpdatePresenter_MembersInjector.injectAskModemVersionUseCase(
+            presenter, getAskModemVersionUseCase());
+        GSMUpdatePresenter_MembersInjector.injectUpdateGSMFirmwareUseCase(
+            presenter, getUpdateGSMFirmwareUseCase());
+        return presenter;
+      }
+
+      /**
+       * The dialog receives a new presenter on every inject call. Injecting the same dialog twice
+       * replaces the earlier presenter.
+       */
+      private GSMUpdateDialog injectGSMUpdateDialog(GSMUpdateDialog dialog) {
+        GSMUpdateDialog_MembersInjector.injectPresenter(dialog, getGSMUpdatePresenter());
+        return dialog;
+      }
+    }
+
+    /**
+     * Collects the dialog being injected. build() refuses to run until seedInstance has been
+     * given.
+     */
+    private final class UTK10AM_GSMUD_GSMUpdateDialogSubcomponentBuilder
+        extends UpdateTK10ActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder {
+      private GSMUpdateDialog seedInstance;
+
+      @Override
+      public UpdateTK10ActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent build() {
+        // Throws IllegalStateException if seedInstance was never called, so a subcomponent cannot
+        // be built without its dialog.
+        Preconditions.checkBuilderRequirement(seedInstance, GSMUpdateDialog.class);
+        return new UTK10AM_GSMUD_GSMUpdateDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(GSMUpdateDialog dialog) {
+        // A null dialog is rejected here with a NullPointerException, so an unset seed can only
+        // happen by skipping this call.
+        this.seedInstance = Preconditions.checkNotNull(dialog);
+      }
+    }
+
+    /**
+     * Scope of one FirmwareUpdateDialog injection. Like the GSM variant, it keeps no state of its
+     * own, and each getter creates a new object.
+     */
+    private final class UTK10AM_FUD_FirmwareUpdateDialogSubcomponentImpl
+        implements UpdateTK10ActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent {
+      /**
+       * The builder is accepted but nothing is read from it. The seeded dialog is not kept, and
+       * each dependency is fetched only when an inject method runs.
+       */
+      private UTK10AM_FUD_FirmwareUpdateDialogSubcomponentImpl(
+          UTK10AM_FUD_FirmwareUpdateDialogSubcomponentBuilder builder) {
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      /**
+       * Built directly with new rather than through a factory. It takes all five root
+       * dependencies, so a change to the constructor's parameter list must be matched here.
+       */
+      private UpdateFirmwareUseCase getUpdateFirmwareUseCase() {
+        return new UpdateFirmwareUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get(),
+            DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      private UpdateFirmwareInfoOnLicensingUseCase getUpdateFirmwareInfoOnLicensingUseCase() {
+        return UpdateFirmwareInfoOnLicensingUseCase_Factory.newUpdateFirmwareInfoOnLicensingUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get());
+      }
+
+      private GetLastFirmwareVersionUseCase getGetLastFirmwareVersionUseCase() {
+        return GetLastFirmwareVersionUseCase_Factory.newGetLastFirmwareVersionUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get());
+      }
+
+      /**
+       * Same five arguments, in the same order, as UpdateFirmwareUseCase and
+       * UpdateTaximeterFirmwareUseCase.
+       */
+      private UpdateConnectigDeviceFirmwareFromResourceUseCase
+          getUpdateConnectigDeviceFirmwareFromResourceUseCase() {
+        return new UpdateConnectigDeviceFirmwareFromResourceUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get(),
+            DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      /**
+       * Uses the TK10 controller. The other firmware use cases in this scope use the taximeter
+       * provider's ConnectingDeviceBluetoothController.
+       */
+      private UpdateTK10FirmwareUseCase getUpdateTK10FirmwareUseCase() {
+        return UpdateTK10FirmwareUseCase_Factory.newUpdateTK10FirmwareUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private UpdateTaximeterFirmwareUseCase getUpdateTaximeterFirmwareUseCase() {
+        return new UpdateTaximeterFirmwareUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get(),
+            DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      private StartBluetoothConnectionUseCase getStartBluetoothConnectionUseCase() {
+        return StartBluetoothConnectionUseCase_Factory.newStartBluetoothConnectionUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckSealUseCase getCheckSealUseCase() {
+        return new CheckSealUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      /**
+       * Takes the same five root dependencies as the taximeter firmware use case, but is created
+       * through its factory.
+       */
+      private UpdateTSEFirmwareUseCase getUpdateTSEFirmwareUseCase() {
+        return UpdateTSEFirmwareUseCase_Factory.newUpdateTSEFirmwareUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get(),
+            DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      /**
+       * New presenter per call. Its members are filled in by injectFirmwareUpdatePresenter before
+       * it is returned.
+       */
+      private FirmwareUpdatePresenter getFirmwareUpdatePresenter() {
+        return injectFirmwareUpdatePresenter(FirmwareUpdatePresenter_Factory.newFirmwareUpdatePresenter());
+      }
+
+      @Override
+      public void inject(FirmwareUpdateDialog dialog) {
+        injectFirmwareUpdateDialog(dialog);
+      }
+
+      /**
+       * Mirrors the GSM dialog's injectNavigator: each Navigator gets its own new TK10
+       * close-connection use case.
+       */
+      private Navigator injectNavigator(Navigator navigator) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(
+            navigator, getCloseTK10BluetoothConnectionUseCase());
+        return navigator;
+      }
+
+      /**
+       * Fills every injectable member of an already constructed presenter and returns that same
+       * instance. The use cases are created anew for each presenter, while the event dispatcher
+       * and battery checker come from the outer component's providers.
+       */
+      private FirmwareUpdatePresenter injectFirmwareUpdatePresenter(FirmwareUpdatePresenter instance) {
+        // The base Presenter's navigator is set before the FirmwareUpdatePresenter members, so
+        // supertype members are filled first. A fresh Navigator is built on every call.
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        FirmwareUpdatePresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateFirmwareUseCase(instance, getUpdateFirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateFirmwareInfoOnLicensingUseCase(instance, getUpdateFirmwareInfoOnLicensingUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectGetLastFirmwareVersionUseCase(instance, getGetLastFirmwareVersionUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateConnectigDeviceFirmwareFromResourceUseCase(instance, getUpdateConnectigDeviceFirmwareFromResourceUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTK10FirmwareUseCase(instance, getUpdateTK10FirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTaximeterFirmwareUseCase(instance, getUpdateTaximeterFirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectStartBluetoothConnectionUseCase(instance, getStartBluetoothConnectionUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectTk10BatteryChecker(instance, tK10BatteryCheckerProvider.get());
+        FirmwareUpdatePresenter_MembersInjector.injectCheckSealUseCase(instance, getCheckSealUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTSEFirmwareUseCase(instance, getUpdateTSEFirmwareUseCase());
+        return instance;
+      }
+
+      private FirmwareUpdateDialog injectFirmwareUpdateDialog(FirmwareUpdateDialog instance) {
+        // Each dialog gets its own newly built and injected presenter, and nothing is reused
+        // between dialogs.
+        FirmwareUpdateDialog_MembersInjector.injectPresenter(instance, getFirmwareUpdatePresenter());
+        return instance;
+      }
+    }
+
+    private final class UpdateTK10FragmentSubcomponentImpl implements UpdateTK10ActivityModule_UpdateTK10Fragment$UpdateTK10FragmentSubcomponent {
+      private UpdateTK10FragmentSubcomponentImpl(UpdateTK10FragmentSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Every use case here takes the thread executor first and the post-execution thread second,
+       * then its data sources. The argument order must match each factory's parameter order.
+       */
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The Navigator is built without arguments and completed by member injection. Its
+       * close-connection use case is therefore present only after injectNavigator has run.
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private StopBluetoothConnectionTK10UseCase getStopBluetoothConnectionTK10UseCase() {
+        return StopBluetoothConnectionTK10UseCase_Factory.newStopBluetoothConnectionTK10UseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private StartTK10BluetoothConnectionUseCase getStartTK10BluetoothConnectionUseCase() {
+        // Both controller arguments come from the same TK10 provider. Whether they are one object
+        // depends on that provider's scope, so the factory's two controller parameters must accept
+        // the same controller type.
+        return StartTK10BluetoothConnectionUseCase_Factory.newStartTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SendTxmWatchdogUseCase getSendTxmWatchdogUseCase() {
+        // The Txm watchdog talks through the connecting-device controller, not the TK10 controller
+        // used by the watchdog below.
+        return SendTxmWatchdogUseCase_Factory.newSendTxmWatchdogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendTK10WatchdogUseCase getSendTK10WatchdogUseCase() {
+        return SendTK10WatchdogUseCase_Factory.newSendTK10WatchdogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Each WatchdogUtils gets two new watchdog use cases. The Txm one uses the connecting-device
+       * controller, and the TK10 one uses the TK10 controller.
+       */
+      private WatchdogUtils getWatchdogUtils() {
+        return injectWatchdogUtils(WatchdogUtils_Factory.newWatchdogUtils());
+      }
+
+      private GetTK10ConnectedUseCase getGetTK10ConnectedUseCase() {
+        return GetTK10ConnectedUseCase_Factory.newGetTK10ConnectedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private RefreshTokenUseCase getRefreshTokenUseCase() {
+        // This use case is built through its constructor rather than a factory. The five arguments
+        // must stay in this order: executor, post-execution thread, app config, user session, then
+        // alfa repository.
+        return new RefreshTokenUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), appConfigRepositoryProvider.get(), userSessionRepositoryProvider.get(), alfaRepositoryProvider.get());
+      }
+
+      private SignatureKeyUseCase getSignatureKeyUseCase() {
+        return SignatureKeyUseCase_Factory.newSignatureKeyUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), signatureKeyRepositoryProvider.get());
+      }
+
+      private TK10DeviceDataUseCase getTK10DeviceDataUseCase() {
+        return TK10DeviceDataUseCase_Factory.newTK10DeviceDataUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10DeviceRepositoryProvider.get());
+      }
+
+      private SendTK10DataToUseCase getSendTK10DataToUseCase() {
+        // This use case needs both the TK10 device repository and the TK10 controller. Swapping
+        // them would fail to match the factory's parameter order.
+        return SendTK10DataToUseCase_Factory.newSendTK10DataToUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10DeviceRepositoryProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private RegisterRecordingToTxmUseCase getRegisterRecordingToTxmUseCase() {
+        return RegisterRecordingToTxmUseCase_Factory.newRegisterRecordingToTxmUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), registerRecordingToTxmRepositoryProvider.get());
+      }
+
+      private SendRegisterRecordingDataToTK10UseCase getSendRegisterRecordingDataToTK10UseCase() {
+        return SendRegisterRecordingDataToTK10UseCase_Factory.newSendRegisterRecordingDataToTK10UseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private RetrieveAvailableRecordingsFromProtocolUseCase getRetrieveAvailableRecordingsFromProtocolUseCase() {
+        return RetrieveAvailableRecordingsFromProtocolUseCase_Factory.newRetrieveAvailableRecordingsFromProtocolUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private UpdateTK10ServerRecordingsUseCase getUpdateTK10ServerRecordingsUseCase() {
+        return UpdateTK10ServerRecordingsUseCase_Factory.newUpdateTK10ServerRecordingsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private BindSmartTdUserToEquipmentUseCase getBindSmartTdUserToEquipmentUseCase() {
+        // This is the only use case in this subcomponent that takes both the connecting-device
+        // controller and a repository. The repository comes from
+        // changesSmartTdUserRepositoryProvider, which is typed as the bind repository.
+        return BindSmartTdUserToEquipmentUseCase_Factory.newBindSmartTdUserToEquipmentUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(), changesSmartTdUserRepositoryProvider.get());
+      }
+
+      private DigitalSignatureProtocol getDigitalSignatureProtocol() {
+        // The application context is required at construction, and the remaining members are then
+        // filled through member injection.
+        return injectDigitalSignatureProtocol(DigitalSignatureProtocol_Factory.newDigitalSignatureProtocol(provideApplicationContextProvider.get()));
+      }
+
+      private RefreshTokenHandler getRefreshTokenHandler() {
+        return injectRefreshTokenHandler(RefreshTokenHandler_Factory.newRefreshTokenHandler());
+      }
+
+      private TokenTimer getTokenTimer() {
+        return injectTokenTimer(TokenTimer_Factory.newTokenTimer());
+      }
+
+      private UpdateTK10Presenter getUpdateTK10Presenter() {
+        return injectUpdateTK10Presenter(UpdateTK10Presenter_Factory.newUpdateTK10Presenter());
+      }
+
+      @Override
+      public void inject(UpdateTK10Fragment updateTK10Fragment) {
+        // This only completes the members of an existing fragment and never creates the fragment.
+        injectUpdateTK10Fragment(updateTK10Fragment);
+      }
+
+      /**
+       * The same instance it receives is returned, so creation and injection can be chained in a
+       * single expression.
+       */
+      private WatchdogUtils injectWatchdogUtils(WatchdogUtils instance) {
+        WatchdogUtils_MembersInjector.injectSendTxmWatchdogUseCase(instance, getSendTxmWatchdogUseCase());
+        WatchdogUtils_MembersInjector.injectSendTK10WatchdogUseCase(instance, getSendTK10WatchdogUseCase());
+        return instance;
+      }
+
+      private Navigator injectNavigator(Navigator instance) {
+        // Each Navigator gets its own close-connection use case, which is never shared with other
+        // navigators.
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      /**
+       * The signature protocol receives eight use cases, covering the signature key, TK10 device
+       * data, recording registration and user-to-equipment binding.
+       */
+      private DigitalSignatureProtocol injectDigitalSignatureProtocol(
+          DigitalSignatureProtocol instance) {
+        DigitalSignatureProtocol_MembersInjector.injectSignatureKeyUseCase(instance, getSignatureKeyUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectTk10DeviceDataUseCase(instance, getTK10DeviceDataUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectSendTK10DataToTK10UseCase(instance, getSendTK10DataToUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectRegisterRecordingToTxmUseCase(instance, getRegisterRecordingToTxmUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectSendRegisterRecordingDataToTK10UseCase(instance, getSendRegisterRecordingDataToTK10UseCase());
+        DigitalSignatureProtocol_MembersInjector.injectRetrieveAvailableRecordingsFromProtocolUseCase(instance, getRetrieveAvailableRecordingsFromProtocolUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectUpdateTK10ServerRecordingsUseCase(instance, getUpdateTK10ServerRecordingsUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectBindSmartTdUserToEquipmentUseCase(instance, getBindSmartTdUserToEquipmentUseCase());
+        return instance;
+      }
+
+      /**
+       * RefreshTokenHandler holds its own DigitalSignatureProtocol, so the token refresh path can
+       * reach the signature protocol.
+       */
+      private RefreshTokenHandler injectRefreshTokenHandler(RefreshTokenHandler instance) {
+        RefreshTokenHandler_MembersInjector.injectGetTK10ConnectedUseCase(instance, getGetTK10ConnectedUseCase());
+        RefreshTokenHandler_MembersInjector.injectRefreshTokenUseCase(instance, getRefreshTokenUseCase());
+        RefreshTokenHandler_MembersInjector.injectDigitalSignatureProtocol(instance, getDigitalSignatureProtocol());
+        return instance;
+      }
+
+      /**
+       * The chain runs TokenTimer, then RefreshTokenHandler, then DigitalSignatureProtocol. The
+       * presenter reaches the signature protocol only through this chain.
+       */
+      private TokenTimer injectTokenTimer(TokenTimer instance) {
+        TokenTimer_MembersInjector.injectRefreshTokenHandler(instance, getRefreshTokenHandler());
+        return instance;
+      }
+
+      /**
+       * The presenter gets separate start and stop use cases for the TK10 Bluetooth connection,
+       * plus the watchdog helper and the token timer.
+       */
+      private UpdateTK10Presenter injectUpdateTK10Presenter(UpdateTK10Presenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        UpdateTK10Presenter_MembersInjector.injectStopBluetoothConnectionUseCase(instance, getStopBluetoothConnectionTK10UseCase());
+        UpdateTK10Presenter_MembersInjector.injectStartBluetoothConnectionUseCase(instance, getStartTK10BluetoothConnectionUseCase());
+        UpdateTK10Presenter_MembersInjector.injectWatchdogUtils(instance, getWatchdogUtils());
+        UpdateTK10Presenter_MembersInjector.injectTokenTimer(instance, getTokenTimer());
+        return instance;
+      }
+
+      /**
+       * The fragment's only injected field is its presenter.
+       */
+      private UpdateTK10Fragment injectUpdateTK10Fragment(UpdateTK10Fragment instance) {
+        UpdateTK10Fragment_MembersInjector.injectPresenter(instance, getUpdateTK10Presenter());
+        return instance;
+      }
+    }
+
+    private final class UTK10AM_FUD_FirmwareUpdateDialogSubcomponentBuilder extends UpdateTK10ActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder {
+      private FirmwareUpdateDialog seedInstance;
+
+      @Override
+      public void seedInstance(FirmwareUpdateDialog instance) {
+        // A null dialog is rejected here with a NullPointerException, at seeding time rather than
+        // in build().
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public UpdateTK10ActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent build() {
+        // build() throws IllegalStateException when seedInstance was never called, so the dialog
+        // must be seeded before the subcomponent is built.
+        Preconditions.checkBuilderRequirement(seedInstance, FirmwareUpdateDialog.class);
+        return new UTK10AM_FUD_FirmwareUpdateDialogSubcomponentImpl(this);
+      }
+    }
+
+    private final class UTK10AM_CDF_ConnectingDevicesFragmentSubcomponentBuilder extends UpdateTK10ActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent.Builder {
+      private ConnectingDevicesFragment seedInstance;
+
+      @Override
+      public UpdateTK10ActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent build() {
+        // Fails with an exception if seedInstance was never called, so a subcomponent cannot be
+        // built without the fragment it injects.
+        Preconditions.checkBuilderRequirement(seedInstance, ConnectingDevicesFragment.class);
+        return new UTK10AM_CDF_ConnectingDevicesFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ConnectingDevicesFragment instance) {
+        // A null fragment is rejected here, when seeding, rather than later in build().
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class UTK10AM_CDF_ConnectingDevicesFragmentSubcomponentImpl implements UpdateTK10ActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent {
+      /**
+       * The builder is accepted but not read. The seeded fragment is not passed into any object
+       * this subcomponent builds.
+       */
+      private UTK10AM_CDF_ConnectingDevicesFragmentSubcomponentImpl(UTK10AM_CDF_ConnectingDevicesFragmentSubcomponentBuilder builder) {
+
+      }
+
+      /**
+       * Each call builds a new use case, so every injection site gets its own instance. The
+       * executor, post-execution thread and controller it holds come from the app-level providers.
+       */
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Builds a new Navigator on each call and then field-injects it. Each presenter therefore
+       * gets its own navigator.
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private CheckConnectingDeviceRegisteredUseCase getCheckConnectingDeviceRegisteredUseCase() {
+        return CheckConnectingDeviceRegisteredUseCase_Factory.newCheckConnectingDeviceRegisteredUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), deviceCheckRepositoryProvider.get());
+      }
+
+      private GetFakeTaximeterNameUseCase getGetFakeTaximeterNameUseCase() {
+        return new GetFakeTaximeterNameUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), fakeTaximeterRepositoryProvider.get());
+      }
+
+      private CheckTK10BluetoothConnectionAliveUseCase getCheckTK10BluetoothConnectionAliveUseCase() {
+        return CheckTK10BluetoothConnectionAliveUseCase_Factory.newCheckTK10BluetoothConnectionAliveUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private GetTK10ConnectedUseCase getGetTK10ConnectedUseCase() {
+        return GetTK10ConnectedUseCase_Factory.newGetTK10ConnectedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The taximeter watchdog runs over the taximeter Bluetooth controller, unlike the TK10
+       * watchdog below, which uses the TK10 controller.
+       */
+      private SendTxmWatchdogUseCase getSendTxmWatchdogUseCase() {
+        return SendTxmWatchdogUseCase_Factory.newSendTxmWatchdogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendTK10WatchdogUseCase getSendTK10WatchdogUseCase() {
+        return SendTK10WatchdogUseCase_Factory.newSendTK10WatchdogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private WatchdogUtils getWatchdogUtils() {
+        return injectWatchdogUtils(WatchdogUtils_Factory.newWatchdogUtils());
+      }
+
+      /**
+       * The presenter is created with a no-argument factory, and all its dependencies are set by
+       * field injection afterwards.
+       */
+      private ConnectingDevicesPresenter getConnectingDevicesPresenter() {
+        return injectConnectingDevicesPresenter(ConnectingDevicesPresenter_Factory.newConnectingDevicesPresenter());
+      }
+
+      /**
+       * Entry point for the fragment. The fragment gets two new adapters and a newly built
+       * presenter on every call.
+       */
+      @Override
+      public void inject(ConnectingDevicesFragment fragment) {
+        injectConnectingDevicesFragment(fragment);
+      }
+
+      /**
+       * The close-connection use case is set after construction, so it is not available inside the
+       * Navigator constructor.
+       */
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      /**
+       * WatchdogUtils holds both watchdog senders, one for the taximeter link and one for the TK10
+       * link.
+       */
+      private WatchdogUtils injectWatchdogUtils(WatchdogUtils instance) {
+        WatchdogUtils_MembersInjector.injectSendTxmWatchdogUseCase(instance, getSendTxmWatchdogUseCase());
+        WatchdogUtils_MembersInjector.injectSendTK10WatchdogUseCase(instance, getSendTK10WatchdogUseCase());
+        return instance;
+      }
+
+      private ConnectingDevicesPresenter injectConnectingDevicesPresenter(
+          ConnectingDevicesPresenter instance) {
+        // The navigator goes into the base presenter's field through the shared presenter
+        // injector, before any field of this presenter is set.
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        ConnectingDevicesPresenter_MembersInjector.injectCheckConnectingDeviceRegisteredUseCase(instance, getCheckConnectingDeviceRegisteredUseCase());
+        ConnectingDevicesPresenter_MembersInjector.injectGetFakeTaximeterNameUseCase(instance, getGetFakeTaximeterNameUseCase());
+        ConnectingDevicesPresenter_MembersInjector.injectConnectingDeviceChangedState(instance, connectingDeviceChangedStateProvider.get());
+        ConnectingDevicesPresenter_MembersInjector.injectCheckTK10BluetoothConnectionAliveUseCase(instance, getCheckTK10BluetoothConnectionAliveUseCase());
+        // This use case comes from the enclosing app component, not from this fragment
+        // subcomponent like the other use cases injected here.
+        ConnectingDevicesPresenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        ConnectingDevicesPresenter_MembersInjector.injectGetTK10ConnectedUseCase(instance, getGetTK10ConnectedUseCase());
+        ConnectingDevicesPresenter_MembersInjector.injectWatchdogUtils(instance, getWatchdogUtils());
+        return instance;
+      }
+
+      /**
+       * Adapters are injected before the presenter. No step here depends on that order.
+       */
+      private ConnectingDevicesFragment injectConnectingDevicesFragment(
+          ConnectingDevicesFragment instance) {
+        // The two adapter fields get separate instances, so the last-device list and the main list
+        // never share adapter state.
+        ConnectingDevicesFragment_MembersInjector.injectLastConnectingDeviceAdapter(instance, new BluetoothConnectingDevicesAdapter());
+        ConnectingDevicesFragment_MembersInjector.injectAdapter(instance, new BluetoothConnectingDevicesAdapter());
+        ConnectingDevicesFragment_MembersInjector.injectPresenter(instance, getConnectingDevicesPresenter());
+        return instance;
+      }
+    }
+
+    private final class UpdateTK10FragmentSubcomponentBuilder extends UpdateTK10ActivityModule_UpdateTK10Fragment$UpdateTK10FragmentSubcomponent.Builder {
+      private UpdateTK10Fragment seedInstance;
+
+      @Override
+      public UpdateTK10ActivityModule_UpdateTK10Fragment$UpdateTK10FragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, UpdateTK10Fragment.class);
+        return new UpdateTK10FragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(UpdateTK10Fragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * Builder for the update activity's subcomponent. A seeded activity is required before build().
+   */
+  private final class UpdateTK10ActivitySubcomponentBuilder extends ActivityModule_UpdateTK10Activity$UpdateTK10ActivitySubcomponent.Builder {
+    private UpdateTK10Activity seedInstance;
+
+    @Override
+    public ActivityModule_UpdateTK10Activity$UpdateTK10ActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, UpdateTK10Activity.class);
+      return new UpdateTK10ActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(UpdateTK10Activity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Holds one subcomponent-builder provider for each dialog and for the detail fragment that this
+   * activity can inject. All eight are set up by initialize from the constructor.
+   *
+   * Subcomponent for one ConnectingDeviceDetailActivity. It adds eight fragment and dialog
+   * builders that exist only inside this screen, so those types can be injected only from a
+   * fragment injector obtained here.
+   *
+   * Subcomponent scoped to the connecting device detail activity. The dialogs shown from that
+   * activity get their own nested subcomponents, each with a builder and an implementation.
+   *
+   * Scope for the connecting-device detail activity. The dialog and fragment subcomponents below
+   * are nested in it, so all of them resolve dependencies through the same outer providers.
+   *
+   * A non-static inner class holds a reference to the enclosing DaggerAppComponent, which is how
+   * it reaches the provider fields without keeping copies of them.
+   *
+   * Inner, not static, so every method reads the outer providers through DaggerAppComponent.this
+   * at call time, not at construction.
+   *
+   * Activity-level scope for the device detail screen. It only hosts the fragment subcomponent
+   * below, which reads the root component's providers directly.
+   */
+  private final class ConnectingDeviceDetailActivitySubcomponentImpl implements ActivityModule_ConnectingDeviceDetailActivity$ConnectingDeviceDetailActivitySubcomponent {
+    private Provider<ConnectingDeviceDetailActivityModule_TicketsDialog$TicketsDialogSubcomponent.Builder> ticketsDialogSubcomponentBuilderProvider;
+
+    private Provider<ConnectingDeviceDetailActivityModule_PerifericsDialog$PerifericsDialogSubcomponent.Builder> perifericsDialogSubcomponentBuilderProvider;
+
+    private Provider<ConnectingDeviceDetailActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder> firmwareUpdateDialogSubcomponentBuilderProvider;
+
+    private Provider<ConnectingDeviceDetailActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder> gSMUpdateDialogSubcomponentBuilderProvider;
+
+    private Provider<ConnectingDeviceDetailActivityModule_ConfigurationDialog$ConfigurationDialogSubcomponent.Builder> configurationDialogSubcomponentBuilderProvider;
+
+    private Provider<ConnectingDeviceDetailActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder> sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider;
+
+    private Provider<ConnectingDeviceDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder> sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider;
+
+    private Provider<ConnectingDeviceDetailActivityModule_ConnectingDeviceDetailFragment$ConnectingDeviceDetailFragmentSubcomponent.Builder> connectingDeviceDetailFragmentSubcomponentBuilderProvider;
+
+    private ConnectingDeviceDetailActivitySubcomponentImpl(
+        ConnectingDeviceDetailActivitySubcomponentBuilder builder) {
+      // Must run in the constructor so that the builder providers are set before any dialog or
+      // fragment asks for its subcomponent.
+      initialize(builder);
+    }
+
+    // Application-wide injector factories plus the ones scoped to the connecting device detail screen
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity of 35 is exactly the 27 application-level entries plus the 8
+      // screen-scoped ones, so adding or removing a put call should change it too.
+      // Each provider is cast to the raw Provider type because a provider of a
+      // specific subcomponent Builder is not a Provider<AndroidInjector.Factory<?>>
+      // under Java's invariant generics. The map is rebuilt on every call, so it
+      // always reflects the current provider fields.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(35).put(MainActivity.class, ((Provider) mainActivitySubcomponentBuilderProvider)).put(FleetSelectionFragment.class, ((Provider) fleetSelectionFragmentSubcomponentBuilderProvider)).put(CreateFleetFragment.class, ((Provider) createFleetFragmentSubcomponentBuilderProvider)).put(SearchFleetFragment.class, ((Provider) searchFleetFragmentSubcomponentBuilderProvider)).put(LoginActivity.class, ((Provider) loginActivitySubcomponentBuilderProvider)).put(ApkUpdateActivity.class, ((Provider) apkUpdateActivitySubcomponentBuilderProvider)).put(HomeActivity.class, ((Provider) homeActivitySubcomponentBuilderProvider)).put(SplashActivity.class, ((Provider) splashActivitySubcomponentBuilderProvider)).put(ConnectingDeviceDetailActivity.class, ((Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider)).put(UpdateTK10Activity.class, ((Provider) updateTK10ActivitySubcomponentBuilderProvider)).put(LoginSmartTDActivity.class, ((Provider) loginSmartTDActivitySubcomponentBuilderProvider)).put(CheckStatusActivity.class, ((Provider) checkStatusActivitySubcomponentBuilderProvider)).put(CardConfigurationActivity.class, ((Provider) cardConfigurationActivitySubcomponentBuilderProvider)).put(DebugActivity.class, ((Provider) debugActivitySubcomponentBuilderProvider)).put(TaximeterFirmwareUpdateHistoryActivity.class, ((Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider)).put(TaximeterTariffUpdateHistoryActivity.class, ((Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider)).put(TaximeterConstantUpdateHistoryActivity.class, ((Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider)).put(SpecialToolsActivity.class, ((Provider) specialToolsActivitySubcomponentBuilderProvider)).put(ToolsActivity.class, ((Provider) toolsActivitySubcomponentBuilderProvider)).put(BindSmartTdUserToEquipmentActivity.class, ((Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider)).put(ChargerOperationsDialog.class, ((Provider) chargerOperationsDialogSubcomponentBuilderProvider)).put(TK10FileExplorerActivity.class, ((Provider) tK10FileExplorerActivitySubcomponentBuilderProvider)).put(SyncTK10FilesWithServerActivity.class, ((Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider)).put(ChargerScreenActivity.class, ((Provider) chargerScreenActivitySubcomponentBuilderProvider)).put(TaximeterWithoutBluetoothDetailActivity.class, ((Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider)).put(PickersActivity.class, ((Provider) pickersActivitySubcomponentBuilderProvider)).put(DownloadTariffActivity.class, ((Provider) downloadTariffActivitySubcomponentBuilderProvider)).put(ConnectingDeviceDetailFragment.class, ((Provider) connectingDeviceDetailFragmentSubcomponentBuilderProvider)).put(TicketsDialog.class, ((Provider) ticketsDialogSubcomponentBuilderProvider)).put(ConfigurationDialog.class, ((Provider) configurationDialogSubcomponentBuilderProvider)).put(FirmwareUpdateDialog.class, ((Provider) firmwareUpdateDialogSubcomponentBuilderProvider)).put(SendFileToTaximeterTK10FragmentDialog.class, ((Provider) sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider)).put(SendFileToMobileTK10FragmentDialog.class, ((Provider) sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider)).put(GSMUpdateDialog.class, ((Provider) gSMUpdateDialogSubcomponentBuilderProvider)).put(PerifericsDialog.class, ((Provider) perifericsDialogSubcomponentBuilderProvider)).build();
+    }
+
+    /**
+     * A new dispatching injector is created on every call rather than cached, so each injected
+     * activity gets its own instance.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // The second map, keyed by class name strings, is empty here, so lookups go
+      // only by Class key. A fragment whose class is missing from the first map
+      // cannot be injected through this injector.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
+     * Must run before inject is ever called, because the map built for the activity reads
+     * these eight fields. A field still unset at that point would put a null provider into the
+     * map.
+     */
+    private void initialize(final ConnectingDeviceDetailActivitySubcomponentBuilder builder) {
+      // Every get() returns a new Builder, so each fragment instance receives its
+      // own subcomponent and no state is shared between two instances of the same
+      // fragment.
+      this.connectingDeviceDetailFragmentSubcomponentBuilderProvider = new Provider<ConnectingDeviceDetailActivityModule_ConnectingDeviceDetailFragment$ConnectingDeviceDetailFragmentSubcomponent.Builder>() {
+        @Override
+        public ConnectingDeviceDetailActivityModule_ConnectingDeviceDetailFragment$ConnectingDeviceDetailFragmentSubcomponent.Builder get() {
+          return new ConnectingDeviceDetailFragmentSubcomponentBuilder();
+        }
+      };
+      // Like the other seven providers here, this creates a new Builder on every
+      // call and caches nothing.
+      this.ticketsDialogSubcomponentBuilderProvider = new Provider<ConnectingDeviceDetailActivityModule_TicketsDialog$TicketsDialogSubcomponent.Builder>() {
+        @Override
+        public ConnectingDeviceDetailActivityModule_TicketsDialog$TicketsDialogSubcomponent.Builder get() {
+          return new TicketsDialogSubcomponentBuilder();
+        }
+      };
+      this.configurationDialogSubcomponentBuilderProvider = new Provider<ConnectingDeviceDetailActivityModule_ConfigurationDialog$ConfigurationDialogSubcomponent.Builder>() {
+        @Override
+        public ConnectingDeviceDetailActivityModule_ConfigurationDialog$ConfigurationDialogSubcomponent.Builder get() {
+          return new ConfigurationDialogSubcomponentBuilder();
+        }
+      };
+      this.firmwareUpdateDialogSubcomponentBuilderProvider = new Provider<ConnectingDeviceDetailActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder>() {
+        @Override
+        public ConnectingDeviceDetailActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder get() {
+          // The builder class names carry their own prefixes and differ from the
+          // provider field names. The mapping from dialog type to builder is
+          // fixed only by this assignment together with the map entry for
+          // FirmwareUpdateDialog.
+          return new CDDAM_FUD_FirmwareUpdateDialogSubcomponentBuilder();
+        }
+      };
+      this.sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider = new Provider<ConnectingDeviceDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder>() {
+        @Override
+        public ConnectingDeviceDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder get() {
+          return new CDDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder();
+        }
+      };
+      this.sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider = new Provider<ConnectingDeviceDetailActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder>() {
+        @Override
+        public ConnectingDeviceDetailActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder get() {
+          return new CDDAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder();
+        }
+      };
+      this.gSMUpdateDialogSubcomponentBuilderProvider = new Provider<ConnectingDeviceDetailActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder>() {
+        @Override
+        public ConnectingDeviceDetailActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder get() {
+          return new CDDAM_GSMUD_GSMUpdateDialogSubcomponentBuilder();
+        }
+      };
+      this.perifericsDialogSubcomponentBuilderProvider = new Provider<ConnectingDeviceDetailActivityModule_PerifericsDialog$PerifericsDialogSubcomponent.Builder>() {
+        @Override
+        public ConnectingDeviceDetailActivityModule_PerifericsDialog$PerifericsDialogSubcomponent.Builder get() {
+          return new CDDAM_PD_PerifericsDialogSubcomponentBuilder();
+        }
+      };
+    }
+
+    /**
+     * Entry point the activity uses to request its own injection. It hands the activity its
+     * fragment injector and nothing else.
+     */
+    @Override
+    public void inject(ConnectingDeviceDetailActivity activity) {
+      injectConnectingDeviceDetailActivity(activity);
+    }
+
+    /**
+     * Returns the same instance it receives so the call can be chained. Calling it again
+     * replaces the activity's injector with a freshly built one.
+     */
+    private ConnectingDeviceDetailActivity injectConnectingDeviceDetailActivity(ConnectingDeviceDetailActivity instance) {
+      // The activity keeps this injector, and its fragments and dialogs are later
+      // injected through it. They therefore resolve against both the
+      // application-level and the screen-scoped entries of the map.
+      ConnectingDeviceDetailActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Subcomponent for one PerifericsDialog. It holds no state of its own, and every
+     * dependency is assembled anew on each getter call from the outer component's providers.
+     */
+    private final class CDDAM_PD_PerifericsDialogSubcomponentImpl implements ConnectingDeviceDetailActivityModule_PerifericsDialog$PerifericsDialogSubcomponent {
+      /**
+       * The builder carries nothing this subcomponent needs, so it is accepted and
+       * ignored.
+       */
+      private CDDAM_PD_PerifericsDialogSubcomponentImpl(CDDAM_PD_PerifericsDialogSubcomponentBuilder builder) {
+      }
+
+      /**
+       * A new use case is created on each call. Whether the executor, post-execution
+       * thread and TK10 controller are shared between calls depends only on how the
+       * outer component's providers are scoped. The casts narrow the values those
+       * providers return to the types the factory expects.
+       */
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase((ThreadExecutor)DaggerAppComponent.this.provideThreadExecutorProvider.get(), (PostExecutionThread)DaggerAppComponent.this.providePostExecutionThreadProvider.get(), (TK10BluetoothController)DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The Navigator is constructed with no arguments and then filled by member
+       * injection. Its injected fields are therefore set only after construction, not in
+       * the constructor.
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      /**
+       * Unlike the close-connection use case, this one takes only the executor and
+       * post-execution thread, and receives any further dependencies through member
+       * injection after construction.
+       */
+      private SaveHardwareModelUseCase getSaveHardwareModelUseCase() {
+        return injectSaveHardwareModelUseCase(SaveHardwareModelUseCase_Factory.newSaveHardwareModelUseCase((ThreadExecutor) DaggerAppComponent.this.provideThreadExecutorProvider.get(), (PostExecutionThread) DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * The presenter has a no-argument factory, so all its collaborators arrive
+       * through member injection. A presenter built without that step would have its
+       * injected fields unset.
+       */
+      private PerifericsPresenter getPerifericsPresenter() {
+        return injectPerifericsPresenter(PerifericsPresenter_Factory.newPerifericsPresenter());
+      }
+
+      /**
+       * The only injection target this subcomponent accepts. It delegates the field
+       * assignments for the dialog.
+       */
+      @Override
+      public void inject(PerifericsDialog dialog) {
+        injectPerifericsDialog(dialog);
+      }
+
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private SaveHardwareModelUseCase injectSaveHardwareModelUseCase(
+          SaveHardwareModelUseCase instance) {
+        // The hardware model use case gets the taximeter controller, not the TK10 one. The two
+        // controllers are separate bindings.
+        SaveHardwareModelUseCase_MembersInjector.injectController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private PerifericsPresenter injectPerifericsPresenter(PerifericsPresenter instance) {
+        // The navigator goes in through the base presenter injector; the feature-specific fields
+        // follow.
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        PerifericsPresenter_MembersInjector.injectSaveHardwareModelUseCase(instance, getSaveHardwareModelUseCase());
+        return instance;
+      }
+
+      private PerifericsDialog injectPerifericsDialog(PerifericsDialog instance) {
+        PerifericsDialog_MembersInjector.injectPerifericsPresenter(instance, getPerifericsPresenter());
+        return instance;
+      }
+    }
+
+    private final class CDDAM_PD_PerifericsDialogSubcomponentBuilder extends ConnectingDeviceDetailActivityModule_PerifericsDialog$PerifericsDialogSubcomponent.Builder {
+      private PerifericsDialog seedInstance;
+
+      @Override
+      public ConnectingDeviceDetailActivityModule_PerifericsDialog$PerifericsDialogSubcomponent build() {
+        // build() fails with IllegalStateException if seedInstance() was never called. A builder
+        // must be seeded before it can build.
+        Preconditions.checkBuilderRequirement(seedInstance, PerifericsDialog.class);
+        return new CDDAM_PD_PerifericsDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(PerifericsDialog instance) {
+        // A null dialog is rejected here with NullPointerException, so build() never sees a null
+        // seed.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class CDDAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder extends ConnectingDeviceDetailActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder {
+      private SendFileToMobileTK10FragmentDialog seedInstance;
+
+      @Override
+      public ConnectingDeviceDetailActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, SendFileToMobileTK10FragmentDialog.class);
+        return new CDDAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SendFileToMobileTK10FragmentDialog instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Injects SendFileToMobileTK10FragmentDialog. Every get*() below builds a fresh object on each
+     * call and keeps nothing between calls.
+     */
+    private final class CDDAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl implements ConnectingDeviceDetailActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent {
+      /**
+       * The builder is accepted but not read. The dialog to inject arrives again as the argument
+       * to inject().
+       */
+      private CDDAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl(
+          CDDAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder builder) {
+
+      }
+
+      /**
+       * Each call creates a new close-connection use case around the shared executor,
+       * post-execution thread and TK10 controller.
+       */
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Each presenter gets its own Navigator. Each Navigator gets its own close-connection use
+       * case from getCloseTK10BluetoothConnectionUseCase().
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase getChargerLoadTariffInTaximeterMemoryUseCase() {
+        // The factory takes only the two executors, and the controller is set afterwards by member
+        // injection. Wrapping the factory call keeps callers from ever receiving an instance whose
+        // controller is still unset.
+        return injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase_Factory.newChargerLoadTariffInTaximeterMemoryUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerLoadTariffUseCase getChargerLoadTariffUseCase() {
+        return injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase_Factory.newChargerLoadTariffUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SendFileToMobileTK10Presenter getSendFileToMobileTK10Presenter() {
+        // The presenter has a no-argument factory, so all of its dependencies arrive through field
+        // injection in injectSendFileToMobileTK10Presenter().
+        return injectSendFileToMobileTK10Presenter(SendFileToMobileTK10Presenter_Factory.newSendFileToMobileTK10Presenter());
+      }
+
+      /**
+       * Entry point for the fragment dialog. Calling it again builds a new presenter and a new set
+       * of use cases rather than reusing the earlier ones.
+       */
+      @Override
+      public void inject(
+          SendFileToMobileTK10FragmentDialog dialog) {
+        injectSendFileToMobileTK10FragmentDialog(dialog);
+      }
+
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase injectChargerLoadTariffInTaximeterMemoryUseCase(
+          ChargerLoadTariffInTaximeterMemoryUseCase instance) {
+        // Charger use cases talk to the taximeter controller, while the directory, send-file and
+        // close-connection use cases use the TK10 controller.
+        ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private ChargerLoadTariffUseCase injectChargerLoadTariffUseCase(
+          ChargerLoadTariffUseCase instance) {
+        ChargerLoadTariffUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private SendFileToMobileTK10Presenter injectSendFileToMobileTK10Presenter(
+          SendFileToMobileTK10Presenter instance) {
+        // One presenter receives five use cases plus a navigator. The TK10-backed ones share the
+        // TK10 controller, and the charger ones share the taximeter controller.
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        SendFileToMobileTK10Presenter_MembersInjector.injectReadTK10DirectoryUseCase(instance, getReadTK10DirectoryUseCase());
+        // This use case comes from the outer component rather than being built in this
+        // subcomponent. Its lifetime follows that outer method, not this dialog.
+        SendFileToMobileTK10Presenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectChargerLoadTariffInTaximeterMemoryUseCase(instance, getChargerLoadTariffInTaximeterMemoryUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectChargerLoadTariffUseCase(instance, getChargerLoadTariffUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectSendFileToMobileUseCase(instance, getSendFileToMobileUseCase());
+        return instance;
+      }
+
+      private SendFileToMobileTK10FragmentDialog injectSendFileToMobileTK10FragmentDialog(
+          SendFileToMobileTK10FragmentDialog instance) {
+        // The presenter is fully injected before it is handed to the dialog, so the dialog never
+        // holds a presenter with unset fields.
+        SendFileToMobileTK10FragmentDialog_MembersInjector.injectPresenter(instance, getSendFileToMobileTK10Presenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for the send-to-taximeter dialog. It builds the same TK10 and charger use cases
+     * as the send-to-mobile subcomponent, each as a new instance per call.
+     */
+    private final class CDDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl implements ConnectingDeviceDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent {
+      private CDDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl(
+          CDDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder builder) {
+
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase getChargerLoadTariffInTaximeterMemoryUseCase() {
+        return injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase_Factory.newChargerLoadTariffInTaximeterMemoryUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerLoadTariffUseCase getChargerLoadTariffUseCase() {
+        return injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase_Factory.newChargerLoadTariffUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * Each of the TK10 reads built here opens no state of its own; all of them share whatever
+       * tk10BluetoothControllerProvider returns.
+       */
+      private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+        return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private CheckTK10RecordingsUseCase getCheckTK10RecordingsUseCase() {
+        return CheckTK10RecordingsUseCase_Factory.newCheckTK10RecordingsUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Built in two steps: the factory supplies only the executor and post-execution thread, then
+       * the controller is injected.
+       */
+      private SendTariffToInternalMobileUseCase getSendTariffToInternalMobileUseCase() {
+        return injectSendTariffToInternalMobileUseCase(SendTariffToInternalMobileUseCase_Factory.newSendTariffToInternalMobileUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * Setting the tariff file and loading it to the taximeter both use the connecting-device
+       * controller, not the TK10 one.
+       */
+      private SetTariffFileToUploadUseCase getSetTariffFileToUploadUseCase() {
+        return new SetTariffFileToUploadUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private LoadTariffToTaximeterUseCase getLoadTariffToTaximeterUseCase() {
+        return new LoadTariffToTaximeterUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Server time comes from the time repository. The presenter also receives the charger
+       * date-and-time use case built just below.
+       */
+      private GetServerUTCTimeUseCase getGetServerUTCTimeUseCase() {
+        return GetServerUTCTimeUseCase_Factory.newGetServerUTCTimeUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(),
+            provideTimeRepositoryProvider.get());
+      }
+
+      /**
+       * Like the tariff use case, its controller is set after construction by
+       * injectChargerSetTaximeterDateAndTimeUseCase.
+       */
+      private ChargerSetTaximeterDateAndTimeUseCase getChargerSetTaximeterDateAndTimeUseCase() {
+        return injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase_Factory.newChargerSetTaximeterDateAndTimeUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private FileUtilsPresenter getFileUtilsPresenter() {
+        return injectFileUtilsPresenter(FileUtilsPresenter_Factory.newFileUtilsPresenter());
+      }
+
+      private SendFileToTaximeterTK10Presenter getSendFileToTaximeterTK10Presenter() {
+        return injectSendFileToTaximeterTK10Presenter(SendFileToTaximeterTK10Presenter_Factory.newSendFileToTaximeterTK10Presenter());
+      }
+
+      @Override
+      public void inject(SendFileToTaximeterTK10FragmentDialog dialog) {
+        injectSendFileToTaximeterTK10FragmentDialog(dialog);
+      }
+
+      /**
+       * The TK10 controller is set as a field only after the factory's constructor returns.
+       * Nothing the use case does during construction can rely on it.
+       */
+      private SendTariffToInternalMobileUseCase injectSendTariffToInternalMobileUseCase(
+          SendTariffToInternalMobileUseCase instance) {
+        SendTariffToInternalMobileUseCase_MembersInjector.injectTk10BluetoothController(instance,
+            tk10BluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Same two-step pattern: the connecting-device controller arrives by field injection after
+       * construction, not as a constructor argument.
+       */
+      private ChargerSetTaximeterDateAndTimeUseCase injectChargerSetTaximeterDateAndTimeUseCase(
+          ChargerSetTaximeterDateAndTimeUseCase instance) {
+        ChargerSetTaximeterDateAndTimeUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance,
+            taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase injectChargerLoadTariffInTaximeterMemoryUseCase(
+          ChargerLoadTariffInTaximeterMemoryUseCase instance) {
+        ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance,
+            taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private ChargerLoadTariffUseCase injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase instance) {
+        ChargerLoadTariffUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance,
+            taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * The context comes from the application-level provider, so the presenter does not keep the
+       * dialog or activity alive.
+       */
+      private FileUtilsPresenter injectFileUtilsPresenter(FileUtilsPresenter instance) {
+        FileUtilsPresenter_MembersInjector.injectContext(instance,
+            provideApplicationContextProvider.get());
+        return instance;
+      }
+
+      /**
+       * The navigator can close the TK10 Bluetooth link; the use case it gets is bound to the TK10
+       * controller, not the connecting-device one.
+       */
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance,
+            getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      /**
+       * Every getter called here builds a new object, so each presenter gets its own use cases,
+       * Navigator and FileUtilsPresenter. None are shared between presenters or with the firmware
+       * dialog's subcomponent.
+       */
+      private SendFileToTaximeterTK10Presenter injectSendFileToTaximeterTK10Presenter(
+          SendFileToTaximeterTK10Presenter instance) {
+        // The base Presenter's navigator is set first, through Presenter_MembersInjector. The
+        // remaining fields belong to SendFileToTaximeterTK10Presenter itself.
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectReadTK10DirectoryUseCase(instance,
+            getReadTK10DirectoryUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance,
+            getCreateSubscriptionTK10AliveConnectionUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectChargerLoadTariffInTaximeterMemoryUseCase(instance,
+            getChargerLoadTariffInTaximeterMemoryUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectChargerLoadTariffUseCase(instance,
+            getChargerLoadTariffUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSendTariffToInternalMobileUseCase(instance,
+            getSendTariffToInternalMobileUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectLoadTariffToTaximeterUseCase(instance,
+            getLoadTariffToTaximeterUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSetTariffFileToUploadUseCase(instance,
+            getSetTariffFileToUploadUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSendFileToMobileUseCase(instance,
+            getSendFileToMobileUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectCheckTK10RecordingsUseCase(instance,
+            getCheckTK10RecordingsUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectFileUtilsPresenter(instance,
+            getFileUtilsPresenter());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectReadTK10FileConfigUseCase(instance,
+            getReadTK10FileConfigUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectGetServerUTCTimeUseCase(instance,
+            getGetServerUTCTimeUseCase());
+        // The field is named SetTaximeterDateAndTime, but the object is the charger variant built
+        // by getChargerSetTaximeterDateAndTimeUseCase.
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSetTaximeterDateAndTimeUseCase(instance,
+            getChargerSetTaximeterDateAndTimeUseCase());
+        return instance;
+      }
+
+      /**
+       * Each call makes a new adapter and a new presenter. Injecting the same dialog twice
+       * replaces both, and the first presenter is no longer referenced by the dialog.
+       */
+      private SendFileToTaximeterTK10FragmentDialog injectSendFileToTaximeterTK10FragmentDialog(
+          SendFileToTaximeterTK10FragmentDialog instance) {
+        SendFileToTaximeterTK10FragmentDialog_MembersInjector.injectAdapter(instance, new SendFileItemAdapter());
+        SendFileToTaximeterTK10FragmentDialog_MembersInjector.injectPresenter(instance, getSendFileToTaximeterTK10Presenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Same seeding rules as the other builders: a null dialog is rejected on seeding, and building
+     * without a seed fails.
+     */
+    private final class CDDAM_GSMUD_GSMUpdateDialogSubcomponentBuilder extends ConnectingDeviceDetailActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder {
+      private GSMUpdateDialog seedInstance;
+
+      @Override
+      public ConnectingDeviceDetailActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, GSMUpdateDialog.class);
+        return new CDDAM_GSMUD_GSMUpdateDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(GSMUpdateDialog instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Injects GSMUpdateDialog. Modem version and firmware update go through the taximeter
+     * controller, and the navigator's close-connection use case goes through the TK10 controller.
+     */
+    private final class CDDAM_GSMUD_GSMUpdateDialogSubcomponentImpl implements ConnectingDeviceDetailActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent {
+      private CDDAM_GSMUD_GSMUpdateDialogSubcomponentImpl(
+          CDDAM_GSMUD_GSMUpdateDialogSubcomponentBuilder builder) {
+
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private AskModemVersionUseCase getAskModemVersionUseCase() {
+        // As with the charger use cases, the modem use cases are built with the executors only.
+        // The controller is set by the wrapping inject call before they are returned.
+        return injectAskModemVersionUseCase(AskModemVersionUseCase_Factory.newAskModemVersionUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private UpdateGSMFirmwareUseCase getUpdateGSMFirmwareUseCase() {
+        return injectUpdateGSMFirmwareUseCase(UpdateGSMFirmwareUseCase_Factory.newUpdateGSMFirmwareUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * A new presenter is built for each inject() call, with its own navigator and use cases.
+       */
+      private GSMUpdatePresenter getGSMUpdatePresenter() {
+        return injectGSMUpdatePresenter(GSMUpdatePresenter_Factory.newGSMUpdatePresenter());
+      }
+
+      /**
+       * Entry point for the GSM update dialog. It sets the dialog's presenter field.
+       */
+      @Override
+      public void inject(GSMUpdateDialog gsmUpdateDialog) {
+        injectGSMUpdateDialog(gsmUpdateDialog);
+      }
+
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private AskModemVersionUseCase injectAskModemVersionUseCase(
+          AskModemVersionUseCase instance) {
+        AskModemVersionUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private UpdateGSMFirmwareUseCase injectUpdateGSMFirmwareUseCase(
+          UpdateGSMFirmwareUseCase instance) {
+        UpdateGSMFirmwareUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * The navigator is set through the base presenter injector, and then the GSM-specific fields
+       * are set.
+       */
+      private GSMUpdatePresenter injectGSMUpdatePresenter(GSMUpdatePresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        // The event dispatcher is taken from the outer component's provider rather than
+        // constructed here.
+        GSMUpdatePresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+        GSMUpdatePresenter_MembersInjector.injectAskModemVersionUseCase(instance, getAskModemVersionUseCase());
+        GSMUpdatePresenter_MembersInjector.injectUpdateGSMFirmwareUseCase(instance, getUpdateGSMFirmwareUseCase());
+        return instance;
+      }
+
+      private GSMUpdateDialog injectGSMUpdateDialog(GSMUpdateDialog instance) {
+        GSMUpdateDialog_MembersInjector.injectPresenter(instance, getGSMUpdatePresenter());
+        return instance;
+      }
+    }
+
+    private final class CDDAM_FUD_FirmwareUpdateDialogSubcomponentImpl implements
+        ConnectingDeviceDetailActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent {
+      /**
+       * Nothing is read from the builder; every getter reads the outer component's providers
+       * directly.
+       */
+      private CDDAM_FUD_FirmwareUpdateDialogSubcomponentImpl(
+          CDDAM_FUD_FirmwareUpdateDialogSubcomponentBuilder builder) {
+      }
+
+      /**
+       * The arguments keep the constructor's order: executor, post-execution thread,
+       * connecting-device controller, firmware repository, session repository. The resource-based
+       * and taximeter firmware use cases below take the same five.
+       */
+      private UpdateFirmwareUseCase getUpdateFirmwareUseCase() {
+        return new UpdateFirmwareUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(),
+            firmwareRepositoryProvider.get(), userSessionRepositoryProvider.get());
+      }
+
+      private UpdateTK10FirmwareUseCase getUpdateTK10FirmwareUseCase() {
+        // TK10 firmware updates go through the TK10 controller and need no firmware or session
+        // repository, unlike the taximeter variants.
+        return UpdateTK10FirmwareUseCase_Factory.newUpdateTK10FirmwareUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private UpdateFirmwareInfoOnLicensingUseCase getUpdateFirmwareInfoOnLicensingUseCase() {
+        // Only the firmware repository is passed; no Bluetooth controller is involved in this use
+        // case.
+        return UpdateFirmwareInfoOnLicensingUseCase_Factory.newUpdateFirmwareInfoOnLicensingUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(),
+            firmwareRepositoryProvider.get());
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(),
+            tk10BluetoothControllerProvider.get());
+      }
+
+      private UpdateConnectigDeviceFirmwareFromResourceUseCase getUpdateConnectigDeviceFirmwareFromResourceUseCase(
+          ) {
+        return new UpdateConnectigDeviceFirmwareFromResourceUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(),
+            firmwareRepositoryProvider.get(), userSessionRepositoryProvider.get());
+      }
+
+      private GetLastFirmwareVersionUseCase getGetLastFirmwareVersionUseCase() {
+        return GetLastFirmwareVersionUseCase_Factory.newGetLastFirmwareVersionUseCase(
+            provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(),
+            firmwareRepositoryProvider.get());
+      }
+
+      /**
+       * A new Navigator is made on every call, each with its own
+       * CloseTK10BluetoothConnectionUseCase.
+       */
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      private UpdateTaximeterFirmwareUseCase getUpdateTaximeterFirmwareUseCase() {
+        return new UpdateTaximeterFirmwareUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(),
+            firmwareRepositoryProvider.get(), userSessionRepositoryProvider.get());
+      }
+
+      /**
+       * A Navigator is only usable after this step sets its close-connection use case. Creating
+       * one through the bare factory skips that.
+       */
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      /**
+       * Each call builds a fresh use case. Only the values returned by the providers may be
+       * shared, depending on how those providers are set up.
+       */
+      private StartBluetoothConnectionUseCase getStartBluetoothConnectionUseCase() {
+        return StartBluetoothConnectionUseCase_Factory.newStartBluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckSealUseCase getCheckSealUseCase() {
+        return new CheckSealUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      /**
+       * Argument order must match the factory signature: executor, post-execution thread,
+       * controller, firmware repository, session repository.
+       */
+      private UpdateTSEFirmwareUseCase getUpdateTSEFirmwareUseCase() {
+        return UpdateTSEFirmwareUseCase_Factory.newUpdateTSEFirmwareUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(), firmwareRepositoryProvider.get(), userSessionRepositoryProvider.get());
+      }
+
+      /**
+       * Field injection runs after construction. None of these members are set while the
+       * presenter's constructor runs, so the constructor must not use them. Each getter builds its
+       * own instance, so this presenter gets a Navigator and use cases that no other presenter
+       * shares.
+       */
+      private FirmwareUpdatePresenter injectFirmwareUpdatePresenter(FirmwareUpdatePresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        FirmwareUpdatePresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateFirmwareUseCase(instance, getUpdateFirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateFirmwareInfoOnLicensingUseCase(instance, getUpdateFirmwareInfoOnLicensingUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectGetLastFirmwareVersionUseCase(instance, getGetLastFirmwareVersionUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateConnectigDeviceFirmwareFromResourceUseCase(instance, getUpdateConnectigDeviceFirmwareFromResourceUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTK10FirmwareUseCase(instance, getUpdateTK10FirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTaximeterFirmwareUseCase(instance, getUpdateTaximeterFirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectStartBluetoothConnectionUseCase(instance, getStartBluetoothConnectionUseCase());
+        // Comes straight from the provider, unlike the use cases above, which are built per call.
+        FirmwareUpdatePresenter_MembersInjector.injectTk10BatteryChecker(instance, tK10BatteryCheckerProvider.get());
+        FirmwareUpdatePresenter_MembersInjector.injectCheckSealUseCase(instance, getCheckSealUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTSEFirmwareUseCase(instance, getUpdateTSEFirmwareUseCase());
+        return instance;
+      }
+
+      /**
+       * The no-argument factory gives an empty presenter. It must go through the injection step
+       * before use.
+       */
+      private FirmwareUpdatePresenter getFirmwareUpdatePresenter() {
+        return injectFirmwareUpdatePresenter(FirmwareUpdatePresenter_Factory.newFirmwareUpdatePresenter());
+      }
+
+      /**
+       * The presenter is assigned only here. A dialog that never passes through inject() keeps no
+       * presenter.
+       */
+      private FirmwareUpdateDialog injectFirmwareUpdateDialog(FirmwareUpdateDialog instance) {
+        FirmwareUpdateDialog_MembersInjector.injectPresenter(instance, getFirmwareUpdatePresenter());
+        return instance;
+      }
+
+      /**
+       * Builds a whole new presenter graph on every call. Injecting the same dialog twice replaces
+       * its presenter with a new one.
+       */
+      @Override
+      public void inject(FirmwareUpdateDialog dialog) {
+        injectFirmwareUpdateDialog(dialog);
+      }
+    }
+
+    private final class CDDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder extends
+        ConnectingDeviceDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder {
+      private SendFileToTaximeterTK10FragmentDialog seedInstance;
+
+      @Override
+      public ConnectingDeviceDetailActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent build() {
+        // build() fails with an IllegalStateException unless seedInstance was called first.
+        // Dagger's Android injector always seeds the dialog before building, so this only trips if
+        // the builder is driven by hand.
+        Preconditions.checkBuilderRequirement(seedInstance, SendFileToTaximeterTK10FragmentDialog.class);
+        return new CDDAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SendFileToTaximeterTK10FragmentDialog instance) {
+        // A null dialog is rejected here with a NullPointerException. It never reaches build(), so
+        // a stored seed is always non-null.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Holds the dialog that the subcomponent is built for.
+     */
+    private final class CDDAM_FUD_FirmwareUpdateDialogSubcomponentBuilder extends ConnectingDeviceDetailActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder {
+      private FirmwareUpdateDialog seedInstance;
+
+      @Override
+      public ConnectingDeviceDetailActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent build() {
+        // Throws if seedInstance() was never called, so build() cannot run on an unseeded builder.
+        Preconditions.checkBuilderRequirement(seedInstance, FirmwareUpdateDialog.class);
+        return new CDDAM_FUD_FirmwareUpdateDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(FirmwareUpdateDialog dialog) {
+        // Throws on a null dialog. The null is rejected here instead of being stored and found
+        // later by build().
+        this.seedInstance = Preconditions.checkNotNull(dialog);
+      }
+    }
+
+    /**
+     * Wires the configuration dialog. Its presenter takes its use cases through the constructor,
+     * and only its Navigator and dispatcher through fields.
+     */
+    private final class ConfigurationDialogSubcomponentImpl implements ConnectingDeviceDetailActivityModule_ConfigurationDialog$ConfigurationDialogSubcomponent {
+      private ConfigurationDialogSubcomponentImpl(ConfigurationDialogSubcomponentBuilder builder) {}
+
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      /**
+       * Sending goes through the device Bluetooth controller. Reading the file (below) goes
+       * through the configuration repository.
+       */
+      private SendConfigurationFileUseCase getSendConfigurationFileUseCase() {
+        return new SendConfigurationFileUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private GetConfigurationFileUseCase getGetConfigurationFileUseCase() {
+        return new GetConfigurationFileUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), configurationRepositoryProvider.get());
+      }
+
+      private GetTaximeterLanguagesUseCase getGetTaximeterLanguagesUseCase() {
+        return new GetTaximeterLanguagesUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterLanguagesRepositoryProvider.get());
+      }
+
+      /**
+       * Flags are read from the languages repository, the same source the languages use case uses.
+       * No separate flags repository is involved.
+       */
+      private GetTaximeterFlagsUseCase getGetTaximeterFlagsUseCase() {
+        return new GetTaximeterFlagsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterLanguagesRepositoryProvider.get());
+      }
+
+      /**
+       * Field name and type differ: the provider yields a TaximeterCurrenciesRepository.
+       */
+      private GetTaximeterCurrenciesUseCase getGetTaximeterCurrenciesUseCase() {
+        return GetTaximeterCurrenciesUseCase_Factory.newGetTaximeterCurrenciesUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterCurrenciesSymbolsRepositoryProvider.get());
+      }
+
+      /**
+       * Each call creates its own close-connection use case. Each Navigator gets a separate one.
+       */
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      /**
+       * Navigator is set first, then the dispatcher. Both are set only after the constructor has
+       * run.
+       */
+      private ConfigurationPresenter injectConfigurationPresenter(ConfigurationPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        ConfigurationPresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+        return instance;
+      }
+
+      private ConfigurationPresenter getConfigurationPresenter() {
+        // Constructor argument order is context, send, get file, languages, flags, currencies. The
+        // order has to follow the factory signature.
+        return injectConfigurationPresenter(ConfigurationPresenter_Factory.newConfigurationPresenter(provideApplicationContextProvider.get(), getSendConfigurationFileUseCase(), getGetConfigurationFileUseCase(), getGetTaximeterLanguagesUseCase(), getGetTaximeterFlagsUseCase(), getGetTaximeterCurrenciesUseCase()));
+      }
+
+      private ConfigurationDialog injectConfigurationDialog(ConfigurationDialog instance) {
+        ConfigurationDialog_MembersInjector.injectPresenter(instance, getConfigurationPresenter());
+        return instance;
+      }
+
+      /**
+       * Each call builds a new presenter and new use cases for the dialog.
+       */
+      @Override
+      public void inject(ConfigurationDialog dialog) {
+        injectConfigurationDialog(dialog);
+      }
+    }
+
+    /**
+     * Same rule as the other builders: seed with a non-null dialog before calling build().
+     */
+    private final class ConfigurationDialogSubcomponentBuilder extends ConnectingDeviceDetailActivityModule_ConfigurationDialog$ConfigurationDialogSubcomponent.Builder {
+      private ConfigurationDialog seedInstance;
+
+      @Override
+      public ConnectingDeviceDetailActivityModule_ConfigurationDialog$ConfigurationDialogSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, ConfigurationDialog.class);
+        return new ConfigurationDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ConfigurationDialog dialog) {
+        this.seedInstance = Preconditions.checkNotNull(dialog);
+      }
+    }
+
+    /**
+     * Wires the tickets dialog. Reading and updating the ticket config both go through the device
+     * Bluetooth controller.
+     */
+    private final class TicketsDialogSubcomponentImpl implements ConnectingDeviceDetailActivityModule_TicketsDialog$TicketsDialogSubcomponent {
+      private TicketsDialogSubcomponentImpl(TicketsDialogSubcomponentBuilder builder) {}
+
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      private GetTicketsConfigUseCase getGetTicketsConfigUseCase() {
+        return new GetTicketsConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private UpdateTicketsConfigUseCase getUpdateTicketsConfigUseCase() {
+        return new UpdateTicketsConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      /**
+       * Navigator and dispatcher are set by field injection after construction. The ticket use
+       * cases come in through the constructor.
+       */
+      private TicketsPresenter injectTicketsPresenter(TicketsPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        TicketsPresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+        return instance;
+      }
+
+      /**
+       * Two separate use case instances are built, one to read the ticket config and one to update
+       * it.
+       */
+      private TicketsPresenter getTicketsPresenter() {
+        return injectTicketsPresenter(TicketsPresenter_Factory.newTicketsPresenter(getGetTicketsConfigUseCase(), getUpdateTicketsConfigUseCase()));
+      }
+
+      private TicketsDialog injectTicketsDialog(TicketsDialog instance) {
+        TicketsDialog_MembersInjector.injectPresenter(instance, getTicketsPresenter());
+        return instance;
+      }
+
+      @Override
+      public void inject(TicketsDialog dialog) {
+        injectTicketsDialog(dialog);
+      }
+    }
+
+    /**
+     * build() throws if seedInstance() was not called. seedInstance() throws on null.
+     */
+    private final class TicketsDialogSubcomponentBuilder extends ConnectingDeviceDetailActivityModule_TicketsDialog$TicketsDialogSubcomponent.Builder {
+      private TicketsDialog seedInstance;
+
+      @Override
+      public ConnectingDeviceDetailActivityModule_TicketsDialog$TicketsDialogSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, TicketsDialog.class);
+        return new TicketsDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(TicketsDialog dialog) {
+        this.seedInstance = Preconditions.checkNotNull(dialog);
+      }
+    }
+
+    /**
+     * Scope for the detail fragment. Reset and firmware reads use the device controller. Closing
+     * the connection uses the TK10 controller.
+     *
+     * Nested one level deeper for the same reason. Its getters reach the outermost component's
+     * providers through the chain of implicit outer references.
+     *
+     * Each get method below builds a new object on every call. Two calls give two separate use
+     * cases that share only what the outer providers hand back.
+     *
+     * Builds the device detail presenter and its helpers. Every get call here constructs a new
+     * object graph, so two consumers of the same use-case type receive separate instances unless a
+     * root provider returns a shared one.
+     */
+    private final class ConnectingDeviceDetailFragmentSubcomponentImpl implements ConnectingDeviceDetailActivityModule_ConnectingDeviceDetailFragment$ConnectingDeviceDetailFragmentSubcomponent {
+      private ConnectingDeviceDetailFragmentSubcomponentImpl(ConnectingDeviceDetailFragmentSubcomponentBuilder builder) {}
+
+      private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+        return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private Navigator getNavigator() {
+        return injectNavigator(Navigator_Factory.newNavigator());
+      }
+
+      /**
+       * A new reset use case is built on every call. No state carries over between calls.
+       */
+      private ResetTaximeterUseCase getResetTaximeterUseCase() {
+        return new ResetTaximeterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private GetTaximeterFirmwareUseCase getGetTaximeterFirmwareUseCase() {
+        return new GetTaximeterFirmwareUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      /**
+       * None of these getters stores what it builds, so each call yields a new use-case object.
+       * Any sharing between two use cases comes only from what the providers' get() hands back.
+       */
+      private GetConfigurationFileListUseCase getGetConfigurationFileListUseCase() {
+        return GetConfigurationFileListUseCase_Factory.newGetConfigurationFileListUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), configurationRepositoryProvider.get());
+      }
+
+      private StopBluetoothConnectionUseCase getStopBluetoothConnectionUseCase() {
+        return StopBluetoothConnectionUseCase_Factory.newStopBluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private StartBluetoothConnectionUseCase getStartBluetoothConnectionUseCase() {
+        return StartBluetoothConnectionUseCase_Factory.newStartBluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckEquipmentFirmwareUpdateUseCase getCheckEquipmentFirmwareUpdateUseCase() {
+        return CheckEquipmentFirmwareUpdateUseCase_Factory.newCheckEquipmentFirmwareUpdateUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), firmwareRepositoryProvider.get());
+      }
+
+      private CheckSIMStatusUseCase getCheckSIMStatusUseCase() {
+        return CheckSIMStatusUseCase_Factory.newCheckSIMStatusUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckSAMStatusUseCase getCheckSAMStatusUseCase() {
+        return CheckSAMStatusUseCase_Factory.newCheckSAMStatusUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckCardsStatusUseCase getCheckCardsStatusUseCase() {
+        return CheckCardsStatusUseCase_Factory.newCheckCardsStatusUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private GetUserConfigurationAreasUseCase getGetUserConfigurationAreasUseCase() {
+        return GetUserConfigurationAreasUseCase_Factory.newGetUserConfigurationAreasUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), userInfoRepositoryProvider.get());
+      }
+
+      private ChargerCheckConnectedUseCase getChargerCheckConnectedUseCase() {
+        return ChargerCheckConnectedUseCase_Factory.newChargerCheckConnectedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private ChargerConnectionStatusUseCase getChargerConnectionStatusUseCase() {
+        // The factory gets only the two thread objects here. Whatever else this use case needs is
+        // supplied by injectChargerConnectionStatusUseCase on the new instance before it is
+        // returned, so callers never receive it between the two steps.
+        return injectChargerConnectionStatusUseCase(ChargerConnectionStatusUseCase_Factory.newChargerConnectionStatusUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase getChargerLoadTariffInTaximeterMemoryUseCase() {
+        // Same two-step build: construct with the threads, then inject before returning.
+        return injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase_Factory.newChargerLoadTariffInTaximeterMemoryUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerLoadTariffUseCase getChargerLoadTariffUseCase() {
+        // Same two-step build: construct with the threads, then inject before returning.
+        return injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase_Factory.newChargerLoadTariffUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get()));
+      }
+
+      private CheckTK10BluetoothConnectionAliveUseCase getCheckTK10BluetoothConnectionAliveUseCase() {
+        return CheckTK10BluetoothConnectionAliveUseCase_Factory.newCheckTK10BluetoothConnectionAliveUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private GetTK10ConnectedUseCase getGetTK10ConnectedUseCase() {
+        return GetTK10ConnectedUseCase_Factory.newGetTK10ConnectedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private StartTK10BluetoothConnectionUseCase getStartTK10BluetoothConnectionUseCase() {
+        // This constructor takes TK10BluetoothController in two parameter positions. Each is
+        // filled by its own get() call on the same provider, so they are one object only if that
+        // provider returns the same instance twice.
+        return StartTK10BluetoothConnectionUseCase_Factory.newStartTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SendTK10PinUseCase getSendTK10PinUseCase() {
+        return SendTK10PinUseCase_Factory.newSendTK10PinUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private IsRecconectAllowedUseCase getIsRecconectAllowedUseCase() {
+        return IsRecconectAllowedUseCase_Factory.newIsRecconectAllowedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private ChargerAskTaximeterParametersUseCase getChargerAskTaximeterParametersUseCase() {
+        // Unlike the other charger use cases, this one receives a controller in its constructor
+        // and still goes through an inject step before it is returned.
+        return injectChargerAskTaximeterParametersUseCase(ChargerAskTaximeterParametersUseCase_Factory.newChargerAskTaximeterParametersUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get()));
+      }
+
+      private ObserveTK10TransmissionsTXMCHARGERUseCase getObserveTK10TransmissionsTXMCHARGERUseCase() {
+        return ObserveTK10TransmissionsTXMCHARGERUseCase_Factory.newObserveTK10TransmissionsTXMCHARGERUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private ObserveTransmissionsTXMCHARGERUseCase getObserveTransmissionsTXMCHARGERUseCase() {
+        return ObserveTransmissionsTXMCHARGERUseCase_Factory.newObserveTransmissionsTXMCHARGERUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendTK10TransmissionsTXMCHARGERUseCase getSendTK10TransmissionsTXMCHARGERUseCase() {
+        return SendTK10TransmissionsTXMCHARGERUseCase_Factory.newSendTK10TransmissionsTXMCHARGERUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendTransmissionsTXMCHARGERUseCase getSendTransmissionsTXMCHARGERUseCase() {
+        return SendTransmissionsTXMCHARGERUseCase_Factory.newSendTransmissionsTXMCHARGERUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private AdvertTxmConnectionUseCase getAdvertTxmConnectionUseCase() {
+        return AdvertTxmConnectionUseCase_Factory.newAdvertTxmConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private ConnectToDeviceWithoutTaximeterUseCase getConnectToDeviceWithoutTaximeterUseCase() {
+        // Built with new instead of through a factory class, so any change to this constructor's
+        // parameter list must be mirrored here.
+        return new ConnectToDeviceWithoutTaximeterUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckSealUseCase getCheckSealUseCase() {
+        // Built directly with new, like ConnectToDeviceWithoutTaximeterUseCase, so constructor
+        // changes must be mirrored here too.
+        return new CheckSealUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckTK10RecordingsUseCase getCheckTK10RecordingsUseCase() {
+        return CheckTK10RecordingsUseCase_Factory.newCheckTK10RecordingsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private RefreshTokenUseCase getRefreshTokenUseCase() {
+        // The only use case here that needs three repositories, passed as app config, user
+        // session, then AlfaRepository. Because all three have distinct types, a reordering of the
+        // constructor's parameters fails to compile here rather than mixing them up.
+        return new RefreshTokenUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), appConfigRepositoryProvider.get(), userSessionRepositoryProvider.get(), alfaRepositoryProvider.get());
+      }
+
+      /**
+       * Arguments are positional and must match the constructor order: ThreadExecutor, then
+       * PostExecutionThread, then the repository or controller. Swapping two values of different
+       * types fails to compile, but two of the same type would not.
+       */
+      private SignatureKeyUseCase getSignatureKeyUseCase() {
+        return SignatureKeyUseCase_Factory.newSignatureKeyUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.signatureKeyRepositoryProvider.get());
+      }
+
+      private TK10DeviceDataUseCase getTK10DeviceDataUseCase() {
+        return TK10DeviceDataUseCase_Factory.newTK10DeviceDataUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10DeviceRepositoryProvider.get());
+      }
+
+      /**
+       * This takes both the TK10 repository and the TK10 Bluetooth controller, in that order.
+       */
+      private SendTK10DataToUseCase getSendTK10DataToUseCase() {
+        return SendTK10DataToUseCase_Factory.newSendTK10DataToUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10DeviceRepositoryProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private RegisterRecordingToTxmUseCase getRegisterRecordingToTxmUseCase() {
+        return RegisterRecordingToTxmUseCase_Factory.newRegisterRecordingToTxmUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.registerRecordingToTxmRepositoryProvider.get());
+      }
+
+      private SendRegisterRecordingDataToTK10UseCase getSendRegisterRecordingDataToTK10UseCase() {
+        return SendRegisterRecordingDataToTK10UseCase_Factory.newSendRegisterRecordingDataToTK10UseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private RetrieveAvailableRecordingsFromProtocolUseCase getRetrieveAvailableRecordingsFromProtocolUseCase() {
+        return RetrieveAvailableRecordingsFromProtocolUseCase_Factory.newRetrieveAvailableRecordingsFromProtocolUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private UpdateTK10ServerRecordingsUseCase getUpdateTK10ServerRecordingsUseCase() {
+        return UpdateTK10ServerRecordingsUseCase_Factory.newUpdateTK10ServerRecordingsUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * This takes the connecting-device controller before the repository, the reverse of the
+       * repository-then-controller order used elsewhere.
+       */
+      private BindSmartTdUserToEquipmentUseCase getBindSmartTdUserToEquipmentUseCase() {
+        return BindSmartTdUserToEquipmentUseCase_Factory.newBindSmartTdUserToEquipmentUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(), DaggerAppComponent.this.changesSmartTdUserRepositoryProvider.get());
+      }
+
+      /**
+       * Fields are set only after the constructor returns, so the constructor itself must not rely
+       * on them. The instance is returned only after injection, so callers never see it
+       * half-filled.
+       */
+      private DigitalSignatureProtocol getDigitalSignatureProtocol() {
+        return injectDigitalSignatureProtocol(DigitalSignatureProtocol_Factory.newDigitalSignatureProtocol(DaggerAppComponent.this.provideApplicationContextProvider.get()));
+      }
+
+      private SendTxmWatchdogUseCase getSendTxmWatchdogUseCase() {
+        return SendTxmWatchdogUseCase_Factory.newSendTxmWatchdogUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendTK10WatchdogUseCase getSendTK10WatchdogUseCase() {
+        return SendTK10WatchdogUseCase_Factory.newSendTK10WatchdogUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * This is created with no arguments. Whatever it depends on arrives only through
+       * injectWatchdogUtils, so it is not usable until that returns.
+       */
+      private WatchdogUtils getWatchdogUtils() {
+        return injectWatchdogUtils(WatchdogUtils_Factory.newWatchdogUtils());
+      }
+
+      /**
+       * This has no constructor arguments. All of its dependencies are set by
+       * injectRefreshTokenHandler before it is returned.
+       */
+      private RefreshTokenHandler getRefreshTokenHandler() {
+        return injectRefreshTokenHandler(RefreshTokenHandler_Factory.newRefreshTokenHandler());
+      }
+
+      /**
+       * This is built with no arguments and then filled by injectTokenTimer.
+       */
+      private TokenTimer getTokenTimer() {
+        return injectTokenTimer(TokenTimer_Factory.newTokenTimer());
+      }
+
+      /**
+       * This is built with only the two threading dependencies. Anything else it needs comes from
+       * the member-injection pass wrapped around the constructor call.
+       */
+      private CheckIfTaximeterInBootloaderUseCase getCheckIfTaximeterInBootloaderUseCase() {
+        return injectCheckIfTaximeterInBootloaderUseCase(CheckIfTaximeterInBootloaderUseCase_Factory.newCheckIfTaximeterInBootloaderUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * This is built by calling the constructor directly, with no member-injection step
+       * afterwards, so it gets only what the constructor receives.
+       */
+      private AskDeviceWorkshopOwnedToTxUseCase getAskDeviceWorkshopOwnedToTxUseCase() {
+        return new AskDeviceWorkshopOwnedToTxUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private CheckIfDeviceIsWorkshopOwnedUseCase getCheckIfDeviceIsWorkshopOwnedUseCase() {
+        return injectCheckIfDeviceIsWorkshopOwnedUseCase(CheckIfDeviceIsWorkshopOwnedUseCase_Factory.newCheckIfDeviceIsWorkshopOwnedUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * This is also built with a plain constructor and no member-injection step, using the
+       * session-params repository.
+       */
+      private GetSessionParamsUseCase getGetSessionParamsUseCase() {
+        return new GetSessionParamsUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.sessionParamsRepositoryProvider.get());
+      }
+
+      private SaveWorkshopOwnedToTaximeterUseCase getSaveWorkshopOwnedToTaximeterUseCase() {
+        return injectSaveWorkshopOwnedToTaximeterUseCase(SaveWorkshopOwnedToTaximeterUseCase_Factory.newSaveWorkshopOwnedToTaximeterUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private SendProprietaryDeviceToTxUseCase getSendProprietaryDeviceToTxUseCase() {
+        return injectSendProprietaryDeviceToTxUseCase(SendProprietaryDeviceToTxUseCase_Factory.newSendProprietaryDeviceToTxUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private CheckTaximeterFirmwareFullVersionUseCase getCheckTaximeterFirmwareFullVersionUseCase() {
+        return CheckTaximeterFirmwareFullVersionUseCase_Factory.newCheckTaximeterFirmwareFullVersionUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private RegisterDeviceUseCase getRegisterDeviceUseCase() {
+        return RegisterDeviceUseCase_Factory.newRegisterDeviceUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.registerDeviceRepositoryProvider.get());
+      }
+
+      /**
+       * The presenter is created with no arguments and then member-injected. A new presenter is
+       * built on each call.
+       */
+      private ConnectingDeviceDetailPresenter getConnectingDeviceDetailPresenter() {
+        return injectConnectingDeviceDetailPresenter(ConnectingDeviceDetailPresenter_Factory.newConnectingDeviceDetailPresenter());
+      }
+
+      /**
+       * The fragment is filled in place rather than replaced. This must run before the fragment
+       * touches any injected field, or those fields are still null.
+       */
+      @Override
+      public void inject(ConnectingDeviceDetailFragment fragment) {
+        injectConnectingDeviceDetailFragment(fragment);
+      }
+
+      /**
+       * The same Navigator object is returned after its field is set, so this call can wrap a
+       * construction expression.
+       */
+      private Navigator injectNavigator(Navigator instance) {
+        Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+        return instance;
+      }
+
+      /**
+       * The controller is set after construction. Until this returns, the use case holds no
+       * connecting-device controller.
+       */
+      private ChargerConnectionStatusUseCase injectChargerConnectionStatusUseCase(ChargerConnectionStatusUseCase instance) {
+        ChargerConnectionStatusUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * This uses the same connecting-device controller provider as the other charger use cases,
+       * so they share it only if that provider returns one shared instance.
+       */
+      private ChargerLoadTariffInTaximeterMemoryUseCase injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase instance) {
+        ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * This sets the controller field on the given instance and returns that same instance.
+       */
+      private ChargerLoadTariffUseCase injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase instance) {
+        ChargerLoadTariffUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * As with the other charger use cases, only the connecting-device controller is injected
+       * here.
+       */
+      private ChargerAskTaximeterParametersUseCase injectChargerAskTaximeterParametersUseCase(ChargerAskTaximeterParametersUseCase instance) {
+        ChargerAskTaximeterParametersUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Every setter below receives its own freshly built use case. No use case instance is shared
+       * between two fields, or with any other object built here, unless the underlying Provider
+       * returns a shared value.
+       */
+      private DigitalSignatureProtocol injectDigitalSignatureProtocol(DigitalSignatureProtocol instance) {
+        // The setters are independent of each other, so their order does not matter. Each builds
+        // its use case first, which may call get() on several providers.
+        DigitalSignatureProtocol_MembersInjector.injectSignatureKeyUseCase(instance, getSignatureKeyUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectTk10DeviceDataUseCase(instance, getTK10DeviceDataUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectSendTK10DataToTK10UseCase(instance, getSendTK10DataToUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectRegisterRecordingToTxmUseCase(instance, getRegisterRecordingToTxmUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectSendRegisterRecordingDataToTK10UseCase(instance, getSendRegisterRecordingDataToTK10UseCase());
+        DigitalSignatureProtocol_MembersInjector.injectRetrieveAvailableRecordingsFromProtocolUseCase(instance, getRetrieveAvailableRecordingsFromProtocolUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectUpdateTK10ServerRecordingsUseCase(instance, getUpdateTK10ServerRecordingsUseCase());
+        // This is the only use case here that needs both the connecting-device controller and a
+        // repository.
+        DigitalSignatureProtocol_MembersInjector.injectBindSmartTdUserToEquipmentUseCase(instance, getBindSmartTdUserToEquipmentUseCase());
+        return instance;
+      }
+
+      /**
+       * Fills both watchdog senders on an instance that already exists and returns that same
+       * instance, so calls can be chained on a freshly built object.
+       */
+      private WatchdogUtils injectWatchdogUtils(WatchdogUtils instance) {
+        WatchdogUtils_MembersInjector.injectSendTxmWatchdogUseCase(instance, getSendTxmWatchdogUseCase());
+    WatchdogUtils_MembersInjector.injectSendTK10WatchdogUseCase(instance, getSendTK10WatchdogUseCase());
+        return instance;
+      }
+
+      /**
+       * RefreshTokenHandler gets its own refresh-token use case and signature protocol through
+       * separate get calls. These are not the objects handed to the presenter later in
+       * injectConnectingDeviceDetailPresenter.
+       */
+      private RefreshTokenHandler injectRefreshTokenHandler(RefreshTokenHandler instance) {
+        RefreshTokenHandler_MembersInjector.injectGetTK10ConnectedUseCase(instance, getGetTK10ConnectedUseCase());
+    RefreshTokenHandler_MembersInjector.injectRefreshTokenUseCase(instance, getRefreshTokenUseCase());
+    RefreshTokenHandler_MembersInjector.injectDigitalSignatureProtocol(instance, getDigitalSignatureProtocol());
+        return instance;
+      }
+
+      /**
+       * The timer's handler is built fresh on every call, together with that handler's
+       * dependencies.
+       */
+      private TokenTimer injectTokenTimer(TokenTimer instance) {
+        TokenTimer_MembersInjector.injectRefreshTokenHandler(instance, getRefreshTokenHandler());
+        return instance;
+      }
+
+      private CheckIfTaximeterInBootloaderUseCase injectCheckIfTaximeterInBootloaderUseCase(
+          CheckIfTaximeterInBootloaderUseCase instance) {
+        CheckIfTaximeterInBootloaderUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private CheckIfDeviceIsWorkshopOwnedUseCase injectCheckIfDeviceIsWorkshopOwnedUseCase(
+          CheckIfDeviceIsWorkshopOwnedUseCase instance) {
+        CheckIfDeviceIsWorkshopOwnedUseCase_MembersInjector.injectWorkshopRepository(instance, workshopRepositoryProvider.get());
+        return instance;
+      }
+
+      private SaveWorkshopOwnedToTaximeterUseCase injectSaveWorkshopOwnedToTaximeterUseCase(
+          SaveWorkshopOwnedToTaximeterUseCase instance) {
+        SaveWorkshopOwnedToTaximeterUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private SendProprietaryDeviceToTxUseCase injectSendProprietaryDeviceToTxUseCase(
+          SendProprietaryDeviceToTxUseCase instance) {
+        SendProprietaryDeviceToTxUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Fields declared on the base presenter (the navigator) are injected first, then the
+       * subclass fields. Keep that order if a subclass setter relies on the navigator being
+       * present.
+       */
+      private ConnectingDeviceDetailPresenter injectConnectingDeviceDetailPresenter(
+          ConnectingDeviceDetailPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectTk10BatteryChecker(instance, tK10BatteryCheckerProvider.get());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectResetTaximeterUseCase(instance, getResetTaximeterUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectGetTaximeterFirmwareUseCase(instance, getGetTaximeterFirmwareUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectGetConfigurationFileListUseCase(instance, getGetConfigurationFileListUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectStopBluetoothConnectionUseCase(instance, getStopBluetoothConnectionUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectStartBluetoothConnectionUseCase(instance, getStartBluetoothConnectionUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckEquipmentFirmwareUpdateUseCase(instance, getCheckEquipmentFirmwareUpdateUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckSIMStatusUseCase(instance, getCheckSIMStatusUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckSAMStatusUseCase(instance, getCheckSAMStatusUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckCardsStatusUseCase(instance, getCheckCardsStatusUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectGetUserConfigurationAreasUseCase(instance, getGetUserConfigurationAreasUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectChargerCheckConnectedUseCase(instance, getChargerCheckConnectedUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectChargerConnectionStatusUseCase(instance, getChargerConnectionStatusUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectChargerLoadTariffInTaximeterMemoryUseCase(instance, getChargerLoadTariffInTaximeterMemoryUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectChargerLoadTariffUseCase(instance, getChargerLoadTariffUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckTK10BluetoothConnectionAliveUseCase(instance, getCheckTK10BluetoothConnectionAliveUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectGetTK10ConnectedUseCase(instance, getGetTK10ConnectedUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectStartTK10BluetoothConnectionUseCase(instance, getStartTK10BluetoothConnectionUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectSendTK10PinUseCase(instance, getSendTK10PinUseCase());
+        // This getter comes from the root component, not from this fragment subcomponent, so it
+        // resolves with application-level bindings.
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectIsRecconectAllowedUseCase(instance, getIsRecconectAllowedUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectChargerAskTaximeterParametersUseCase(instance, getChargerAskTaximeterParametersUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectObserveTK10TransmissionsTXMCHARGERUseCase(instance, getObserveTK10TransmissionsTXMCHARGERUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectObserveTransmissionsTXMCHARGERUseCase(instance, getObserveTransmissionsTXMCHARGERUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectSendTK10TransmissionsTXMCHARGERUseCase(instance, getSendTK10TransmissionsTXMCHARGERUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectSendTransmissionsTXMCHARGERUseCase(instance, getSendTransmissionsTXMCHARGERUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectAdvertTxmConnectionUseCase(instance, getAdvertTxmConnectionUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectConnectToDeviceWithoutTaximeterUseCase(instance, getConnectToDeviceWithoutTaximeterUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckSealUseCase(instance, getCheckSealUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckTK10RecordingsUseCase(instance, getCheckTK10RecordingsUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectRefreshTokenUseCase(instance, getRefreshTokenUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectDigitalSignatureProtocol(instance, getDigitalSignatureProtocol());
+        // The presenter's WatchdogUtils and TokenTimer are new objects owned by this presenter
+        // alone. Each fragment injection produces another pair.
+        ConnectingDeviceDetailPresenter_MembersInjector.injectWatchdogUtils(instance, getWatchdogUtils());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectTokenTimer(instance, getTokenTimer());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckIfTaximeterInBootloaderUseCase(instance, getCheckIfTaximeterInBootloaderUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectAskDeviceWorkshopOwnedToTxUseCase(instance, getAskDeviceWorkshopOwnedToTxUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckIfDeviceIsWorkshopOwnedUseCase(instance, getCheckIfDeviceIsWorkshopOwnedUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectGetSessionParamsUseCase(instance, getGetSessionParamsUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectSaveWorkshopOwnedToTaximeterUseCase(instance, getSaveWorkshopOwnedToTaximeterUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectSendProprietaryDeviceToTxUseCase(instance, getSendProprietaryDeviceToTxUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectCheckTaximeterFirmwareFullVersionUseCase(instance, getCheckTaximeterFirmwareFullVersionUseCase());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectRegisterDeviceUseCase(instance, getRegisterDeviceUseCase());
+        // The connecting-device state and app cache come straight from root providers, not from
+        // per-call construction like the use cases above.
+        ConnectingDeviceDetailPresenter_MembersInjector.injectConnectingDeviceChangedState(instance, connectingDeviceChangedStateProvider.get());
+        ConnectingDeviceDetailPresenter_MembersInjector.injectAppCacheRepository(instance, provideAppCacheDataRepositoryProvider.get());
+        return instance;
+      }
+
+      private ConnectingDeviceDetailFragment injectConnectingDeviceDetailFragment(
+          ConnectingDeviceDetailFragment instance) {
+        // A new presenter, with its whole dependency tree, is created for every fragment instance
+        // injected.
+        ConnectingDeviceDetailFragment_MembersInjector.injectPresenter(instance, getConnectingDeviceDetailPresenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Captures the fragment before the subcomponent is built. The Impl constructor receives this
+     * builder.
+     */
+    private final class ConnectingDeviceDetailFragmentSubcomponentBuilder
+        extends ConnectingDeviceDetailActivityModule_ConnectingDeviceDetailFragment$ConnectingDeviceDetailFragmentSubcomponent.Builder {
+      private ConnectingDeviceDetailFragment seedInstance;
+
+      @Override
+      public ConnectingDeviceDetailActivityModule_ConnectingDeviceDetailFragment$ConnectingDeviceDetailFragmentSubcomponent build(
+          ) {
+        // Fails with an exception if seedInstance was never called, so a fragment subcomponent can
+        // never be built without its fragment.
+        Preconditions.checkBuilderRequirement(seedInstance, ConnectingDeviceDetailFragment.class);
+        return new ConnectingDeviceDetailFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ConnectingDeviceDetailFragment fragment) {
+        // Rejects a null fragment immediately instead of failing later in build().
+        this.seedInstance = Preconditions.checkNotNull(fragment);
+      }
+    }
+  }
+
+  /**
+   * Builder for the device detail activity scope. It follows the same seed-then-build rule as the
+   * fragment builder.
+   */
+  private final class ConnectingDeviceDetailActivitySubcomponentBuilder
+      extends ActivityModule_ConnectingDeviceDetailActivity$ConnectingDeviceDetailActivitySubcomponent.Builder {
+    private ConnectingDeviceDetailActivity seedInstance;
+
+    @Override
+    public ActivityModule_ConnectingDeviceDetailActivity$ConnectingDeviceDetailActivitySubcomponent build(
+        ) {
+      // Throws if no activity was seeded.
+      Preconditions.checkBuilderRequirement(seedInstance, ConnectingDeviceDetailActivity.class);
+      return new ConnectingDeviceDetailActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ConnectingDeviceDetailActivity activity) {
+      // A null activity is rejected here.
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Holds one builder provider per fragment type hosted by the home screen. Each provider hands
+   * out a builder that yields that fragment's own subcomponent.
+   *
+   * Per-HomeActivity subcomponent. It owns the builder providers for the fragments and dialogs
+   * that are hosted under the home screen, and it reaches the enclosing component's shared
+   * providers for everything else.
+   *
+   * Object graph for one HomeActivity. It reaches the outer component's providers through the
+   * enclosing instance, so it cannot outlive or exist without that component.
+   *
+   * Inner, not static, so the fragment and dialog subcomponents inside it can reach both the
+   * app-level providers and this activity's getNavigator().
+   *
+   * Subcomponent for the home activity. Each fragment or dialog below gets its own subcomponent,
+   * and all of them share this activity's getNavigator() for presenter navigation.
+   *
+   * Activity-level subcomponent. Its fragment subcomponents reach back through
+   * HomeActivitySubcomponentImpl.this for activity-scoped objects such as the navigator.
+   *
+   * The class is non-static so its nested fragment subcomponents can reach both this level's
+   * getters and the outer component's providers.
+   *
+   * Graph for the home activity. Fragment subcomponents nested here can use both the app-wide
+   * providers and this activity's own getters, such as getNavigator().
+   */
+  private final class HomeActivitySubcomponentImpl implements ActivityModule_HomeActivity$HomeActivitySubcomponent {
+    private Provider<HomeActivityModule_DownloadTariffFragmentModule$DownloadTariffFragmentSubcomponent.Builder> downloadTariffFragmentSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_ChangePasswordFragment$ChangePasswordFragmentSubcomponent.Builder> changePasswordFragmentSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_DiscoverTK10sFragment$DiscoverTK10sFragmentSubcomponent.Builder> discoverTK10sFragmentSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent.Builder> connectingDevicesFragmentSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_ConnectByMacDevicesFragment$ConnectByMacDevicesFragmentSubcomponent.Builder> connectByMacDevicesFragmentSubcomponentBuilderProvider;
+
+    /**
+     * Read when the activity is injected to build the user message manager, so it must be set
+     * before inject(HomeActivity) runs.
+     */
+    private RootActivityModule rootActivityModule;
+
+    /**
+     * This and the following builder providers are scoped to this subcomponent. They are reachable
+     * through the fragment injector map built here, but not from the enclosing component's own
+     * fields.
+     */
+    private Provider<HomeActivityModule_OrdersFragment$OrdersFragmentSubcomponent.Builder> ordersFragmentSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder> firmwareUpdateDialogSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder> gSMUpdateDialogSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent.Builder> registerTaxiFragmentSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_SettingsFragment$SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder> sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder> sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider;
+
+    private Provider<HomeActivityModule_ManageTK10Fragment$ManageTK10FragmentSubcomponent.Builder> manageTK10FragmentSubcomponentBuilderProvider;
+
+    /**
+     * The module is stored before initialize runs, so it is already set while the providers are
+     * being wired.
+     */
+    private HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder) {
+      this.rootActivityModule = builder.rootActivityModule;
+      initialize(builder);
+    }
+
+    /**
+     * Builds a new use case on every call. The executor, the post-execution thread and the
+     * controller come from the enclosing component's providers, so whether they are shared follows
+     * those providers, not this method.
+     */
+    private CheckTK10BluetoothConnectionAliveUseCase getCheckTK10BluetoothConnectionAliveUseCase() {
+      return CheckTK10BluetoothConnectionAliveUseCase_Factory.newCheckTK10BluetoothConnectionAliveUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Same wiring as the connection-alive check: a new instance per call, built from the same
+     * three shared providers.
+     */
+    private StopBluetoothConnectionTK10UseCase getStopBluetoothConnectionTK10UseCase() {
+      return StopBluetoothConnectionTK10UseCase_Factory.newStopBluetoothConnectionTK10UseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Maps each injectable class to the provider of the subcomponent builder that injects it. It
+     * mixes builders held by the enclosing component with those held by this home subcomponent.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf(
+        ) {
+      // Forty entries, one per injectable class, which matches the initial capacity of 40; add or
+      // remove an entry and the number should change with it. Each provider is cast to a raw
+      // Provider so that builders of different subcomponent types fit into one map. Because of
+      // that cast, the compiler never checks that a builder really produces an injector factory
+      // for its key class, so a wrong pairing only fails at injection time.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(40).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(FleetSelectionFragment.class, (Provider) fleetSelectionFragmentSubcomponentBuilderProvider).put(CreateFleetFragment.class, (Provider) createFleetFragmentSubcomponentBuilderProvider).put(SearchFleetFragment.class, (Provider) searchFleetFragmentSubcomponentBuilderProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider).put(ApkUpdateActivity.class, (Provider) apkUpdateActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(ConnectingDeviceDetailActivity.class, (Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider).put(UpdateTK10Activity.class, (Provider) updateTK10ActivitySubcomponentBuilderProvider).put(LoginSmartTDActivity.class, (Provider) loginSmartTDActivitySubcomponentBuilderProvider).put(CheckStatusActivity.class, (Provider) checkStatusActivitySubcomponentBuilderProvider).put(CardConfigurationActivity.class, (Provider) cardConfigurationActivitySubcomponentBuilderProvider).put(DebugActivity.class, (Provider) debugActivitySubcomponentBuilderProvider).put(TaximeterFirmwareUpdateHistoryActivity.class, (Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider).put(TaximeterTariffUpdateHistoryActivity.class, (Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider).put(TaximeterConstantUpdateHistoryActivity.class, (Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider).put(SpecialToolsActivity.class, (Provider) specialToolsActivitySubcomponentBuilderProvider).put(ToolsActivity.class, (Provider) toolsActivitySubcomponentBuilderProvider).put(BindSmartTdUserToEquipmentActivity.class, (Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider).put(ChargerOperationsDialog.class, (Provider) chargerOperationsDialogSubcomponentBuilderProvider).put(TK10FileExplorerActivity.class, (Provider) tK10FileExplorerActivitySubcomponentBuilderProvider).put(SyncTK10FilesWithServerActivity.class, (Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider).put(ChargerScreenActivity.class, (Provider) chargerScreenActivitySubcomponentBuilderProvider).put(TaximeterWithoutBluetoothDetailActivity.class, (Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider).put(PickersActivity.class, (Provider) pickersActivitySubcomponentBuilderProvider).put(DownloadTariffActivity.class, (Provider) downloadTariffActivitySubcomponentBuilderProvider).put(ConnectingDevicesFragment.class, (Provider) connectingDevicesFragmentSubcomponentBuilderProvider).put(RegisterTaxiFragment.class, (Provider) registerTaxiFragmentSubcomponentBuilderProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider).put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentBuilderProvider).put(DiscoverTK10sFragment.class, (Provider) discoverTK10sFragmentSubcomponentBuilderProvider).put(ManageTK10Fragment.class, (Provider) manageTK10FragmentSubcomponentBuilderProvider).put(SendFileToTaximeterTK10FragmentDialog.class, (Provider) sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider).put(SendFileToMobileTK10FragmentDialog.class, (Provider) sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider).put(OrdersFragment.class, (Provider) ordersFragmentSubcomponentBuilderProvider).put(FirmwareUpdateDialog.class, (Provider) firmwareUpdateDialogSubcomponentBuilderProvider).put(GSMUpdateDialog.class, (Provider) gSMUpdateDialogSubcomponentBuilderProvider).put(ConnectByMacDevicesFragment.class, (Provider) connectByMacDevicesFragmentSubcomponentBuilderProvider).put(DownloadTariffFragment.class, (Provider) downloadTariffFragmentSubcomponentBuilderProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // This injector is typed for Fragment, but the map it receives also holds activity and
+      // dialog keys, and nothing here checks the keys against Fragment. The lookup goes by the
+      // exact runtime class, so a subclass of a listed fragment does not match its parent's entry.
+      // The second, empty map means no entries are looked up by class name. The whole map is
+      // rebuilt on every call.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * Unlike the TK10 use cases, this one is built with its constructor directly, and it takes the
+     * APK repository provider in place of the Bluetooth controller.
+     */
+    private GetApkVersionUseCase getGetApkVersionUseCase() {
+      return new GetApkVersionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), apkRepositoryProvider.get());
+    }
+
+    /**
+     * A new close use case on every call, built from the same executor, thread and controller
+     * providers as the other TK10 Bluetooth use cases.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * The Navigator is constructed first and its members are injected afterwards, so its
+     * constructor cannot rely on any injected field. Each call returns a separate Navigator.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    /**
+     * Each call creates a new presenter with its own new APK-version use case. Members are
+     * injected only after the constructor returns.
+     */
+    private HomePresenter getHomePresenter() {
+      return injectHomePresenter(HomePresenter_Factory.newHomePresenter(getGetApkVersionUseCase()));
+    }
+
+    /**
+     * Each provider below returns a brand-new builder on every get(), so every fragment or dialog
+     * injection gets its own subcomponent and no builder state carries over between screens. A
+     * screen added to HomeActivityModule needs a matching field and provider here, or its
+     * fragments cannot be injected.
+     */
+    private void initialize(final HomeActivitySubcomponentBuilder builder) {
+      this.connectingDevicesFragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent.Builder
+                get() {
+              return new HAM_CDF_ConnectingDevicesFragmentSubcomponentBuilder();
+            }
+          };
+      this.registerTaxiFragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent.Builder get() {
+              return new HAM_ATF_RegisterTaxiFragmentSubcomponentBuilder();
+            }
+          };
+      this.settingsFragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_SettingsFragment$SettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_SettingsFragment$SettingsFragmentSubcomponent.Builder get() {
+              return new SettingsFragmentSubcomponentBuilder();
+            }
+          };
+      this.changePasswordFragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_ChangePasswordFragment$ChangePasswordFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_ChangePasswordFragment$ChangePasswordFragmentSubcomponent.Builder get() {
+              return new ChangePasswordFragmentSubcomponentBuilder();
+            }
+          };
+      this.discoverTK10sFragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_DiscoverTK10sFragment$DiscoverTK10sFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_DiscoverTK10sFragment$DiscoverTK10sFragmentSubcomponent.Builder
+                get() {
+              return new DiscoverTK10sFragmentSubcomponentBuilder();
+            }
+          };
+      this.manageTK10FragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_ManageTK10Fragment$ManageTK10FragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_ManageTK10Fragment$ManageTK10FragmentSubcomponent.Builder get() {
+              return new ManageTK10FragmentSubcomponentBuilder();
+            }
+          };
+      this.sendFileToTaximeterTK10FragmentDialogSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder
+                get() {
+              return new HAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder();
+            }
+          };
+      this.sendFileToMobileTK10FragmentDialogSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder
+                get() {
+              return new HAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder();
+            }
+          };
+      this.ordersFragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_OrdersFragment$OrdersFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_OrdersFragment$OrdersFragmentSubcomponent.Builder get() {
+              return new OrdersFragmentSubcomponentBuilder();
+            }
+          };
+      this.firmwareUpdateDialogSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder
+                get() {
+              return new HAM_FUD_FirmwareUpdateDialogSubcomponentBuilder();
+            }
+          };
+      this.gSMUpdateDialogSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder get() {
+              return new HAM_GSMUD_GSMUpdateDialogSubcomponentBuilder();
+            }
+          };
+      this.connectByMacDevicesFragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_ConnectByMacDevicesFragment$ConnectByMacDevicesFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_ConnectByMacDevicesFragment$ConnectByMacDevicesFragmentSubcomponent.Builder
+                get() {
+              return new ConnectByMacDevicesFragmentSubcomponentBuilder();
+            }
+          };
+      this.downloadTariffFragmentSubcomponentBuilderProvider =
+          new Provider<HomeActivityModule_DownloadTariffFragmentModule$DownloadTariffFragmentSubcomponent.Builder>() {
+            @Override
+            public HomeActivityModule_DownloadTariffFragmentModule$DownloadTariffFragmentSubcomponent.Builder
+                get() {
+              return new HAM_DTFM_DownloadTariffFragmentSubcomponentBuilder();
+            }
+          };
+    }
+
+    /**
+     * Entry point used by the activity; all field assignment happens in injectHomeActivity.
+     */
+    @Override
+    public void inject(HomeActivity activity) {
+      injectHomeActivity(activity);
+    }
+
+    /**
+     * Field injection on an existing Navigator. The same instance is returned so the call can be
+     * chained where a Navigator is built.
+     */
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance,
+          getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    /**
+     * The presenter only receives a Navigator through Presenter_MembersInjector. Any other
+     * dependencies it has must arrive another way.
+     */
+    private HomePresenter injectHomePresenter(HomePresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      return instance;
+    }
+
+    /**
+     * Fills the activity's injected fields in place. The presenter is assigned last, after the use
+     * cases, fragment injector and message manager, so any of these fields the activity reads when
+     * the presenter arrives are already set. The fragment dispatching injector is what lets child
+     * fragments reach the builders created in initialize, so it must be set before any fragment
+     * attaches.
+     */
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+      HomeActivity_MembersInjector.injectCheckTK10BluetoothConnectionAliveUseCase(instance,
+          getCheckTK10BluetoothConnectionAliveUseCase());
+      HomeActivity_MembersInjector.injectStopBluetoothConnectionTK10UseCase(instance,
+          getStopBluetoothConnectionTK10UseCase());
+      HomeActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance,
+          getDispatchingAndroidInjectorOfFragment());
+      // A message manager is requested from rootActivityModule on every injection of this
+      // activity.
+      HomeActivity_MembersInjector.injectUserMessageManager(instance,
+          RootActivityModule_SnackBarMessageManagerFactory.proxySnackBarMessageManager(rootActivityModule));
+      HomeActivity_MembersInjector.injectPresenter(instance, getHomePresenter());
+      return instance;
+    }
+
+    /**
+     * Subcomponent for DownloadTariffFragment. It keeps no fields and ignores the builder it is
+     * given. Every getter below constructs a new use case on each call, so two calls never share a
+     * use case object, though they may share whatever the outer providers hand back.
+     */
+    private final class HAM_DTFM_DownloadTariffFragmentSubcomponentImpl
+        implements HomeActivityModule_DownloadTariffFragmentModule$DownloadTariffFragmentSubcomponent {
+      private HAM_DTFM_DownloadTariffFragmentSubcomponentImpl(
+          HAM_DTFM_DownloadTariffFragmentSubcomponentBuilder builder) {
+      }
+
+      /**
+       * Built with its constructor rather than a factory method, but with the same argument order
+       * as the others: thread executor, post-execution thread, then the data source.
+       */
+      private DevicesUseCase getDevicesUseCase() {
+        return new DevicesUseCase(provideThreadExecutorProvider.get(),
+            providePostExecutionThreadProvider.get(), devicesRepositoryProvider.get());
+      }
+
+      /**
+       * Argument order matters in all these factory calls. The worker executor comes first, the
+       * post-execution thread second, and the data source or controller last. Swapping the first
+       * two would not compile only if their types differ, so keep the order as is.
+       */
+      private GetUserTariffAreasUseCase getGetUserTariffAreasUseCase() {
+        return GetUserTariffAreasUseCase_Factory.newGetUserTariffAreasUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), userInfoRepositoryProvider.get());
+      }
+
+      private GetTariffFileListUseCase getGetTariffFileListUseCase() {
+        return GetTariffFileListUseCase_Factory.newGetTariffFileListUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tariffRepositoryProvider.get());
+      }
+
+      /**
+       * The TK10 use cases below all share tk10BluetoothControllerProvider. If that provider hands
+       * out one controller, directory reads, transfers, config and delete operations all act on
+       * the same Bluetooth link.
+       */
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The only use case here that needs two sources: the taximeter Bluetooth controller (a
+       * ConnectingDeviceBluetoothController) and the tariff repository, passed in that order.
+       */
+      private TariffBluetoothLoadUseCase getTariffBluetoothLoadUseCase() {
+        return TariffBluetoothLoadUseCase_Factory.newTariffBluetoothLoadUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(), tariffRepositoryProvider.get());
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SendFileToTK10UseCase getSendFileToTK10UseCase() {
+        return SendFileToTK10UseCase_Factory.newSendFileToTK10UseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+        return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SaveFileConfigUseCase getSaveFileConfigUseCase() {
+        return SaveFileConfigUseCase_Factory.newSaveFileConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private TariffLoadedUseCase getTariffLoadedUseCase() {
+        return TariffLoadedUseCase_Factory.newTariffLoadedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private DeleteTK10FileUseCase getDeleteTK10FileUseCase() {
+        return DeleteTK10FileUseCase_Factory.newDeleteTK10FileUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Uses the tariff repository, not the TK10 controller, even though it sits with the TK10
+       * tariff features.
+       */
+      private UpdateTariffsInfoUseCase getUpdateTariffsInfoUseCase() {
+        return UpdateTariffsInfoUseCase_Factory.newUpdateTariffsInfoUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tariffRepositoryProvider.get());
+      }
+
+      /**
+       * The presenter is created through a no-argument factory, so everything it depends on must
+       * come from injectDownloadTariffPresenter afterwards. A presenter used before that call
+       * would have unset fields.
+       */
+      private DownloadTariffPresenter getDownloadTariffPresenter() {
+        return injectDownloadTariffPresenter(DownloadTariffPresenter_Factory.newDownloadTariffPresenter());
+      }
+
+      /**
+       * Called by the fragment's Android injector when the fragment attaches. Each attach builds
+       * fresh use cases and a fresh presenter through the getters above.
+       */
+      @Override
+      public void inject(DownloadTariffFragment fragment) {
+        injectDownloadTariffFragment(fragment);
+      }
+
+      /**
+       * Fills the presenter's fields in place and returns the same instance. The navigator is set
+       * first through Presenter_MembersInjector because it belongs to the presenter base type;
+       * Dagger injects supertype members before subtype members.
+       */
+      private DownloadTariffPresenter injectDownloadTariffPresenter(DownloadTariffPresenter presenter) {
+        Presenter_MembersInjector.injectNavigator(presenter, HomeActivitySubcomponentImpl.this.getNavigator());
+        DownloadTariffPresenter_MembersInjector.injectDevicesUseCase(presenter, getDevicesUseCase());
+        DownloadTariffPresenter_MembersInjector.injectGetUserTariffAreasUseCase(presenter,
+            getGetUserTariffAreasUseCase());
+        DownloadTariffPresenter_MembersInjector.injectGetTariffFileListUseCase(presenter,
+            getGetTariffFileListUseCase());
+        DownloadTariffPresenter_MembersInjector.injectReadTK10DirectoryUseCase(presenter,
+            getReadTK10DirectoryUseCase());
+        DownloadTariffPresenter_MembersInjector.injectTariffBluetoothLoadUseCase(presenter,
+            getTariffBluetoothLoadUseCase());
+        DownloadTariffPresenter_MembersInjector.injectSendFileToMobileUseCase(presenter,
+            getSendFileToMobileUseCase());
+        DownloadTariffPresenter_MembersInjector.injectSendFileToTK10UseCase(presenter,
+            getSendFileToTK10UseCase());
+        // Unlike the use cases, which come from local getters, the dispatcher is taken from the
+        // app-level provider.
+        DownloadTariffPresenter_MembersInjector.injectEventDispatcher(presenter,
+            DaggerAppComponent.this.provideEventDispatcherProvider.get());
+        DownloadTariffPresenter_MembersInjector.injectReadTK10FileConfigUseCase(presenter,
+            getReadTK10FileConfigUseCase());
+        DownloadTariffPresenter_MembersInjector.injectSaveFileConfigUseCase(presenter,
+            getSaveFileConfigUseCase());
+        DownloadTariffPresenter_MembersInjector.injectTariffLoadedUseCase(presenter, getTariffLoadedUseCase());
+        DownloadTariffPresenter_MembersInjector.injectDeleteTK10FileUseCase(presenter,
+            getDeleteTK10FileUseCase());
+        DownloadTariffPresenter_MembersInjector.injectUpdateTariffsInfoUseCase(presenter,
+            getUpdateTariffsInfoUseCase());
+        return presenter;
+      }
+
+      /**
+       * The three adapters are created with new on every injection, so a re-injected fragment gets
+       * fresh adapters that are not shared with any other screen, and none of them receives a
+       * context.
+       */
+      private DownloadTariffFragment injectDownloadTariffFragment(DownloadTariffFragment fragment) {
+        DownloadTariffFragment_MembersInjector.injectPresenter(fragment, getDownloadTariffPresenter());
+        DownloadTariffFragment_MembersInjector.injectTaximetersListAdapter(fragment,
+            new TaximeterDeviceListAdapter());
+        DownloadTariffFragment_MembersInjector.injectAreasAdapter(fragment, new TariffAreasAdapter());
+        DownloadTariffFragment_MembersInjector.injectTariffsAdatper(fragment,
+            new SyncTK10TariffWithServerAdapter());
+        return fragment;
+      }
+    }
+
+    private final class HAM_DTFM_DownloadTariffFragmentSubcomponentBuilder
+        extends HomeActivityModule_DownloadTariffFragmentModule$DownloadTariffFragmentSubcomponent.Builder {
+      private DownloadTariffFragment seedInstance;
+
+      @Override
+      public HomeActivityModule_DownloadTariffFragmentModule$DownloadTariffFragmentSubcomponent build() {
+        // Throws IllegalStateException if seedInstance was never called, so the fragment must be
+        // seeded before build().
+        Preconditions.checkBuilderRequirement(seedInstance, DownloadTariffFragment.class);
+        return new HAM_DTFM_DownloadTariffFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DownloadTariffFragment fragment) {
+        // Rejects a null fragment at seeding time rather than at build time.
+        seedInstance = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * Nothing here is cached. Each getter builds a new object on every call, so one injection of
+     * the fragment creates its own presenter, adapter, watchdog helper and use cases.
+     */
+    private final class ConnectByMacDevicesFragmentSubcomponentImpl
+        implements HomeActivityModule_ConnectByMacDevicesFragment$ConnectByMacDevicesFragmentSubcomponent {
+      private ConnectByMacDevicesFragmentSubcomponentImpl(ConnectByMacDevicesFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Each call yields a new use case. Only the executor, post-execution thread and repository
+       * come from app-level providers.
+       */
+      private CheckConnectingDeviceRegisteredUseCase getCheckConnectingDeviceRegisteredUseCase() {
+        return CheckConnectingDeviceRegisteredUseCase_Factory.newCheckConnectingDeviceRegisteredUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.deviceCheckRepositoryProvider.get());
+      }
+
+      private GetDeviceInfoUseCase getGetDeviceInfoUseCase() {
+        return GetDeviceInfoUseCase_Factory.newGetDeviceInfoUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.deviceInfoRepositoryProvider.get());
+      }
+
+      private SendTxmWatchdogUseCase getSendTxmWatchdogUseCase() {
+        return SendTxmWatchdogUseCase_Factory.newSendTxmWatchdogUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendTK10WatchdogUseCase getSendTK10WatchdogUseCase() {
+        return SendTK10WatchdogUseCase_Factory.newSendTK10WatchdogUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The helper is constructed first and then handed one watchdog use case per Bluetooth
+       * controller through member injection.
+       */
+      private WatchdogUtils getWatchdogUtils() {
+        return injectWatchdogUtils(WatchdogUtils_Factory.newWatchdogUtils());
+      }
+
+      private ConnectByMacPresenter getConnectByMacPresenter() {
+        return injectConnectByMacPresenter(ConnectByMacPresenter_Factory.newConnectByMacPresenter());
+      }
+
+      private TaximetersListAdapter getTaximetersListAdapter() {
+        return injectTaximetersListAdapter(TaximetersListAdapter_Factory.newTaximetersListAdapter());
+      }
+
+      @Override
+      public void inject(ConnectByMacDevicesFragment fragment) {
+        injectConnectByMacDevicesFragment(fragment);
+      }
+
+      private WatchdogUtils injectWatchdogUtils(WatchdogUtils utils) {
+        WatchdogUtils_MembersInjector.injectSendTxmWatchdogUseCase(utils, getSendTxmWatchdogUseCase());
+        WatchdogUtils_MembersInjector.injectSendTK10WatchdogUseCase(utils, getSendTK10WatchdogUseCase());
+        return utils;
+      }
+
+      /**
+       * Base-type navigator first, then the presenter's own fields. Each collaborator is built
+       * fresh for this presenter, including a separate WatchdogUtils.
+       */
+      private ConnectByMacPresenter injectConnectByMacPresenter(ConnectByMacPresenter presenter) {
+        Presenter_MembersInjector.injectNavigator(presenter, HomeActivitySubcomponentImpl.this.getNavigator());
+        ConnectByMacPresenter_MembersInjector.injectCheckConnectingDeviceRegisteredUseCase(presenter,
+            getCheckConnectingDeviceRegisteredUseCase());
+        ConnectByMacPresenter_MembersInjector.injectGetDeviceInfoUseCase(presenter, getGetDeviceInfoUseCase());
+        ConnectByMacPresenter_MembersInjector.injectWatchdogUtils(presenter, getWatchdogUtils());
+        return presenter;
+      }
+
+      /**
+       * The adapter's context comes from the app-level provider, not from the fragment being
+       * injected.
+       */
+      private TaximetersListAdapter injectTaximetersListAdapter(TaximetersListAdapter adapter) {
+        TaximetersListAdapter_MembersInjector.injectContext(adapter,
+            DaggerAppComponent.this.provideApplicationContextProvider.get());
+        return adapter;
+      }
+
+      /**
+       * The presenter is injected before the adapter. Both are new objects for this fragment.
+       */
+      private ConnectByMacDevicesFragment injectConnectByMacDevicesFragment(ConnectByMacDevicesFragment fragment) {
+        ConnectByMacDevicesFragment_MembersInjector.injectPresenter(fragment, getConnectByMacPresenter());
+        ConnectByMacDevicesFragment_MembersInjector.injectTaximetersListAdapter(fragment,
+            getTaximetersListAdapter());
+        return fragment;
+      }
+    }
+
+    private final class ConnectByMacDevicesFragmentSubcomponentBuilder
+        extends HomeActivityModule_ConnectByMacDevicesFragment$ConnectByMacDevicesFragmentSubcomponent.Builder {
+      private ConnectByMacDevicesFragment seedInstance;
+
+      @Override
+      public HomeActivityModule_ConnectByMacDevicesFragment$ConnectByMacDevicesFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, ConnectByMacDevicesFragment.class);
+        return new ConnectByMacDevicesFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ConnectByMacDevicesFragment fragment) {
+        seedInstance = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    /**
+     * GSM update dialog subcomponent. Its two use cases are built with a constructor that takes
+     * only the executor and post-execution thread; the Bluetooth controller is supplied afterwards
+     * by member injection.
+     */
+    private final class HAM_GSMUD_GSMUpdateDialogSubcomponentImpl
+        implements HomeActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent {
+      private HAM_GSMUD_GSMUpdateDialogSubcomponentImpl(HAM_GSMUD_GSMUpdateDialogSubcomponentBuilder builder) {}
+
+      /**
+       * The controller field is still unset when the factory returns. It is filled by
+       * injectAskModemVersionUseCase before this getter returns, so the use case must not rely on
+       * the controller inside its constructor.
+       */
+      private AskModemVersionUseCase getAskModemVersionUseCase() {
+        return injectAskModemVersionUseCase(AskModemVersionUseCase_Factory.newAskModemVersionUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * Same two-step construction as getAskModemVersionUseCase: constructor first, then
+       * controller injection.
+       */
+      private UpdateGSMFirmwareUseCase getUpdateGSMFirmwareUseCase() {
+        return injectUpdateGSMFirmwareUseCase(UpdateGSMFirmwareUseCase_Factory.newUpdateGSMFirmwareUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private GSMUpdatePresenter getGSMUpdatePresenter() {
+        return injectGSMUpdatePresenter(GSMUpdatePresenter_Factory.newGSMUpdatePresenter());
+      }
+
+      @Override
+      public void inject(GSMUpdateDialog dialog) {
+        injectGSMUpdateDialog(dialog);
+      }
+
+      /**
+       * Sets the connecting-device controller from the app-level provider, the same source used by
+       * the firmware and Txm watchdog use cases.
+       */
+      private AskModemVersionUseCase injectAskModemVersionUseCase(AskModemVersionUseCase useCase) {
+        AskModemVersionUseCase_MembersInjector.injectConnectingDeviceBluetoothController(useCase,
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return useCase;
+      }
+
+      private UpdateGSMFirmwareUseCase injectUpdateGSMFirmwareUseCase(UpdateGSMFirmwareUseCase useCase) {
+        UpdateGSMFirmwareUseCase_MembersInjector.injectConnectingDeviceBluetoothController(useCase,
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return useCase;
+      }
+
+      /**
+       * Base-type navigator first, then the dispatcher and both GSM use cases. Each call yields
+       * new use case instances.
+       */
+      private GSMUpdatePresenter injectGSMUpdatePresenter(GSMUpdatePresenter presenter) {
+        Presenter_MembersInjector.injectNavigator(presenter, HomeActivitySubcomponentImpl.this.getNavigator());
+        GSMUpdatePresenter_MembersInjector.injectEventDispatcher(presenter,
+            DaggerAppComponent.this.provideEventDispatcherProvider.get());
+        GSMUpdatePresenter_MembersInjector.injectAskModemVersionUseCase(presenter, getAskModemVersionUseCase());
+        GSMUpdatePresenter_MembersInjector.injectUpdateGSMFirmwareUseCase(presenter,
+            getUpdateGSMFirmwareUseCase());
+        return presenter;
+      }
+
+      /**
+       * The dialog gets a new presenter on every injection.
+       */
+      private GSMUpdateDialog injectGSMUpdateDialog(GSMUpdateDialog dialog) {
+        GSMUpdateDialog_MembersInjector.injectPresenter(dialog, getGSMUpdatePresenter());
+        return dialog;
+      }
+    }
+
+    private final class HAM_GSMUD_GSMUpdateDialogSubcomponentBuilder
+        extends HomeActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent.Builder {
+      private GSMUpdateDialog seedInstance;
+
+      @Override
+      public HomeActivityModule_GSMUpdateDialog$GSMUpdateDialogSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, GSMUpdateDialog.class);
+        return new HAM_GSMUD_GSMUpdateDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(GSMUpdateDialog dialog) {
+        seedInstance = Preconditions.checkNotNull(dialog);
+      }
+    }
+
+    /**
+     * Firmware update dialog subcomponent. Two of its use cases come from factories and two are
+     * constructed directly with new.
+     *
+     * Subcomponent for the firmware update dialog. It wires the presenter with use cases for TK10,
+     * taximeter and TSE updates.
+     */
+    private final class HAM_FUD_FirmwareUpdateDialogSubcomponentImpl
+        implements HomeActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent {
+      private HAM_FUD_FirmwareUpdateDialogSubcomponentImpl(HAM_FUD_FirmwareUpdateDialogSubcomponentBuilder builder) {}
+
+      /**
+       * Direct constructor call. Arguments are positional: executor, post-execution thread,
+       * controller, firmware repository, user session repository. Reordering them must match the
+       * constructor's parameter list.
+       */
+      private UpdateFirmwareUseCase getUpdateFirmwareUseCase() {
+        return new UpdateFirmwareUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get(),
+            DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      /**
+       * Needs only the firmware repository besides the executor pair, with no Bluetooth
+       * controller.
+       */
+      private UpdateFirmwareInfoOnLicensingUseCase getUpdateFirmwareInfoOnLicensingUseCase() {
+        return UpdateFirmwareInfoOnLicensingUseCase_Factory.newUpdateFirmwareInfoOnLicensingUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get());
+      }
+
+      private GetLastFirmwareVersionUseCase getGetLastFirmwareVersionUseCase() {
+        return GetLastFirmwareVersionUseCase_Factory.newGetLastFirmwareVersionUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get());
+      }
+
+      /**
+       * Takes the same five dependencies in the same order as getUpdateFirmwareUseCase. The class
+       * name is kept as spelled.
+       */
+      private UpdateConnectigDeviceFirmwareFromResourceUseCase getUpdateConnectigDeviceFirmwareFromResourceUseCase() {
+        return new UpdateConnectigDeviceFirmwareFromResourceUseCase(
+            DaggerAppComponent.this.provideThreadExecutorProvider.get(),
+            DaggerAppComponent.this.providePostExecutionThreadProvider.get(),
+            DaggerAppComponent.this.taximeterBluetoothControllerProvider.get(),
+            DaggerAppComponent.this.firmwareRepositoryProvider.get(),
+            DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      private UpdateTK10FirmwareUseCase getUpdateTK10FirmwareUseCase() {
+        return UpdateTK10FirmwareUseCase_Factory.newUpdateTK10FirmwareUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider
+        .get());
+      }
+
+      private UpdateTaximeterFirmwareUseCase getUpdateTaximeterFirmwareUseCase() {
+        // Built with a direct constructor call. The argument order must be executor,
+        // post-execution thread, controller, firmware repository, user session repository, so
+        // reordering the constructor breaks this line.
+        return new UpdateTaximeterFirmwareUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider
+        .get(), DaggerAppComponent.this.firmwareRepositoryProvider.get(), DaggerAppComponent.this.userSessionRepositoryProvider
+        .get());
+      }
+
+      private StartBluetoothConnectionUseCase getStartBluetoothConnectionUseCase() {
+        return StartBluetoothConnectionUseCase_Factory.newStartBluetoothConnectionUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider
+        .get());
+      }
+
+      private CheckSealUseCase getCheckSealUseCase() {
+        // Built with a direct constructor call, like the taximeter firmware use case. It needs
+        // only the executor, the post-execution thread and the taximeter controller.
+        return new CheckSealUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider
+        .get());
+      }
+
+      private UpdateTSEFirmwareUseCase getUpdateTSEFirmwareUseCase() {
+        return UpdateTSEFirmwareUseCase_Factory.newUpdateTSEFirmwareUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider
+        .get(), DaggerAppComponent.this.firmwareRepositoryProvider.get(), DaggerAppComponent.this.userSessionRepositoryProvider
+        .get());
+      }
+
+      private FirmwareUpdatePresenter getFirmwareUpdatePresenter() {
+        // The presenter is created with no arguments. Every dependency arrives through the member
+        // injection below, so none of them can be used in its constructor.
+        return injectFirmwareUpdatePresenter(FirmwareUpdatePresenter_Factory.newFirmwareUpdatePresenter());
+      }
+
+      private FirmwareUpdatePresenter injectFirmwareUpdatePresenter(
+          FirmwareUpdatePresenter instance) {
+        // The navigator is set first, the same as for every other presenter in this activity.
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        FirmwareUpdatePresenter_MembersInjector.injectEventDispatcher(instance, DaggerAppComponent.this.provideEventDispatcherProvider
+        .get());
+        // These getters live outside this subcomponent's own methods. Their wiring is not built
+        // here.
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateFirmwareUseCase(instance, getUpdateFirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateFirmwareInfoOnLicensingUseCase(instance, getUpdateFirmwareInfoOnLicensingUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectGetLastFirmwareVersionUseCase(instance, getGetLastFirmwareVersionUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateConnectigDeviceFirmwareFromResourceUseCase(instance, getUpdateConnectigDeviceFirmwareFromResourceUseCase());
+        // A fresh use case is created here on every injection. Two dialogs never share a firmware
+        // update use case instance.
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTK10FirmwareUseCase(instance, getUpdateTK10FirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTaximeterFirmwareUseCase(instance, getUpdateTaximeterFirmwareUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectStartBluetoothConnectionUseCase(instance, getStartBluetoothConnectionUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectTk10BatteryChecker(instance, DaggerAppComponent.this.tK10BatteryCheckerProvider
+        .get());
+        FirmwareUpdatePresenter_MembersInjector.injectCheckSealUseCase(instance, getCheckSealUseCase());
+        FirmwareUpdatePresenter_MembersInjector.injectUpdateTSEFirmwareUseCase(instance, getUpdateTSEFirmwareUseCase());
+        return instance;
+      }
+
+      /**
+       * The presenter is built and fully injected before it is handed to the dialog.
+       */
+      private FirmwareUpdateDialog injectFirmwareUpdateDialog(FirmwareUpdateDialog instance) {
+        FirmwareUpdateDialog_MembersInjector.injectPresenter(instance, getFirmwareUpdatePresenter());
+        return instance;
+      }
+
+      @Override
+      public void inject(FirmwareUpdateDialog firmwareUpdateDialog) {
+        injectFirmwareUpdateDialog(firmwareUpdateDialog);
+      }
+    }
+
+    /**
+     * Builder for the orders fragment's subcomponent. seedInstance must be called before build.
+     */
+    private final class OrdersFragmentSubcomponentBuilder
+        extends HomeActivityModule_OrdersFragment$OrdersFragmentSubcomponent.Builder {
+      private OrdersFragment seedInstance;
+
+      @Override
+      public HomeActivityModule_OrdersFragment$OrdersFragmentSubcomponent build() {
+        // Throws if seedInstance was never called, so a subcomponent cannot be built without its
+        // fragment.
+        Preconditions.checkBuilderRequirement(seedInstance, OrdersFragment.class);
+        return new OrdersFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(OrdersFragment instance) {
+        // A null fragment is rejected here, before build can be reached.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class HAM_FUD_FirmwareUpdateDialogSubcomponentBuilder
+        extends HomeActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent.Builder {
+      private FirmwareUpdateDialog seedInstance;
+
+      @Override
+      public HomeActivityModule_FirmwareUpdateDialog$FirmwareUpdateDialogSubcomponent build() {
+        // Fails the same way as the orders builder when no dialog was seeded.
+        Preconditions.checkBuilderRequirement(seedInstance, FirmwareUpdateDialog.class);
+        return new HAM_FUD_FirmwareUpdateDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(FirmwareUpdateDialog instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class HAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder
+        extends HomeActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent.Builder {
+      private SendFileToMobileTK10FragmentDialog seedInstance;
+
+      @Override
+      public HomeActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent build() {
+        // Fails the same way as the orders builder when no dialog was seeded.
+        Preconditions.checkBuilderRequirement(seedInstance, SendFileToMobileTK10FragmentDialog.class);
+        return new HAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SendFileToMobileTK10FragmentDialog instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class OrdersFragmentSubcomponentImpl
+        implements HomeActivityModule_OrdersFragment$OrdersFragmentSubcomponent {
+      /**
+       * The builder is taken only to force construction through build(), which checks the seed
+       * first.
+       */
+      private OrdersFragmentSubcomponentImpl(OrdersFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Each call builds a new use case. Only the executor, post-execution thread and repository
+       * come from shared providers.
+       */
+      private OrdersUseCase getOrdersUseCase() {
+        return OrdersUseCase_Factory.newOrdersUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.ordersRepositoryProvider
+        .get());
+      }
+
+      private OrdersPresenter getOrdersPresenter() {
+        // The presenter is fully constructed with its use case before the navigator is set.
+        // Anything that needs the navigator must not run in its constructor.
+        return injectOrdersPresenter(OrdersPresenter_Factory.newOrdersPresenter(getOrdersUseCase()));
+      }
+
+      private OrdersPresenter injectOrdersPresenter(OrdersPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        return instance;
+      }
+
+      private OrdersFragment injectOrdersFragment(OrdersFragment instance) {
+        OrdersFragment_MembersInjector.injectPresenter(instance, getOrdersPresenter());
+        // Each injected fragment gets its own adapter. Adapters are never shared between
+        // fragments.
+        OrdersFragment_MembersInjector.injectAdapter(instance, new OrdersAdapter());
+        return instance;
+      }
+
+      @Override
+      public void inject(OrdersFragment fragment) {
+        injectOrdersFragment(fragment);
+      }
+    }
+
+    /**
+     * Subcomponent for the dialog that moves a file from the TK10 to the mobile. Its presenter
+     * combines directory reading, file transfer and tariff loading.
+     */
+    private final class HAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl
+        implements HomeActivityModule_SendFileToMobileTK10FragmentDialog$SendFileToMobileTK10FragmentDialogSubcomponent {
+      private HAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentImpl(
+          HAM_SFTMTK10FD_SendFileToMobileTK10FragmentDialogSubcomponentBuilder builder) {}
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider
+        .get());
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase getChargerLoadTariffInTaximeterMemoryUseCase() {
+        // The factory takes only the executor and the post-execution thread. The taximeter
+        // controller is set afterwards by injectChargerLoadTariffInTaximeterMemoryUseCase, so it
+        // is null during construction.
+        return injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase_Factory.newChargerLoadTariffInTaximeterMemoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerLoadTariffUseCase getChargerLoadTariffUseCase() {
+        // The same two-step construction as the in-memory tariff use case: constructor first, then
+        // the controller by member injection.
+        return injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase_Factory.newChargerLoadTariffUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider
+        .get());
+      }
+
+      private SendFileToMobileTK10Presenter getSendFileToMobileTK10Presenter() {
+        return injectSendFileToMobileTK10Presenter(SendFileToMobileTK10Presenter_Factory.newSendFileToMobileTK10Presenter());
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase injectChargerLoadTariffInTaximeterMemoryUseCase(
+          ChargerLoadTariffInTaximeterMemoryUseCase instance) {
+        // The controller is set after construction. The use case must not reach for it before this
+        // call returns.
+        ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider
+        .get());
+        return instance;
+      }
+
+      private ChargerLoadTariffUseCase injectChargerLoadTariffUseCase(
+          ChargerLoadTariffUseCase instance) {
+        ChargerLoadTariffUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider
+        .get());
+        return instance;
+      }
+
+      private SendFileToMobileTK10Presenter injectSendFileToMobileTK10Presenter(
+          SendFileToMobileTK10Presenter instance) {
+        // The navigator is injected before the use cases, matching the order used by the other
+        // presenters.
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        SendFileToMobileTK10Presenter_MembersInjector.injectReadTK10DirectoryUseCase(instance, getReadTK10DirectoryUseCase());
+        // This use case is obtained from the application component rather than from this
+        // subcomponent. It is the only presenter dependency here not built locally.
+        SendFileToMobileTK10Presenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        // Both tariff use cases take the taximeter controller, while the directory and
+        // send-to-mobile use cases take the TK10 controller.
+        SendFileToMobileTK10Presenter_MembersInjector.injectChargerLoadTariffInTaximeterMemoryUseCase(instance, getChargerLoadTariffInTaximeterMemoryUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectChargerLoadTariffUseCase(instance, getChargerLoadTariffUseCase());
+        SendFileToMobileTK10Presenter_MembersInjector.injectSendFileToMobileUseCase(instance, getSendFileToMobileUseCase());
+        return instance;
+      }
+
+      private SendFileToMobileTK10FragmentDialog injectSendFileToMobileTK10FragmentDialog(
+          SendFileToMobileTK10FragmentDialog instance) {
+        // Building the presenter builds its whole graph, so every use case above is created once
+        // per injected dialog.
+        SendFileToMobileTK10FragmentDialog_MembersInjector.injectPresenter(instance, getSendFileToMobileTK10Presenter());
+        return instance;
+      }
+
+      @Override
+      public void inject(SendFileToMobileTK10FragmentDialog sendFileToMobileTK10FragmentDialog) {
+        injectSendFileToMobileTK10FragmentDialog(sendFileToMobileTK10FragmentDialog);
+      }
+    }
+
+    /**
+     * Subcomponent for the dialog that sends a file from the TK10 to the taximeter. It builds the
+     * same directory and tariff use cases as the send-to-mobile subcomponent, each call creating a
+     * new instance.
+     *
+     * Builds the send-to-taximeter dialog's graph. Every getter here creates a fresh use case,
+     * so each injection gets its own set. Only the objects returned by the component providers
+     * can be shared.
+     */
+    private final class HAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl
+        implements HomeActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent {
+      /**
+       * The builder is accepted but none of its state is kept. The seeded dialog is not
+       * stored here, and inject receives the instance again.
+       */
+      private HAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl(
+          HAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder builder) {}
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider
+        .get());
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase getChargerLoadTariffInTaximeterMemoryUseCase() {
+        // Constructed without the controller. It is completed by an inject method of the same
+        // name, as in the send-to-mobile subcomponent.
+        return injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase_Factory.newChargerLoadTariffInTaximeterMemoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private ChargerLoadTariffUseCase getChargerLoadTariffUseCase() {
+        return injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase_Factory.newChargerLoadTariffUseCase(DaggerAppComponent.this.provideThreadExecutorProvider
+        .get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * Construction alone leaves the TK10 controller unset. It arrives by member injection,
+       * so the object is incomplete until injectSendTariffToInternalMobileUseCase returns.
+       */
+      private SendTariffToInternalMobileUseCase getSendTariffToInternalMobileUseCase() {
+        return injectSendTariffToInternalMobileUseCase(SendTariffToInternalMobileUseCase_Factory.newSendTariffToInternalMobileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      /**
+       * Built with the taximeter controller, not the TK10 one, because the target of the
+       * load is the taximeter.
+       */
+      private LoadTariffToTaximeterUseCase getLoadTariffToTaximeterUseCase() {
+        return new LoadTariffToTaximeterUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      private SetTariffFileToUploadUseCase getSetTariffFileToUploadUseCase() {
+        return new SetTariffFileToUploadUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+      }
+
+      /**
+       * Also defined in ManageTK10FragmentSubcomponentImpl. The two subcomponents never
+       * share an instance of this use case.
+       */
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private CheckTK10RecordingsUseCase getCheckTK10RecordingsUseCase() {
+        return CheckTK10RecordingsUseCase_Factory.newCheckTK10RecordingsUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The factory takes no arguments, so the application Context is set only by member
+       * injection afterwards.
+       */
+      private FileUtilsPresenter getFileUtilsPresenter() {
+        return injectFileUtilsPresenter(FileUtilsPresenter_Factory.newFileUtilsPresenter());
+      }
+
+      private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+        return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Uses the time repository rather than a Bluetooth controller. It is the only use case
+       * in this dialog that does not talk to a device.
+       */
+      private GetServerUTCTimeUseCase getGetServerUTCTimeUseCase() {
+        return GetServerUTCTimeUseCase_Factory.newGetServerUTCTimeUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.provideTimeRepositoryProvider.get());
+      }
+
+      /**
+       * Like the tariff use cases, this receives the executor and post-execution thread
+       * through its constructor and the taximeter controller through a setter. A constructor
+       * that used the controller would see it unset.
+       */
+      private ChargerSetTaximeterDateAndTimeUseCase getChargerSetTaximeterDateAndTimeUseCase() {
+        return injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase_Factory.newChargerSetTaximeterDateAndTimeUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get()));
+      }
+
+      private SendFileToTaximeterTK10Presenter getSendFileToTaximeterTK10Presenter() {
+        return injectSendFileToTaximeterTK10Presenter(SendFileToTaximeterTK10Presenter_Factory.newSendFileToTaximeterTK10Presenter());
+      }
+
+      /**
+       * Safe to call more than once. Each call replaces the dialog's adapter and presenter
+       * with new objects.
+       */
+      @Override
+      public void inject(SendFileToTaximeterTK10FragmentDialog fragment) {
+        injectSendFileToTaximeterTK10FragmentDialog(fragment);
+      }
+
+      private ChargerLoadTariffInTaximeterMemoryUseCase injectChargerLoadTariffInTaximeterMemoryUseCase(ChargerLoadTariffInTaximeterMemoryUseCase instance) {
+        ChargerLoadTariffInTaximeterMemoryUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private ChargerLoadTariffUseCase injectChargerLoadTariffUseCase(ChargerLoadTariffUseCase instance) {
+        ChargerLoadTariffUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Member injection runs after the constructor has returned. Anything in the class that
+       * reads the controller must not run during construction.
+       */
+      private SendTariffToInternalMobileUseCase injectSendTariffToInternalMobileUseCase(SendTariffToInternalMobileUseCase instance) {
+        SendTariffToInternalMobileUseCase_MembersInjector.injectTk10BluetoothController(instance, DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+        return instance;
+      }
+
+      private FileUtilsPresenter injectFileUtilsPresenter(FileUtilsPresenter instance) {
+        FileUtilsPresenter_MembersInjector.injectContext(instance, DaggerAppComponent.this.provideApplicationContextProvider.get());
+        return instance;
+      }
+
+      private ChargerSetTaximeterDateAndTimeUseCase injectChargerSetTaximeterDateAndTimeUseCase(ChargerSetTaximeterDateAndTimeUseCase instance) {
+        ChargerSetTaximeterDateAndTimeUseCase_MembersInjector.injectConnectingDeviceBluetoothController(instance, DaggerAppComponent.this.taximeterBluetoothControllerProvider.get());
+        return instance;
+      }
+
+      /**
+       * Presenter fields are set in this order: the navigator from the Presenter base class
+       * first, then the feature use cases. Nothing is called on the presenter until all of
+       * them are set.
+       */
+      private SendFileToTaximeterTK10Presenter injectSendFileToTaximeterTK10Presenter(SendFileToTaximeterTK10Presenter instance) {
+        // The navigator comes from the activity subcomponent, so this presenter shares it
+        // with other presenters in the same activity.
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectReadTK10DirectoryUseCase(instance, getReadTK10DirectoryUseCase());
+        // Comes from the root component, not from this subcomponent, so its lifetime can
+        // outlast the dialog.
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectChargerLoadTariffInTaximeterMemoryUseCase(instance, getChargerLoadTariffInTaximeterMemoryUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectChargerLoadTariffUseCase(instance, getChargerLoadTariffUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSendTariffToInternalMobileUseCase(instance, getSendTariffToInternalMobileUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectLoadTariffToTaximeterUseCase(instance, getLoadTariffToTaximeterUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSetTariffFileToUploadUseCase(instance, getSetTariffFileToUploadUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSendFileToMobileUseCase(instance, getSendFileToMobileUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectCheckTK10RecordingsUseCase(instance, getCheckTK10RecordingsUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectFileUtilsPresenter(instance, getFileUtilsPresenter());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectReadTK10FileConfigUseCase(instance, getReadTK10FileConfigUseCase());
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectGetServerUTCTimeUseCase(instance, getGetServerUTCTimeUseCase());
+        // Note the name mismatch: the presenter's SetTaximeterDateAndTime slot receives
+        // the Charger variant of the use case.
+        SendFileToTaximeterTK10Presenter_MembersInjector.injectSetTaximeterDateAndTimeUseCase(instance, getChargerSetTaximeterDateAndTimeUseCase());
+        return instance;
+      }
+
+      /**
+       * Sets the adapter before the presenter. Neither is used here, so the order only
+       * matters if a setter begins to read the other field.
+       */
+      private SendFileToTaximeterTK10FragmentDialog injectSendFileToTaximeterTK10FragmentDialog(SendFileToTaximeterTK10FragmentDialog instance) {
+        // A new adapter on every injection. Items are never carried over from an earlier
+        // dialog instance.
+        SendFileToTaximeterTK10FragmentDialog_MembersInjector.injectAdapter(instance, new SendFileItemAdapter());
+        SendFileToTaximeterTK10FragmentDialog_MembersInjector.injectPresenter(instance, getSendFileToTaximeterTK10Presenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Standard subcomponent builder. seedInstance must be called with a non-null dialog before
+     * build.
+     */
+    private final class HAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentBuilder extends HomeActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent.Builder {
+      private SendFileToTaximeterTK10FragmentDialog seedInstance;
+
+      @Override
+      public HomeActivityModule_SendFileToTaximeterTK10FragmentDialog$SendFileToTaximeterTK10FragmentDialogSubcomponent build() {
+        // Throws IllegalStateException if seedInstance was never called. The builder
+        // cannot produce a subcomponent without its dialog.
+        Preconditions.checkBuilderRequirement(seedInstance, SendFileToTaximeterTK10FragmentDialog.class);
+        return new HAM_SFTTTK10FD_SendFileToTaximeterTK10FragmentDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SendFileToTaximeterTK10FragmentDialog instance) {
+        // A null argument throws NullPointerException here, so build never sees a null
+        // seed.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Graph for the TK10 management screen. Every use case here is bound to the TK10
+     * controller and none to the taximeter one.
+     */
+    private final class ManageTK10FragmentSubcomponentImpl implements HomeActivityModule_ManageTK10Fragment$ManageTK10FragmentSubcomponent {
+      /**
+       * The builder's state is discarded, as in the dialog subcomponent above.
+       *
+       * The builder is accepted but nothing is read from it. The seeded fragment only serves the
+       * build() check.
+       */
+      private ManageTK10FragmentSubcomponentImpl(ManageTK10FragmentSubcomponentBuilder builder) {
+      }
+
+      private GetTK10ConnectedUseCase getGetTK10ConnectedUseCase() {
+        return GetTK10ConnectedUseCase_Factory.newGetTK10ConnectedUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Each getter builds a new use case on every call. Two calls return two objects that
+       * share only the executor, thread and controller taken from the root providers.
+       */
+      private CheckFreeSpaceUseCase getCheckFreeSpaceUseCase() {
+        return CheckFreeSpaceUseCase_Factory.newCheckFreeSpaceUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * Same construction as the other TK10 use cases. What distinguishes a destructive
+       * operation such as format or reset lies in the use case itself, not in how it is
+       * wired.
+       */
+      private FormatTK10UseCase getFormatTK10UseCase() {
+        return FormatTK10UseCase_Factory.newFormatTK10UseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private SendFileToTK10UseCase getSendFileToTK10UseCase() {
+        return SendFileToTK10UseCase_Factory.newSendFileToTK10UseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private SaveFileConfigUseCase getSaveFileConfigUseCase() {
+        return SaveFileConfigUseCase_Factory.newSaveFileConfigUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private SendFileToMobileUseCase getSendFileToMobileUseCase() {
+        return SendFileToMobileUseCase_Factory.newSendFileToMobileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private ResetTK10UseCase getResetTK10UseCase() {
+        return ResetTK10UseCase_Factory.newResetTK10UseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private ReadTK10DirectoryUseCase getReadTK10DirectoryUseCase() {
+        return ReadTK10DirectoryUseCase_Factory.newReadTK10DirectoryUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+        return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private DeleteTK10FileUseCase getDeleteTK10FileUseCase() {
+        return DeleteTK10FileUseCase_Factory.newDeleteTK10FileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private ManageTK10Presenter getManageTK10Presenter() {
+        // A new presenter is built on every call, with no constructor arguments. It only becomes
+        // usable after every member below has been injected.
+        return injectManageTK10Presenter(ManageTK10Presenter_Factory.newManageTK10Presenter());
+      }
+
+      @Override
+      public void inject(ManageTK10Fragment fragment) {
+        injectManageTK10Fragment(fragment);
+      }
+
+      private ManageTK10Presenter injectManageTK10Presenter(
+          ManageTK10Presenter instance) {
+        // The supertype's injector runs before the subtype's, following the javax.inject order of
+        // superclass members first. Anything the Presenter injector sets can therefore be replaced
+        // by the ManageTK10Presenter calls that follow.
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        // getNavigator() is called once for each injector, so the two navigators are one object
+        // only if that method returns a shared instance.
+        ManageTK10Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        ManageTK10Presenter_MembersInjector.injectTk10BatteryChecker(instance, tK10BatteryCheckerProvider.get());
+        ManageTK10Presenter_MembersInjector.injectGetTK10ConnectedUseCase(instance, getGetTK10ConnectedUseCase());
+        // These two use cases come from the activity-level subcomponent, while the one on the next
+        // line comes from the app-level component. The qualifier shows which enclosing level owns
+        // each factory method.
+        ManageTK10Presenter_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, HomeActivitySubcomponentImpl.this.getCloseTK10BluetoothConnectionUseCase());
+        ManageTK10Presenter_MembersInjector.injectCheckTK10BluetoothConnectionAliveUseCase(instance, HomeActivitySubcomponentImpl.this.getCheckTK10BluetoothConnectionAliveUseCase());
+        ManageTK10Presenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, DaggerAppComponent.this.getCreateSubscriptionTK10AliveConnectionUseCase());
+        ManageTK10Presenter_MembersInjector.injectCheckFreeSpaceUseCase(instance, getCheckFreeSpaceUseCase());
+        ManageTK10Presenter_MembersInjector.injectFormatTK10UseCase(instance, getFormatTK10UseCase());
+        ManageTK10Presenter_MembersInjector.injectSendFileToTK10UseCase(instance, getSendFileToTK10UseCase());
+        ManageTK10Presenter_MembersInjector.injectSaveFileConfigUseCase(instance, getSaveFileConfigUseCase());
+        ManageTK10Presenter_MembersInjector.injectSendFileToMobileUseCase(instance, getSendFileToMobileUseCase());
+        // This is the only cache repository in the presenter, and it comes straight from the
+        // app-level provider.
+        ManageTK10Presenter_MembersInjector.injectAppCacheRepository(instance, provideAppCacheDataRepositoryProvider.get());
+        ManageTK10Presenter_MembersInjector.injectResetTK10UseCase(instance, getResetTK10UseCase());
+        ManageTK10Presenter_MembersInjector.injectReadTK10DirectoryUseCase(instance, getReadTK10DirectoryUseCase());
+        ManageTK10Presenter_MembersInjector.injectReadTK10FileConfigUseCase(instance, getReadTK10FileConfigUseCase());
+        ManageTK10Presenter_MembersInjector.injectDeleteTK10FileUseCase(instance, getDeleteTK10FileUseCase());
+        return instance;
+      }
+
+      private ManageTK10Fragment injectManageTK10Fragment(
+          ManageTK10Fragment instance) {
+        // The presenter is fully member-injected before the fragment receives it, so the fragment
+        // never holds a half-filled presenter. Each inject call gives the fragment a new
+        // presenter.
+        ManageTK10Fragment_MembersInjector.injectPresenter(instance, getManageTK10Presenter());
+        return instance;
+      }
+    }
+
+    /**
+     * This collects the fragment for one subcomponent. It must be seeded before build() is called.
+     */
+    private final class ManageTK10FragmentSubcomponentBuilder
+        extends HomeActivityModule_ManageTK10Fragment$ManageTK10FragmentSubcomponent.Builder {
+      private ManageTK10Fragment seedInstance;
+
+      @Override
+      public HomeActivityModule_ManageTK10Fragment$ManageTK10FragmentSubcomponent build() {
+        // This throws IllegalStateException if seedInstance was never called, so build() must come
+        // after seedInstance().
+        Preconditions.checkBuilderRequirement(seedInstance, ManageTK10Fragment.class);
+        return new ManageTK10FragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ManageTK10Fragment instance) {
+        // This throws NullPointerException on a null fragment, so a builder never stores null.
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class DiscoverTK10sFragmentSubcomponentImpl
+        implements HomeActivityModule_DiscoverTK10sFragment$DiscoverTK10sFragmentSubcomponent {
+      private DiscoverTK10sFragmentSubcomponentImpl(
+          DiscoverTK10sFragmentSubcomponentBuilder builder) {}
+
+      /**
+       * Each getter here builds a new use case on every call. Each call also asks the thread
+       * executor and post-execution thread providers again, so sharing depends on how those
+       * providers are scoped.
+       */
+      private StartTK10BluetoothConnectionUseCase getStartTK10BluetoothConnectionUseCase() {
+        // tk10BluetoothControllerProvider.get() is called twice for the two controller parameters.
+        // They receive the same object only if the provider hands out a shared instance.
+        return StartTK10BluetoothConnectionUseCase_Factory.newStartTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SendTK10PinUseCase getSendTK10PinUseCase() {
+        return SendTK10PinUseCase_Factory.newSendTK10PinUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private CheckTK10FirmwareUpdateUseCase getCheckTK10FirmwareUpdateUseCase() {
+        return CheckTK10FirmwareUpdateUseCase_Factory.newCheckTK10FirmwareUpdateUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private UpdateTK10FirmwareUseCase getUpdateTK10FirmwareUseCase() {
+        return UpdateTK10FirmwareUseCase_Factory.newUpdateTK10FirmwareUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SignatureKeyUseCase getSignatureKeyUseCase() {
+        return SignatureKeyUseCase_Factory.newSignatureKeyUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), signatureKeyRepositoryProvider.get());
+      }
+
+      private TK10DeviceDataUseCase getTK10DeviceDataUseCase() {
+        return TK10DeviceDataUseCase_Factory.newTK10DeviceDataUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10DeviceRepositoryProvider.get());
+      }
+
+      /**
+       * This takes both the device repository and the Bluetooth controller, unlike the other TK10
+       * data use case, which only takes the repository.
+       */
+      private SendTK10DataToUseCase getSendTK10DataToUseCase() {
+        return SendTK10DataToUseCase_Factory.newSendTK10DataToUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10DeviceRepositoryProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private RegisterRecordingToTxmUseCase getRegisterRecordingToTxmUseCase() {
+        return RegisterRecordingToTxmUseCase_Factory.newRegisterRecordingToTxmUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), registerRecordingToTxmRepositoryProvider.get());
+      }
+
+      private SendRegisterRecordingDataToTK10UseCase getSendRegisterRecordingDataToTK10UseCase() {
+        return SendRegisterRecordingDataToTK10UseCase_Factory.newSendRegisterRecordingDataToTK10UseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * This constructor is called directly rather than through a factory. It takes the same
+       * executor, thread and repository triple as the factory-built use cases.
+       */
+      private CheckTK10WorkshopListUseCase getCheckTK10WorkshopListUseCase() {
+        return new CheckTK10WorkshopListUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), registerTK10RepositoryProvider.get());
+      }
+
+      private RegisterTK10UseCase getRegisterTK10UseCase() {
+        return new RegisterTK10UseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), registerTK10RepositoryProvider.get());
+      }
+
+      private CheckTK10RecordingsUseCase getCheckTK10RecordingsUseCase() {
+        return CheckTK10RecordingsUseCase_Factory.newCheckTK10RecordingsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * This is the only TK10 use case here that takes the tariff repository alongside the
+       * Bluetooth controller.
+       */
+      private CheckTK10TariffsUseCase getCheckTK10TariffsUseCase() {
+        return CheckTK10TariffsUseCase_Factory.newCheckTK10TariffsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get(), tariffRepositoryProvider.get());
+      }
+
+      private RetrieveAvailableRecordingsFromProtocolUseCase getRetrieveAvailableRecordingsFromProtocolUseCase() {
+        return RetrieveAvailableRecordingsFromProtocolUseCase_Factory.newRetrieveAvailableRecordingsFromProtocolUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private UpdateTK10ServerRecordingsUseCase getUpdateTK10ServerRecordingsUseCase() {
+        return UpdateTK10ServerRecordingsUseCase_Factory.newUpdateTK10ServerRecordingsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The SmartTd binding talks over the connecting-device controller, not the TK10 controller.
+       */
+      private BindSmartTdUserToEquipmentUseCase getBindSmartTdUserToEquipmentUseCase() {
+        return BindSmartTdUserToEquipmentUseCase_Factory.newBindSmartTdUserToEquipmentUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(), changesSmartTdUserRepositoryProvider.get());
+      }
+
+      /**
+       * The application context goes in through the constructor. The remaining members are filled
+       * in by member injection before the instance is returned.
+       */
+      private DigitalSignatureProtocol getDigitalSignatureProtocol() {
+        return injectDigitalSignatureProtocol(DigitalSignatureProtocol_Factory.newDigitalSignatureProtocol(provideApplicationContextProvider.get()));
+      }
+
+      /**
+       * This shares the connecting-device controller with the SmartTd binding, while the TK10
+       * watchdog below uses the TK10 controller.
+       */
+      private SendTxmWatchdogUseCase getSendTxmWatchdogUseCase() {
+        return SendTxmWatchdogUseCase_Factory.newSendTxmWatchdogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendTK10WatchdogUseCase getSendTK10WatchdogUseCase() {
+        return SendTK10WatchdogUseCase_Factory.newSendTK10WatchdogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * This is constructed with no arguments, so everything it needs arrives through member
+       * injection.
+       */
+      private WatchdogUtils getWatchdogUtils() {
+        return injectWatchdogUtils(WatchdogUtils_Factory.newWatchdogUtils());
+      }
+
+      /**
+       * The same kind of use case is also created at the fragment level above for the ManageTK10
+       * presenter. Each subcomponent builds its own instance.
+       */
+      private ReadTK10FileConfigUseCase getReadTK10FileConfigUseCase() {
+        return ReadTK10FileConfigUseCase_Factory.newReadTK10FileConfigUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private FormatTK10UseCase getFormatTK10UseCase() {
+        return FormatTK10UseCase_Factory.newFormatTK10UseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private ResetTK10UseCase getResetTK10UseCase() {
+        return ResetTK10UseCase_Factory.newResetTK10UseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private DeleteTK10FileUseCase getDeleteTK10FileUseCase() {
+        return DeleteTK10FileUseCase_Factory.newDeleteTK10FileUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      private UpdateTariffsInfoUseCase getUpdateTariffsInfoUseCase() {
+        return UpdateTariffsInfoUseCase_Factory.newUpdateTariffsInfoUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tariffRepositoryProvider.get());
+      }
+
+      private SaveFileConfigUseCase getSaveFileConfigUseCase() {
+        return SaveFileConfigUseCase_Factory.newSaveFileConfigUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+      }
+
+      /**
+       * The presenter is built with a no-arg constructor and receives every dependency by field
+       * injection afterwards. Its constructor therefore must not touch any injected field, because
+       * all of them are still null at that point.
+       */
+      private DiscoverTK10sPresenter getDiscoverTK10sPresenter() {
+        return injectDiscoverTK10sPresenter(DiscoverTK10sPresenter_Factory.newDiscoverTK10sPresenter());
+      }
+
+      /**
+       * Called once per fragment instance. Each call builds a fresh presenter and use cases, so
+       * two fragments never share a presenter.
+       */
+      @Override
+      public void inject(DiscoverTK10sFragment fragment) {
+        injectDiscoverTK10sFragment(fragment);
+      }
+
+      /**
+       * Fills the fields of an existing instance and returns that same instance so calls can be
+       * chained. It does not construct the object.
+       */
+      private DigitalSignatureProtocol injectDigitalSignatureProtocol(
+          DigitalSignatureProtocol instance) {
+        DigitalSignatureProtocol_MembersInjector.injectSignatureKeyUseCase(instance, getSignatureKeyUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectTk10DeviceDataUseCase(instance, getTK10DeviceDataUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectSendTK10DataToTK10UseCase(instance, getSendTK10DataToUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectRegisterRecordingToTxmUseCase(instance, getRegisterRecordingToTxmUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectSendRegisterRecordingDataToTK10UseCase(instance, getSendRegisterRecordingDataToTK10UseCase());
+        DigitalSignatureProtocol_MembersInjector.injectRetrieveAvailableRecordingsFromProtocolUseCase(instance, getRetrieveAvailableRecordingsFromProtocolUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectUpdateTK10ServerRecordingsUseCase(instance, getUpdateTK10ServerRecordingsUseCase());
+        DigitalSignatureProtocol_MembersInjector.injectBindSmartTdUserToEquipmentUseCase(instance, getBindSmartTdUserToEquipmentUseCase());
+        return instance;
+      }
+
+      /**
+       * Same pattern as above: it sets the two watchdog use cases on the given instance and
+       * returns it unchanged otherwise.
+       */
+      private WatchdogUtils injectWatchdogUtils(WatchdogUtils instance) {
+        WatchdogUtils_MembersInjector.injectSendTxmWatchdogUseCase(instance, getSendTxmWatchdogUseCase());
+        WatchdogUtils_MembersInjector.injectSendTK10WatchdogUseCase(instance, getSendTK10WatchdogUseCase());
+        return instance;
+      }
+
+      /**
+       * The navigator comes from the enclosing activity subcomponent, not from the app level. The
+       * battery checker and the battery-status use case come straight from the application graph.
+       * Every shown use-case getter below builds a new object on each call.
+       */
+      private DiscoverTK10sPresenter injectDiscoverTK10sPresenter(DiscoverTK10sPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        DiscoverTK10sPresenter_MembersInjector.injectTk10BatteryChecker(instance, DaggerAppComponent.this.tK10BatteryCheckerProvider.get());
+        DiscoverTK10sPresenter_MembersInjector.injectStartTK10BluetoothConnectionUseCase(instance, getStartTK10BluetoothConnectionUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectSendTK10PinUseCase(instance, getSendTK10PinUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectCheckTK10FirmwareUpdateUseCase(instance, getCheckTK10FirmwareUpdateUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectUpdateTK10FirmwareUseCase(instance, getUpdateTK10FirmwareUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, HomeActivitySubcomponentImpl.this.getCloseTK10BluetoothConnectionUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectSignatureKeyUseCase(instance, getSignatureKeyUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectTk10DeviceDataUseCase(instance, getTK10DeviceDataUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectSendTK10DataToTK10UseCase(instance, getSendTK10DataToUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectRegisterRecordingToTxmUseCase(instance, getRegisterRecordingToTxmUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectSendRegisterRecordingDataToTK10UseCase(instance, getSendRegisterRecordingDataToTK10UseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectCheckTK10WorkshopListUseCase(instance, getCheckTK10WorkshopListUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectRegisterTK10UseCase(instance, getRegisterTK10UseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectCheckTK10RecordingsUseCase(instance, getCheckTK10RecordingsUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectCheckTK10TariffsUseCase(instance, getCheckTK10TariffsUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectCheckTK10BatteryStatusUseCase(instance, DaggerAppComponent.this.getCheckTK10BatteryStatusUseCase());
+        // The protocol and watchdog helpers are injected into the presenter as finished objects,
+        // separate from the use cases the presenter receives directly.
+        DiscoverTK10sPresenter_MembersInjector.injectDigitalSignatureProtocol(instance, getDigitalSignatureProtocol());
+        DiscoverTK10sPresenter_MembersInjector.injectWatchdogUtils(instance, getWatchdogUtils());
+        DiscoverTK10sPresenter_MembersInjector.injectReadTK10FileConfigUseCase(instance, getReadTK10FileConfigUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectUpdateTariffsInfoUseCase(instance, getUpdateTariffsInfoUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectSaveFileConfigUseCase(instance, getSaveFileConfigUseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectFormatTK10UseCase(instance, getFormatTK10UseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectResetTK10UseCase(instance, getResetTK10UseCase());
+        DiscoverTK10sPresenter_MembersInjector.injectDeleteTK10FileUseCase(instance, getDeleteTK10FileUseCase());
+        return instance;
+      }
+
+      /**
+       * Each of the three adapter fields gets its own new adapter, so the three lists never share
+       * an adapter instance. The presenter is set last, after the adapters are in place.
+       */
+      private DiscoverTK10sFragment injectDiscoverTK10sFragment(DiscoverTK10sFragment instance) {
+        DiscoverTK10sFragment_MembersInjector.injectLastConnectingDeviceAdapter(instance, new BluetoothConnectingDevicesAdapter());
+        DiscoverTK10sFragment_MembersInjector.injectDiscoveredTK10SAdapter(instance, new BluetoothConnectingDevicesAdapter());
+        DiscoverTK10sFragment_MembersInjector.injectConnectedTK10Adapter(instance, new BluetoothConnectingDevicesAdapter());
+        DiscoverTK10sFragment_MembersInjector.injectPresenter(instance, getDiscoverTK10sPresenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Fragment subcomponent for registering a taxi. Only the presenter is injected into the
+     * fragment.
+     */
+    private final class HAM_ATF_RegisterTaxiFragmentSubcomponentImpl
+        implements HomeActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent {
+      private HAM_ATF_RegisterTaxiFragmentSubcomponentImpl(
+          HAM_ATF_RegisterTaxiFragmentSubcomponentBuilder builder) {
+
+      }
+
+      /**
+       * Each call builds a new use case. Arguments go in the order thread executor, post-execution
+       * thread, then repositories, and must match the factory signature.
+       */
+      private RegisterConnectingDeviceUseCase getRegisterConnectingDeviceUseCase() {
+        return RegisterConnectingDeviceUseCase_Factory.newRegisterConnectingDeviceUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.registerConnectingDeviceRepositoryProvider.get(), DaggerAppComponent.this.userSessionRepositoryProvider.get());
+      }
+
+      private GetRegisterTaxiUrlUseCase getGetRegisterTaxiUrlUseCase() {
+        return new GetRegisterTaxiUrlUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.userSessionRepositoryProvider.get(), DaggerAppComponent.this.alfaRepositoryProvider.get());
+      }
+
+      private ValidateUserUseCase getValidateUserUseCase() {
+        return ValidateUserUseCase_Factory.newValidateUserUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), userSessionRepositoryProvider.get());
+      }
+
+      /**
+       * The three use cases are passed to the constructor, and the navigator is set only
+       * afterwards by injectRegisterTaxiPresenter. Code that runs inside the presenter's
+       * constructor therefore sees no navigator yet.
+       */
+      private RegisterTaxiPresenter getRegisterTaxiPresenter() {
+        return injectRegisterTaxiPresenter(RegisterTaxiPresenter_Factory.newRegisterTaxiPresenter(getGetRegisterTaxiUrlUseCase(), getRegisterConnectingDeviceUseCase(), getValidateUserUseCase()));
+      }
+
+      @Override
+      public void inject(RegisterTaxiFragment registerTaxiFragment) {
+        injectRegisterTaxiFragment(registerTaxiFragment);
+      }
+
+      /**
+       * Only the navigator is member-injected. The use cases were already given to the
+       * constructor.
+       */
+      private RegisterTaxiPresenter injectRegisterTaxiPresenter(RegisterTaxiPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        return instance;
+      }
+
+      private RegisterTaxiFragment injectRegisterTaxiFragment(RegisterTaxiFragment instance) {
+        RegisterTaxiFragment_MembersInjector.injectPresenter(instance, getRegisterTaxiPresenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Only this fragment's builder carries a module, because the settings presenter is produced by
+     * a module method rather than by a constructor.
+     */
+    private final class SettingsFragmentSubcomponentBuilder
+        extends HomeActivityModule_SettingsFragment$SettingsFragmentSubcomponent.Builder {
+      private SettingsFragmentModule settingsFragmentModule;
+
+      private SettingsFragment seedInstance;
+
+      @Override
+      public HomeActivityModule_SettingsFragment$SettingsFragmentSubcomponent build() {
+        // A caller may supply no module. In that case a default one is created, so build() never
+        // passes a null module to the subcomponent.
+        if (settingsFragmentModule == null) {
+          this.settingsFragmentModule = new SettingsFragmentModule();
+        }
+        // seedInstance() must have been called before build(). Otherwise this throws
+        // IllegalStateException naming SettingsFragment.
+        Preconditions.checkBuilderRequirement(seedInstance, SettingsFragment.class);
+        return new SettingsFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SettingsFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class ChangePasswordFragmentSubcomponentBuilder
+        extends HomeActivityModule_ChangePasswordFragment$ChangePasswordFragmentSubcomponent.Builder {
+      private ChangePasswordFragment seedInstance;
+
+      @Override
+      public HomeActivityModule_ChangePasswordFragment$ChangePasswordFragmentSubcomponent build() {
+        // Same rule as the settings builder: the fragment must be seeded before build(), or this
+        // throws IllegalStateException.
+        Preconditions.checkBuilderRequirement(seedInstance, ChangePasswordFragment.class);
+        return new ChangePasswordFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(ChangePasswordFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class DiscoverTK10sFragmentSubcomponentBuilder
+        extends HomeActivityModule_DiscoverTK10sFragment$DiscoverTK10sFragmentSubcomponent.Builder {
+      private DiscoverTK10sFragment seedInstance;
+
+      @Override
+      public HomeActivityModule_DiscoverTK10sFragment$DiscoverTK10sFragmentSubcomponent build() {
+        // Fails with IllegalStateException if seedInstance() was never called. Calling it again
+        // replaces the stored fragment.
+        Preconditions.checkBuilderRequirement(seedInstance, DiscoverTK10sFragment.class);
+        return new DiscoverTK10sFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(DiscoverTK10sFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Keeps the module handed over by the builder, which is always non-null after build().
+     */
+    private final class SettingsFragmentSubcomponentImpl
+        implements HomeActivityModule_SettingsFragment$SettingsFragmentSubcomponent {
+      private SettingsFragmentModule settingsFragmentModule;
+
+      /**
+       * Copies only the module. The seeded fragment is not stored here; it arrives again through
+       * inject().
+       */
+      private SettingsFragmentSubcomponentImpl(SettingsFragmentSubcomponentBuilder builder) {
+        this.settingsFragmentModule = builder.settingsFragmentModule;
+      }
+
+      private GetLocaleUseCase getGetLocaleUseCase() {
+        return new GetLocaleUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.localeRepositoryProvider.get());
+      }
+
+      private SetLocaleUseCase getSetLocaleUseCase() {
+        return new SetLocaleUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.localeRepositoryProvider.get());
+      }
+
+      /**
+       * Both locale use cases are built fresh for each presenter and share the same locale
+       * repository provider.
+       */
+      private SettingsPresenter getSettingsPresenter() {
+        // The module decides how the presenter is assembled, so changes to presenter construction
+        // belong in SettingsFragmentModule, not here.
+        return SettingsFragmentModule_ProvideSettingsPresenterFactory.proxyProvideSettingsPresenter(settingsFragmentModule, getGetLocaleUseCase(), getSetLocaleUseCase());
+      }
+
+      @Override
+      public void inject(SettingsFragment fragment) {
+        injectSettingsFragment(fragment);
+      }
+
+      /**
+       * Each inject() call builds a new presenter with new locale use cases.
+       */
+      private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+        SettingsFragment_MembersInjector.injectPresenter(instance, getSettingsPresenter());
+        return instance;
+      }
+    }
+
+    private final class ChangePasswordFragmentSubcomponentImpl
+        implements HomeActivityModule_ChangePasswordFragment$ChangePasswordFragmentSubcomponent {
+      private ChangePasswordFragmentSubcomponentImpl(
+          ChangePasswordFragmentSubcomponentBuilder builder) {
+
+      }
+
+      /**
+       * Uses the same executor and post-execution thread providers as every other use case, plus
+       * the password repository.
+       */
+      private ChangePasswordUseCase getChangePasswordUseCase() {
+        return ChangePasswordUseCase_Factory.newChangePasswordUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.changePasswordRepositoryProvider.get());
+      }
+
+      /**
+       * The use case is passed to the constructor, but the navigator is set afterwards by field
+       * injection. Code in the presenter constructor must not rely on the navigator.
+       */
+      private ChangePasswordPresenter getChangePasswordPresenter() {
+        return injectChangePasswordPresenter(ChangePasswordPresenter_Factory.newChangePasswordPresenter(getChangePasswordUseCase()));
+      }
+
+      @Override
+      public void inject(ChangePasswordFragment fragment) {
+        injectChangePasswordFragment(fragment);
+      }
+
+      /**
+       * Only the navigator is field-injected here. Every other dependency must go through the
+       * constructor.
+       */
+      private ChangePasswordPresenter injectChangePasswordPresenter(
+          ChangePasswordPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        return instance;
+      }
+
+      /**
+       * A new presenter, and with it a new use case, is created for every fragment that is
+       * injected.
+       */
+      private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+        ChangePasswordFragment_MembersInjector.injectPresenter(instance, getChangePasswordPresenter());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the connecting-devices fragment. It must be seeded with a non-null fragment
+     * before build().
+     */
+    private final class HAM_CDF_ConnectingDevicesFragmentSubcomponentBuilder extends HomeActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent.Builder {
+      private ConnectingDevicesFragment seedInstance;
+
+      @Override
+      public void seedInstance(ConnectingDevicesFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public HomeActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent build() {
+        // Throws IllegalStateException if no fragment was seeded.
+        Preconditions.checkBuilderRequirement(seedInstance, ConnectingDevicesFragment.class);
+        return new HAM_CDF_ConnectingDevicesFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Holds no state of its own. Everything it injects is created on demand from the outer
+     * providers or from the enclosing activity subcomponent.
+     */
+    private final class HAM_CDF_ConnectingDevicesFragmentSubcomponentImpl implements HomeActivityModule_ConnectingDevicesFragment$ConnectingDevicesFragmentSubcomponent {
+      private HAM_CDF_ConnectingDevicesFragmentSubcomponentImpl(HAM_CDF_ConnectingDevicesFragmentSubcomponentBuilder builder) {
+
+      }
+
+      /**
+       * Each get* method here builds a new use case on every call. Only the thread executor,
+       * post-execution thread and repository or controller come from the shared root providers.
+       */
+      private CheckConnectingDeviceRegisteredUseCase getCheckConnectingDeviceRegisteredUseCase() {
+        return CheckConnectingDeviceRegisteredUseCase_Factory.newCheckConnectingDeviceRegisteredUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), deviceCheckRepositoryProvider.get());
+      }
+
+      private GetFakeTaximeterNameUseCase getGetFakeTaximeterNameUseCase() {
+        return new GetFakeTaximeterNameUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), fakeTaximeterRepositoryProvider.get());
+      }
+
+      private CreateSubscriptionTK10AliveConnectionUseCase getCreateSubscriptionTK10AliveConnectionUseCase() {
+        return CreateSubscriptionTK10AliveConnectionUseCase_Factory.newCreateSubscriptionTK10AliveConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private GetTK10ConnectedUseCase getGetTK10ConnectedUseCase() {
+        return GetTK10ConnectedUseCase_Factory.newGetTK10ConnectedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private SendTxmWatchdogUseCase getSendTxmWatchdogUseCase() {
+        return SendTxmWatchdogUseCase_Factory.newSendTxmWatchdogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get());
+      }
+
+      private SendTK10WatchdogUseCase getSendTK10WatchdogUseCase() {
+        return SendTK10WatchdogUseCase_Factory.newSendTK10WatchdogUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+      }
+
+      private WatchdogUtils getWatchdogUtils() {
+        return injectWatchdogUtils(WatchdogUtils_Factory.newWatchdogUtils());
+      }
+
+      private ConnectingDevicesPresenter getConnectingDevicesPresenter() {
+        // The presenter is built with no arguments and all of its dependencies are set as fields
+        // afterwards. Nothing it holds is available until injectConnectingDevicesPresenter
+        // returns.
+        return injectConnectingDevicesPresenter(ConnectingDevicesPresenter_Factory.newConnectingDevicesPresenter());
+      }
+
+      @Override
+      public void inject(ConnectingDevicesFragment connectingDevicesFragment) {
+        injectConnectingDevicesFragment(connectingDevicesFragment);
+      }
+
+      /**
+       * WatchdogUtils is created empty and receives both watchdog use cases as fields. The Txm one
+       * talks to the connecting-device controller and the TK10 one to the TK10 controller.
+       */
+      private WatchdogUtils injectWatchdogUtils(WatchdogUtils instance) {
+        WatchdogUtils_MembersInjector.injectSendTxmWatchdogUseCase(instance, getSendTxmWatchdogUseCase());
+        WatchdogUtils_MembersInjector.injectSendTK10WatchdogUseCase(instance, getSendTK10WatchdogUseCase());
+        return instance;
+      }
+
+      private ConnectingDevicesPresenter injectConnectingDevicesPresenter(ConnectingDevicesPresenter instance) {
+        // The navigator and the TK10 connection-alive use case come from the enclosing activity
+        // subcomponent rather than being built here. The remaining dependencies are created per
+        // call by this fragment subcomponent.
+        Presenter_MembersInjector.injectNavigator(instance, HomeActivitySubcomponentImpl.this.getNavigator());
+        ConnectingDevicesPresenter_MembersInjector.injectCheckConnectingDeviceRegisteredUseCase(instance, getCheckConnectingDeviceRegisteredUseCase());
+        ConnectingDevicesPresenter_MembersInjector.injectGetFakeTaximeterNameUseCase(instance, getGetFakeTaximeterNameUseCase());
+        // Comes from the shared root provider, unlike the use cases in this method, which are
+        // created anew for each presenter.
+        ConnectingDevicesPresenter_MembersInjector.injectConnectingDeviceChangedState(instance, connectingDeviceChangedStateProvider.get());
+        ConnectingDevicesPresenter_MembersInjector.injectCheckTK10BluetoothConnectionAliveUseCase(instance, HomeActivitySubcomponentImpl.this.getCheckTK10BluetoothConnectionAliveUseCase());
+        ConnectingDevicesPresenter_MembersInjector.injectCreateSubscriptionTK10AliveConnectionUseCase(instance, getCreateSubscriptionTK10AliveConnectionUseCase());
+        ConnectingDevicesPresenter_MembersInjector.injectGetTK10ConnectedUseCase(instance, getGetTK10ConnectedUseCase());
+        ConnectingDevicesPresenter_MembersInjector.injectWatchdogUtils(instance, getWatchdogUtils());
+        return instance;
+      }
+
+      /**
+       * The adapters are set before the presenter, but all three are plain field assignments, so
+       * the fragment has all of them once this returns.
+       */
+      private ConnectingDevicesFragment injectConnectingDevicesFragment(ConnectingDevicesFragment instance) {
+        // Each adapter field gets its own new BluetoothConnectingDevicesAdapter. If one instance
+        // were passed to both, the last-device list and the main list would share the same adapter
+        // state.
+        ConnectingDevicesFragment_MembersInjector.injectLastConnectingDeviceAdapter(instance, new BluetoothConnectingDevicesAdapter());
+        ConnectingDevicesFragment_MembersInjector.injectAdapter(instance, new BluetoothConnectingDevicesAdapter());
+        ConnectingDevicesFragment_MembersInjector.injectPresenter(instance, getConnectingDevicesPresenter());
+        return instance;
+      }
+    }
+
+    private final class HAM_ATF_RegisterTaxiFragmentSubcomponentBuilder extends HomeActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent.Builder {
+      private RegisterTaxiFragment seedInstance;
+
+      @Override
+      public void seedInstance(RegisterTaxiFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public HomeActivityModule_AltaTaxiFragment$RegisterTaxiFragmentSubcomponent build() {
+        // Throws IllegalStateException if no fragment was seeded.
+        Preconditions.checkBuilderRequirement(seedInstance, RegisterTaxiFragment.class);
+        return new HAM_ATF_RegisterTaxiFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  /**
+   * Splash scope. The builder's seeded activity is checked but not kept; the constructor ignores
+   * the builder.
+   */
+  private final class SplashActivitySubcomponentImpl implements ActivityModule_SplashActivity$SplashActivitySubcomponent {
+    private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {}
+
+    @Override
+    public void inject(SplashActivity activity) {
+      // The return value of injectSplashActivity is discarded because injection mutates the
+      // activity in place.
+      injectSplashActivity(activity);
+    }
+
+    private GetLocaleUseCase getGetLocaleUseCase() {
+      // Argument order is worker executor, post-execution thread, then repository. Swapping the
+      // two executor arguments would still compile only if their types matched, so check the
+      // constructor before reordering.
+      return new GetLocaleUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), localeRepositoryProvider.get());
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      // Uses the TK10 controller provider, not the taximeter one, because this use case closes the
+      // TK10 link.
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Every call returns a new Navigator carrying its own close-connection use case.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private SplashPresenter getSplashPresenter() {
+      // The presenter gets the locale use case through its constructor and the navigator through
+      // field injection afterwards. The navigator is therefore still null while the constructor
+      // runs.
+      return injectSplashPresenter(SplashPresenter_Factory.newSplashPresenter(getGetLocaleUseCase()));
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      // Each Navigator receives a separately built CloseTK10BluetoothConnectionUseCase, so no
+      // close-connection state is shared between navigators.
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private SplashPresenter injectSplashPresenter(SplashPresenter instance) {
+      // This calls getNavigator() again, so the splash presenter's navigator is distinct from any
+      // other navigator built in this scope.
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      return instance;
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      // The activity's presenter is created per injection. Re-injecting the same activity replaces
+      // it with a new presenter.
+      SplashActivity_MembersInjector.injectPresenter(instance, getSplashPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Splash builder. build() requires seedInstance to have been called first.
+   */
+  private final class SplashActivitySubcomponentBuilder
+      extends ActivityModule_SplashActivity$SplashActivitySubcomponent.Builder {
+    private SplashActivity seedInstance;
+
+    @Override
+    public ActivityModule_SplashActivity$SplashActivitySubcomponent build(
+        ) {
+      // Throws if no SplashActivity was seeded, even though the Impl does not read it.
+      Preconditions.checkBuilderRequirement(seedInstance, SplashActivity.class);
+      return new SplashActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SplashActivity activity) {
+      // A null activity fails here instead of surfacing in build().
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * This is an inner, non-static class, so it reads the enclosing component's providers directly.
+   * It can only exist alongside that component.
+   *
+   * Subcomponent for one LoginActivity. The two fragment subcomponents are inner classes of it,
+   * so their getNavigator() and getTokenTimer() calls resolve to this class's methods.
+   */
+  private final class LoginActivitySubcomponentImpl implements ActivityModule_LoginActivity$LoginActivitySubcomponent {
+    private Provider<LoginActivityModule_LoginStandardFragment$LoginStandardFragmentSubcomponent.Builder> loginStandardFragmentSubcomponentBuilderProvider;
+
+    private Provider<LoginActivityModule_LoginExpiredFragment$LoginExpiredFragmentSubcomponent.Builder> loginExpiredFragmentSubcomponentBuilderProvider;
+
+    private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder) {
+      initialize(builder);
+
+    }
+
+    /**
+     * Same construction as the fragment-level method in the home activity subcomponent. Each
+     * subcomponent builds its own instance, so instances are not shared between them.
+     */
+    private GetTK10ConnectedUseCase getGetTK10ConnectedUseCase() {
+      return GetTK10ConnectedUseCase_Factory.newGetTK10ConnectedUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Needs the app config, user session and Alfa repositories in addition to the usual executor
+     * pair.
+     */
+    private RefreshTokenUseCase getRefreshTokenUseCase() {
+      return new RefreshTokenUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), appConfigRepositoryProvider.get(), userSessionRepositoryProvider.get(), alfaRepositoryProvider.get());
+    }
+
+    /**
+     * Every use-case getter calls its factory again, so each call gives a new use case. Only the
+     * collaborators come from the component's providers, and whether those are shared depends on
+     * how the providers were set up.
+     */
+    private SignatureKeyUseCase getSignatureKeyUseCase() {
+      return SignatureKeyUseCase_Factory.newSignatureKeyUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), signatureKeyRepositoryProvider.get());
+    }
+
+    private TK10DeviceDataUseCase getTK10DeviceDataUseCase() {
+      return TK10DeviceDataUseCase_Factory.newTK10DeviceDataUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10DeviceRepositoryProvider.get());
+    }
+
+    private SendTK10DataToUseCase getSendTK10DataToUseCase() {
+      // This use case takes both the TK10 device repository and the TK10 Bluetooth controller.
+      // Their order after the two threads must match its constructor.
+      return SendTK10DataToUseCase_Factory.newSendTK10DataToUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10DeviceRepositoryProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private RegisterRecordingToTxmUseCase getRegisterRecordingToTxmUseCase() {
+      return RegisterRecordingToTxmUseCase_Factory.newRegisterRecordingToTxmUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), registerRecordingToTxmRepositoryProvider.get());
+    }
+
+    private SendRegisterRecordingDataToTK10UseCase getSendRegisterRecordingDataToTK10UseCase() {
+      // This use case receives only the TK10 Bluetooth controller and no repository.
+      return SendRegisterRecordingDataToTK10UseCase_Factory.newSendRegisterRecordingDataToTK10UseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private RetrieveAvailableRecordingsFromProtocolUseCase getRetrieveAvailableRecordingsFromProtocolUseCase() {
+      // Depends on the TK10 Bluetooth controller alone, in the same way as the send use case
+      // above.
+      return RetrieveAvailableRecordingsFromProtocolUseCase_Factory.newRetrieveAvailableRecordingsFromProtocolUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private UpdateTK10ServerRecordingsUseCase getUpdateTK10ServerRecordingsUseCase() {
+      // Depends only on the TK10 Bluetooth controller, even though the name refers to server
+      // recordings.
+      return UpdateTK10ServerRecordingsUseCase_Factory.newUpdateTK10ServerRecordingsUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private BindSmartTdUserToEquipmentUseCase getBindSmartTdUserToEquipmentUseCase() {
+      // Arguments must follow the use case's constructor order: thread executor, post-execution
+      // thread, the ConnectingDeviceBluetoothController from taximeterBluetoothControllerProvider,
+      // then the BindSmartTdUserToEquipmentRepository from changesSmartTdUserRepositoryProvider.
+      return BindSmartTdUserToEquipmentUseCase_Factory.newBindSmartTdUserToEquipmentUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), taximeterBluetoothControllerProvider.get(), changesSmartTdUserRepositoryProvider.get());
+    }
+
+    private DigitalSignatureProtocol getDigitalSignatureProtocol() {
+      // The object is first built through its factory with the application context, and only then
+      // are its members injected. Fields filled by injectDigitalSignatureProtocol are therefore
+      // still unset inside its constructor.
+      return injectDigitalSignatureProtocol(DigitalSignatureProtocol_Factory.newDigitalSignatureProtocol(provideApplicationContextProvider.get()));
+    }
+
+    private RefreshTokenHandler getRefreshTokenHandler() {
+      // There are no constructor arguments, so every dependency of RefreshTokenHandler arrives
+      // through member injection after construction.
+      return injectRefreshTokenHandler(RefreshTokenHandler_Factory.newRefreshTokenHandler());
+    }
+
+    private TokenTimer getTokenTimer() {
+      // Like RefreshTokenHandler, TokenTimer gets all its dependencies through member injection
+      // after construction.
+      return injectTokenTimer(TokenTimer_Factory.newTokenTimer());
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      // Closing the connection uses the same tk10BluetoothControllerProvider as the other TK10 use
+      // cases. If that provider yields one shared instance, this closes the link they rely on.
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      // The Navigator is created with no arguments and filled by member injection. Each call
+      // yields a separate Navigator from the factory.
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private LoginActivityPresenter getLoginActivityPresenter() {
+      // Constructor injection with the app cache repository happens first, then member injection.
+      // Reordering these would hand out a presenter whose injected fields are empty.
+      return injectLoginActivityPresenter(LoginActivityPresenter_Factory.newLoginActivityPresenter(provideAppCacheDataRepositoryProvider.get()));
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // Maps each screen class to the provider of its subcomponent builder. The raw (Provider)
+      // casts are needed because each builder provider has its own type, and Java generics will
+      // not widen it to Provider<AndroidInjector.Factory<?>>. The 29 passed to newMapBuilder is
+      // the expected size and matches the 29 put() calls, so add or remove a screen together with
+      // changing this number.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29).put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider).put(FleetSelectionFragment.class, (Provider) fleetSelectionFragmentSubcomponentBuilderProvider).put(CreateFleetFragment.class, (Provider) createFleetFragmentSubcomponentBuilderProvider).put(SearchFleetFragment.class, (Provider) searchFleetFragmentSubcomponentBuilderProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider).put(ApkUpdateActivity.class, (Provider) apkUpdateActivitySubcomponentBuilderProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentBuilderProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider).put(ConnectingDeviceDetailActivity.class, (Provider) connectingDeviceDetailActivitySubcomponentBuilderProvider).put(UpdateTK10Activity.class, (Provider) updateTK10ActivitySubcomponentBuilderProvider).put(LoginSmartTDActivity.class, (Provider) loginSmartTDActivitySubcomponentBuilderProvider).put(CheckStatusActivity.class, (Provider) checkStatusActivitySubcomponentBuilderProvider).put(CardConfigurationActivity.class, (Provider) cardConfigurationActivitySubcomponentBuilderProvider).put(DebugActivity.class, (Provider) debugActivitySubcomponentBuilderProvider).put(TaximeterFirmwareUpdateHistoryActivity.class, (Provider) taximeterFirmwareUpdateHistoryActivitySubcomponentBuilderProvider).put(TaximeterTariffUpdateHistoryActivity.class, (Provider) taximeterTariffUpdateHistoryActivitySubcomponentBuilderProvider).put(TaximeterConstantUpdateHistoryActivity.class, (Provider) taximeterConstantUpdateHistoryActivitySubcomponentBuilderProvider).put(SpecialToolsActivity.class, (Provider) specialToolsActivitySubcomponentBuilderProvider).put(ToolsActivity.class, (Provider) toolsActivitySubcomponentBuilderProvider).put(BindSmartTdUserToEquipmentActivity.class, (Provider) bindSmartTdUserToEquipmentActivitySubcomponentBuilderProvider).put(ChargerOperationsDialog.class, (Provider) chargerOperationsDialogSubcomponentBuilderProvider).put(TK10FileExplorerActivity.class, (Provider) tK10FileExplorerActivitySubcomponentBuilderProvider).put(SyncTK10FilesWithServerActivity.class, (Provider) syncTK10FilesWithServerActivitySubcomponentBuilderProvider).put(ChargerScreenActivity.class, (Provider) chargerScreenActivitySubcomponentBuilderProvider).put(TaximeterWithoutBluetoothDetailActivity.class, (Provider) taximeterWithoutBluetoothDetailActivitySubcomponentBuilderProvider).put(PickersActivity.class, (Provider) pickersActivitySubcomponentBuilderProvider).put(DownloadTariffActivity.class, (Provider) downloadTariffActivitySubcomponentBuilderProvider).put(LoginExpiredFragment.class, (Provider) loginExpiredFragmentSubcomponentBuilderProvider).put(LoginStandardFragment.class, (Provider) loginStandardFragmentSubcomponentBuilderProvider).build();
+    }
+
+    /**
+     * Every call builds both the map and a new DispatchingAndroidInjector; nothing is cached in
+     * this subcomponent.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // The second argument is the map keyed by class-name strings. It is empty, so only the
+      // class-keyed map above decides which screens can be injected.
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
+     * Installs the factories the fragment dispatching injector uses to reach the login
+     * fragment subcomponents.
+     */
+    private void initialize(LoginActivitySubcomponentBuilder builder) {
+      // get() returns a new builder on every call, so no builder state carries over from one
+      // LoginExpiredFragment injection to the next.
+      this.loginExpiredFragmentSubcomponentBuilderProvider = new Provider<LoginActivityModule_LoginExpiredFragment$LoginExpiredFragmentSubcomponent.Builder>() {
+        @Override
+        public LoginActivityModule_LoginExpiredFragment$LoginExpiredFragmentSubcomponent.Builder get() {
+          // LoginExpiredFragmentSubcomponentBuilder is an inner class, so the builder is
+          // tied to this activity subcomponent instance.
+          return new LoginExpiredFragmentSubcomponentBuilder();
+        }
+      };
+      this.loginStandardFragmentSubcomponentBuilderProvider = new Provider<LoginActivityModule_LoginStandardFragment$LoginStandardFragmentSubcomponent.Builder>() {
+        @Override
+        public LoginActivityModule_LoginStandardFragment$LoginStandardFragmentSubcomponent.Builder get() {
+          return new LoginStandardFragmentSubcomponentBuilder();
+        }
+      };
+    }
+
+    @Override
+    public void inject(LoginActivity loginActivity) {
+      injectLoginActivity(loginActivity);
+    }
+
+    /**
+     * Sets three fields after construction. Anything RefreshTokenHandler does in its
+     * constructor cannot use them yet.
+     */
+    private RefreshTokenHandler injectRefreshTokenHandler(RefreshTokenHandler instance) {
+      RefreshTokenHandler_MembersInjector.injectGetTK10ConnectedUseCase(instance, getGetTK10ConnectedUseCase());
+      RefreshTokenHandler_MembersInjector.injectRefreshTokenUseCase(instance, getRefreshTokenUseCase());
+      RefreshTokenHandler_MembersInjector.injectDigitalSignatureProtocol(instance, getDigitalSignatureProtocol());
+      return instance;
+    }
+
+    /**
+     * Fills all eight use case fields of the protocol in one pass. A new
+     * DigitalSignatureProtocol field needs a matching line here, or it stays unset.
+     */
+    private DigitalSignatureProtocol injectDigitalSignatureProtocol(DigitalSignatureProtocol instance) {
+      DigitalSignatureProtocol_MembersInjector.injectSignatureKeyUseCase(instance, getSignatureKeyUseCase());
+      DigitalSignatureProtocol_MembersInjector.injectTk10DeviceDataUseCase(instance, getTK10DeviceDataUseCase());
+      DigitalSignatureProtocol_MembersInjector.injectSendTK10DataToTK10UseCase(instance, getSendTK10DataToUseCase());
+      DigitalSignatureProtocol_MembersInjector.injectRegisterRecordingToTxmUseCase(instance, getRegisterRecordingToTxmUseCase());
+      DigitalSignatureProtocol_MembersInjector.injectSendRegisterRecordingDataToTK10UseCase(instance, getSendRegisterRecordingDataToTK10UseCase());
+      DigitalSignatureProtocol_MembersInjector.injectRetrieveAvailableRecordingsFromProtocolUseCase(instance, getRetrieveAvailableRecordingsFromProtocolUseCase());
+      DigitalSignatureProtocol_MembersInjector.injectUpdateTK10ServerRecordingsUseCase(instance, getUpdateTK10ServerRecordingsUseCase());
+      DigitalSignatureProtocol_MembersInjector.injectBindSmartTdUserToEquipmentUseCase(instance, getBindSmartTdUserToEquipmentUseCase());
+      return instance;
+    }
+
+    /**
+     * The timer receives the handler from getRefreshTokenHandler().
+     */
+    private TokenTimer injectTokenTimer(TokenTimer instance) {
+      TokenTimer_MembersInjector.injectRefreshTokenHandler(instance, getRefreshTokenHandler());
+      return instance;
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private LoginActivityPresenter injectLoginActivityPresenter(LoginActivityPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      return instance;
+    }
+
+    /**
+     * Fields are set only when inject() runs. Code in LoginActivity that reads the token
+     * timer, presenter or fragment injector must run after that call.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      LoginActivity_MembersInjector.injectTokenTimer(instance, getTokenTimer());
+      LoginActivity_MembersInjector.injectPresenter(instance, getLoginActivityPresenter());
+      LoginActivity_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      return instance;
+    }
+
+    /**
+     * Wiring for LoginStandardFragment. It mirrors LoginExpiredFragmentSubcomponentImpl line
+     * for line, because both fragments are filled through LoginFragment_MembersInjector. A
+     * change to one should be repeated in the other.
+     */
+    private final class LoginStandardFragmentSubcomponentImpl implements LoginActivityModule_LoginStandardFragment$LoginStandardFragmentSubcomponent {
+      private LoginStandardFragmentSubcomponentImpl(LoginStandardFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(LoginStandardFragment fragment) {
+        injectLoginStandardFragment(fragment);
+      }
+
+      /**
+       * Navigator and token timer are member-injected after the constructor returns. Inside
+       * the LoginPresenter constructor both are still unset, while the four use cases passed
+       * to it are already present.
+       */
+      private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        LoginPresenter_MembersInjector.injectTokenTimer(instance, getTokenTimer());
+        return instance;
+      }
+
+      /**
+       * The context comes from the component-level provider, not from the fragment being
+       * injected.
+       */
+      private FileUtilsPresenter injectFileUtilsPresenter(FileUtilsPresenter instance) {
+        FileUtilsPresenter_MembersInjector.injectContext(instance, DaggerAppComponent.this.provideApplicationContextProvider.get());
+        return instance;
+      }
+
+      /**
+       * Every call builds a new LoginPresenter and a new FileUtilsPresenter. Two injections
+       * of the same fragment therefore never share presenter instances.
+       */
+      private LoginStandardFragment injectLoginStandardFragment(LoginStandardFragment instance) {
+        LoginFragment_MembersInjector.injectPresenter(instance, getLoginPresenter());
+        LoginFragment_MembersInjector.injectFileUtilsPresenter(instance, getFileUtilsPresenter());
+        return instance;
+      }
+
+      /**
+       * A new use case is built on each call, with no caching in this subcomponent. Only the
+       * objects behind the component-level providers can be shared.
+       */
+      private LoginUseCase getLoginUseCase() {
+        return new LoginUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.appConfigRepositoryProvider.get(), DaggerAppComponent.this.userSessionRepositoryProvider.get(), DaggerAppComponent.this.alfaRepositoryProvider.get());
+      }
+
+      private LogoutUseCase getLogoutUseCase() {
+        return new LogoutUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.appConfigRepositoryProvider.get(), DaggerAppComponent.this.userSessionRepositoryProvider.get(), DaggerAppComponent.this.sessionParamsRepositoryProvider.get());
+      }
+
+      private CheckForApkUpdateUseCase getCheckForApkUpdateUseCase() {
+        return new CheckForApkUpdateUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.apkRepositoryProvider.get(), DaggerAppComponent.this.provideTimeProvider.get());
+      }
+
+      private GetSessionParamsUseCase getGetSessionParamsUseCase() {
+        return new GetSessionParamsUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.sessionParamsRepositoryProvider.get());
+      }
+
+      /**
+       * Constructor argument order must match LoginPresenter_Factory.newLoginPresenter:
+       * login, logout, apk update check, session params.
+       */
+      private LoginPresenter getLoginPresenter() {
+        return injectLoginPresenter(LoginPresenter_Factory.newLoginPresenter(getLoginUseCase(), getLogoutUseCase(), getCheckForApkUpdateUseCase(), getGetSessionParamsUseCase()));
+      }
+
+      private FileUtilsPresenter getFileUtilsPresenter() {
+        return injectFileUtilsPresenter(FileUtilsPresenter_Factory.newFileUtilsPresenter());
+      }
+    }
+
+    /**
+     * Holds the fragment being injected until build(). The dispatching injector calls
+     * seedInstance before build().
+     */
+    private final class LoginStandardFragmentSubcomponentBuilder extends LoginActivityModule_LoginStandardFragment$LoginStandardFragmentSubcomponent.Builder {
+      private LoginStandardFragment seedInstance;
+
+      @Override
+      public void seedInstance(LoginStandardFragment fragment) {
+        // A null fragment fails here with a NullPointerException, not later during
+        // injection.
+        this.seedInstance = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public LoginActivityModule_LoginStandardFragment$LoginStandardFragmentSubcomponent build() {
+        // Throws IllegalStateException if seedInstance was never called, so build() cannot
+        // yield a subcomponent without its fragment.
+        Preconditions.checkBuilderRequirement(seedInstance, LoginStandardFragment.class);
+        return new LoginStandardFragmentSubcomponentImpl(this);
+      }
+    }
+
+    /**
+     * Wiring for LoginExpiredFragment, identical to the standard fragment's. Both fragments
+     * get the same presenter types from the same sources.
+     */
+    private final class LoginExpiredFragmentSubcomponentImpl implements LoginActivityModule_LoginExpiredFragment$LoginExpiredFragmentSubcomponent {
+      private LoginExpiredFragmentSubcomponentImpl(LoginExpiredFragmentSubcomponentBuilder builder) {
+      }
+
+      @Override
+      public void inject(LoginExpiredFragment fragment) {
+        injectLoginExpiredFragment(fragment);
+      }
+
+      private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
+        Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+        LoginPresenter_MembersInjector.injectTokenTimer(instance, getTokenTimer());
+        return instance;
+      }
+
+      private FileUtilsPresenter injectFileUtilsPresenter(FileUtilsPresenter instance) {
+        FileUtilsPresenter_MembersInjector.injectContext(instance, DaggerAppComponent.this.provideApplicationContextProvider.get());
+        return instance;
+      }
+
+      private LoginExpiredFragment injectLoginExpiredFragment(LoginExpiredFragment instance) {
+        LoginFragment_MembersInjector.injectPresenter(instance, getLoginPresenter());
+        LoginFragment_MembersInjector.injectFileUtilsPresenter(instance, getFileUtilsPresenter());
+        return instance;
+      }
+
+      private LoginUseCase getLoginUseCase() {
+        return new LoginUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.appConfigRepositoryProvider.get(), DaggerAppComponent.this.userSessionRepositoryProvider.get(), DaggerAppComponent.this.alfaRepositoryProvider.get());
+      }
+
+      private LogoutUseCase getLogoutUseCase() {
+        return new LogoutUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.appConfigRepositoryProvider.get(), DaggerAppComponent.this.userSessionRepositoryProvider.get(), DaggerAppComponent.this.sessionParamsRepositoryProvider.get());
+      }
+
+      private CheckForApkUpdateUseCase getCheckForApkUpdateUseCase() {
+        return new CheckForApkUpdateUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.apkRepositoryProvider.get(), DaggerAppComponent.this.provideTimeProvider.get());
+      }
+
+      private GetSessionParamsUseCase getGetSessionParamsUseCase() {
+        return new GetSessionParamsUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.sessionParamsRepositoryProvider.get());
+      }
+
+      private LoginPresenter getLoginPresenter() {
+        return injectLoginPresenter(LoginPresenter_Factory.newLoginPresenter(getLoginUseCase(), getLogoutUseCase(), getCheckForApkUpdateUseCase(), getGetSessionParamsUseCase()));
+      }
+
+      private FileUtilsPresenter getFileUtilsPresenter() {
+        return injectFileUtilsPresenter(FileUtilsPresenter_Factory.newFileUtilsPresenter());
+      }
+    }
+
+    private final class LoginExpiredFragmentSubcomponentBuilder extends LoginActivityModule_LoginExpiredFragment$LoginExpiredFragmentSubcomponent.Builder {
+      private LoginExpiredFragment seedInstance;
+
+      @Override
+      public void seedInstance(LoginExpiredFragment fragment) {
+        this.seedInstance = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public LoginActivityModule_LoginExpiredFragment$LoginExpiredFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, LoginExpiredFragment.class);
+        return new LoginExpiredFragmentSubcomponentImpl(this);
+      }
+    }
+  }
+
+  private final class HomeActivitySubcomponentBuilder extends ActivityModule_HomeActivity$HomeActivitySubcomponent.Builder {
+    private RootActivityModule rootActivityModule;
+
+    private HomeActivity seedInstance;
+
+    @Override
+    public void seedInstance(HomeActivity instance) {
+      // Rejects null with a NullPointerException at seeding time rather than later in build().
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityModule_HomeActivity$HomeActivitySubcomponent build() {
+      // A caller may supply its own module. Otherwise a default RootActivityModule is created so
+      // the field is never null when the subcomponent is constructed.
+      if (rootActivityModule == null) {
+        this.rootActivityModule = new RootActivityModule();
+      }
+      // Throws IllegalStateException if seedInstance was never called, so build() cannot succeed
+      // without an activity.
+      Preconditions.checkBuilderRequirement(seedInstance, HomeActivity.class);
+      return new HomeActivitySubcomponentImpl(this);
+    }
+  }
+
+  private final class ApkUpdateActivitySubcomponentBuilder extends ActivityModule_ApkUpdateActivity$ApkUpdateActivitySubcomponent.Builder {
+    private ApkUpdateActivity seedInstance;
+
+    @Override
+    public void seedInstance(ApkUpdateActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public ActivityModule_ApkUpdateActivity$ApkUpdateActivitySubcomponent build() {
+      // Throws IllegalStateException if no activity was seeded.
+      Preconditions.checkBuilderRequirement(seedInstance, ApkUpdateActivity.class);
+      return new ApkUpdateActivitySubcomponentImpl(this);
+    }
+  }
+
+  private final class ApkUpdateActivitySubcomponentImpl implements ActivityModule_ApkUpdateActivity$ApkUpdateActivitySubcomponent {
+    private ApkUpdateActivitySubcomponentImpl(ApkUpdateActivitySubcomponentBuilder builder) {
+
+    }
+
+    private CheckForApkUpdateUseCase getCheckForApkUpdateUseCase() {
+      // Of the use cases shown, this is the only one that also takes the TimeProvider.
+      return new CheckForApkUpdateUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), apkRepositoryProvider.get(), provideTimeProvider.get());
+    }
+
+    private DownloadApkUseCase getDownloadApkUseCase() {
+      return new DownloadApkUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), apkRepositoryProvider.get());
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      // This is not cached. Every caller gets a new Navigator, so navigators are never shared
+      // between presenters built by this subcomponent.
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    /**
+     * Each call builds a new presenter with fresh use cases and, through getNavigator, a fresh
+     * Navigator that has its own close-connection use case.
+     */
+    private ApkUpdatePresenter getApkUpdatePresenter() {
+      return injectApkUpdatePresenter(ApkUpdatePresenter_Factory.newApkUpdatePresenter(getCheckForApkUpdateUseCase(), getDownloadApkUseCase()));
+    }
+
+    @Override
+    public void inject(ApkUpdateActivity apkUpdateActivity) {
+      injectApkUpdateActivity(apkUpdateActivity);
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      // The navigator is given a use case that can close the TK10 Bluetooth connection, created
+      // fresh for this navigator.
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private ApkUpdatePresenter injectApkUpdatePresenter(ApkUpdatePresenter instance) {
+      // This calls getNavigator again, so the presenter gets a Navigator instance distinct from
+      // any other caller's.
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      // The event dispatcher comes from the shared root provider.
+      ApkUpdatePresenter_MembersInjector.injectEventDispatcher(instance, provideEventDispatcherProvider.get());
+      return instance;
+    }
+
+    private ApkUpdateActivity injectApkUpdateActivity(ApkUpdateActivity instance) {
+      ApkUpdateActivity_MembersInjector.injectPresenter(instance, getApkUpdatePresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Builder for the activity subcomponent. It follows the same seed-then-build rule as the
+   * fragment builders: null is rejected at seed time, and a missing seed is rejected at build
+   * time.
+   */
+  private final class LoginActivitySubcomponentBuilder extends ActivityModule_LoginActivity$LoginActivitySubcomponent.Builder {
+    private LoginActivity seedInstance;
+
+    @Override
+    public void seedInstance(LoginActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ActivityModule_LoginActivity$LoginActivitySubcomponent build() {
+      // build() fails if no LoginActivity was seeded.
+      Preconditions.checkBuilderRequirement(seedInstance, LoginActivity.class);
+      return new LoginActivitySubcomponentImpl(this);
+    }
+  }
+
+  private final class CreateFleetFragmentSubcomponentImpl implements ActivityModule_CreateFleetFragment$CreateFleetFragmentSubcomponent {
+    private CreateFleetFragmentSubcomponentImpl(CreateFleetFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Nothing is cached here: injecting the same fragment twice gives it a new presenter,
+     * navigator and use cases each time.
+     */
+    @Override
+    public void inject(final CreateFleetFragment createFleetFragment) {
+      injectCreateFleetFragment(createFleetFragment);
+    }
+
+    /**
+     * Builds a new use case per call, reading the executor, post-execution thread and repository
+     * providers each time.
+     */
+    private CreateFleetUseCase getCreateFleetUseCase() {
+      return CreateFleetUseCase_Factory.newCreateFleetUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), createFleetRepositoryProvider.get());
+    }
+
+    /**
+     * Each navigator gets its own close-connection use case, built from the same providers as in
+     * the other screens.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * The navigator is fully injected before it is handed on, so every presenter receives one that
+     * already holds its close-connection use case.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    /**
+     * The use case goes in through the constructor and the navigator only afterwards by member
+     * injection, so the navigator is not yet set while the presenter constructor runs.
+     */
+    private CreateFleetPresenter getCreateFleetPresenter() {
+      return injectCreateFleetPresenter(CreateFleetPresenter_Factory.newCreateFleetPresenter(getCreateFleetUseCase()));
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private CreateFleetPresenter injectCreateFleetPresenter(CreateFleetPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      return instance;
+    }
+
+    private CreateFleetFragment injectCreateFleetFragment(CreateFleetFragment instance) {
+      CreateFleetFragment_MembersInjector.injectPresenter(instance, getCreateFleetPresenter());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for SearchFleetFragment. It keeps its own Navigator factory, separate from the
+   * login activity subcomponent, so navigators are never shared between the two screens.
+   */
+  private final class SearchFleetFragmentSubcomponentImpl implements ActivityModule_SearchFleetFragment$SearchFleetFragmentSubcomponent {
+    private SearchFleetFragmentSubcomponentImpl(SearchFleetFragmentSubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(SearchFleetFragment fragment) {
+      injectSearchFleetFragment(fragment);
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private SearchFleetPresenter injectSearchFleetPresenter(SearchFleetPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      return instance;
+    }
+
+    private SearchFleetFragment injectSearchFleetFragment(SearchFleetFragment instance) {
+      SearchFleetFragment_MembersInjector.injectPresenter(instance, getSearchFleetPresenter());
+      // The adapter is created right here, so each injected SearchFleetFragment gets its own
+      // FleetAdapter rather than a shared one.
+      SearchFleetFragment_MembersInjector.injectAdapter(instance, new FleetAdapter());
+      return instance;
+    }
+
+    private SearchFleetUseCase getSearchFleetUseCase() {
+      return new SearchFleetUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.searchFleetRepositoryProvider.get());
+    }
+
+    /**
+     * Each navigator gets its own close-connection use case, but all of them use the same
+     * component-level Bluetooth controller provider.
+     */
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(DaggerAppComponent.this.provideThreadExecutorProvider.get(), DaggerAppComponent.this.providePostExecutionThreadProvider.get(), DaggerAppComponent.this.tk10BluetoothControllerProvider.get());
+    }
+
+    /**
+     * Navigator has a no-argument constructor. Its only dependency arrives through member
+     * injection immediately after construction.
+     */
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    /**
+     * The search use case is passed to the constructor, and the navigator is set afterwards.
+     * In the presenter constructor the navigator is not yet available.
+     */
+    private SearchFleetPresenter getSearchFleetPresenter() {
+      return injectSearchFleetPresenter(SearchFleetPresenter_Factory.newSearchFleetPresenter(getSearchFleetUseCase()));
+    }
+  }
+
+  /**
+   * A null fragment fails in seedInstance. A build() call without a prior seed fails with
+   * IllegalStateException.
+   */
+  private final class SearchFleetFragmentSubcomponentBuilder extends ActivityModule_SearchFleetFragment$SearchFleetFragmentSubcomponent.Builder {
+    private SearchFleetFragment seedInstance;
+
+    @Override
+    public void seedInstance(SearchFleetFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public ActivityModule_SearchFleetFragment$SearchFleetFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, SearchFleetFragment.class);
+      return new SearchFleetFragmentSubcomponentImpl(this);
+    }
+  }
+
+  private final class CreateFleetFragmentSubcomponentBuilder extends
+      ActivityModule_CreateFleetFragment$CreateFleetFragmentSubcomponent.Builder {
+    private CreateFleetFragment seedInstance;
+
+    @Override
+    public ActivityModule_CreateFleetFragment$CreateFleetFragmentSubcomponent build() {
+      // Fails with IllegalStateException if seedInstance was never called before build.
+      Preconditions.checkBuilderRequirement(seedInstance, CreateFleetFragment.class);
+      return new CreateFleetFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(final CreateFleetFragment instance) {
+      // A null fragment is rejected here with NullPointerException rather than later at build.
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class FleetSelectionFragmentSubcomponentBuilder extends
+      ActivityModule_FleetSelectionFragment$FleetSelectionFragmentSubcomponent.Builder {
+    private FleetSelectionFragment seedInstance;
+
+    @Override
+    public ActivityModule_FleetSelectionFragment$FleetSelectionFragmentSubcomponent build() {
+      // Same rule as the create-fleet builder: build without a seeded fragment throws
+      // IllegalStateException.
+      Preconditions.checkBuilderRequirement(seedInstance, FleetSelectionFragment.class);
+      return new FleetSelectionFragmentSubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(final FleetSelectionFragment instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class FleetSelectionFragmentSubcomponentImpl implements
+      ActivityModule_FleetSelectionFragment$FleetSelectionFragmentSubcomponent {
+    private FleetSelectionFragmentSubcomponentImpl(
+        FleetSelectionFragmentSubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(final FleetSelectionFragment fleetSelectionFragment) {
+      injectFleetSelectionFragment(fleetSelectionFragment);
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private FleetSelectionPresenter getFleetSelectionPresenter() {
+      // This presenter takes no constructor arguments; its only dependency is the navigator
+      // injected afterwards.
+      return injectFleetSelectionPresenter(FleetSelectionPresenter_Factory.newFleetSelectionPresenter());
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private FleetSelectionPresenter injectFleetSelectionPresenter(FleetSelectionPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      return instance;
+    }
+
+    private FleetSelectionFragment injectFleetSelectionFragment(FleetSelectionFragment instance) {
+      FleetSelectionFragment_MembersInjector.injectPresenter(instance, getFleetSelectionPresenter());
+      return instance;
+    }
+  }
+
+  private final class MainActivitySubcomponentBuilder extends
+      ActivityModule_MainActivity$MainActivitySubcomponent.Builder {
+    private MainActivity seedInstance;
+
+    @Override
+    public ActivityModule_MainActivity$MainActivitySubcomponent build() {
+      // Build without a seeded activity throws IllegalStateException.
+      Preconditions.checkBuilderRequirement(seedInstance, MainActivity.class);
+      return new MainActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(final MainActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  private final class MainActivitySubcomponentImpl implements
+      ActivityModule_MainActivity$MainActivitySubcomponent {
+    private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(final MainActivity mainActivity) {
+      injectMainActivity(mainActivity);
+    }
+
+    private CloseTK10BluetoothConnectionUseCase getCloseTK10BluetoothConnectionUseCase() {
+      return CloseTK10BluetoothConnectionUseCase_Factory.newCloseTK10BluetoothConnectionUseCase(provideThreadExecutorProvider.get(), providePostExecutionThreadProvider.get(), tk10BluetoothControllerProvider.get());
+    }
+
+    private Navigator getNavigator() {
+      return injectNavigator(Navigator_Factory.newNavigator());
+    }
+
+    private MainPresenter getMainPresenter() {
+      // Like the fleet selection presenter, this one is built without arguments and gets only the
+      // navigator by member injection.
+      return injectMainPresenter(MainPresenter_Factory.newMainPresenter());
+    }
+
+    private Navigator injectNavigator(Navigator instance) {
+      Navigator_MembersInjector.injectCloseTK10BluetoothConnectionUseCase(instance, getCloseTK10BluetoothConnectionUseCase());
+      return instance;
+    }
+
+    private MainPresenter injectMainPresenter(MainPresenter instance) {
+      Presenter_MembersInjector.injectNavigator(instance, getNavigator());
+      return instance;
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      MainActivity_MembersInjector.injectPresenter(instance, getMainPresenter());
+      return instance;
+    }
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    private AppModule appModule;
+
+    @Override
+    public AppComponent build() {
+      // A default AppModule is used whenever none was supplied, so only the Application is
+      // mandatory.
+      if(appModule == null) {
+        this.appModule = new AppModule();
+      }
+      // Checked after the module default, so a missing Application still fails with
+      // IllegalStateException.
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new DaggerAppComponent(this);
+    }
+
+    @Override
+    public Builder application(final Application application) {
+      // Null is rejected immediately; returning this lets the call chain straight into build.
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+  }
 }
