@@ -1615,7 +1615,7 @@ public final class DaggerAppComponent implements AppComponent {
    * built on every call.
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   /**
@@ -2478,8 +2478,8 @@ public final class DaggerAppComponent implements AppComponent {
       // The capacity of 28 matches the entries: 27 screens served by the enclosing component plus
       // DownloadTariffFragment, which only this subcomponent can serve. A screen added to the app
       // level must be added here too, or injecting it from inside this activity will not find it.
-      return MapBuilder
-          .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+      return (Map) MapBuilder
+          .<Class<?>, Provider>newMapBuilder(28)
           .put(MainActivity.class, mainActivitySubcomponentBuilderProvider)
           .put(FleetSelectionFragment.class, fleetSelectionFragmentSubcomponentBuilderProvider)
           .put(CreateFleetFragment.class, createFleetFragmentSubcomponentBuilderProvider)
@@ -2533,7 +2533,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Fragments are looked up by their exact class in the first map. A fragment class with no
       // entry there is not injected, and calling inject on it throws. The second, string-keyed map
       // is always empty here.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
@@ -2960,7 +2960,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       // The string-keyed map is empty, so fragment lookup relies only on the class-keyed map
       // above. The whole map is rebuilt on every call rather than cached.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -3400,7 +3400,7 @@ public final class DaggerAppComponent implements AppComponent {
      * dispatcher.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -4615,7 +4615,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       // The second map is empty, so lookups go only by class. Each call builds a fresh dispatching
       // injector over a fresh map.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     private BindSmartTdUserToEquipmentActivity injectBindSmartTdUserToEquipmentActivity(
@@ -4981,7 +4981,7 @@ public final class DaggerAppComponent implements AppComponent {
      * injected through this injector.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+      return DispatchingAndroidInjector_Factory.newInstance(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
@@ -5751,7 +5751,7 @@ public final class DaggerAppComponent implements AppComponent {
      * it.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -6132,7 +6132,7 @@ public final class DaggerAppComponent implements AppComponent {
      * lookups go only by class.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     private void initialize(LoginSmartTDActivitySubcomponentBuilder builder) {
@@ -6454,7 +6454,7 @@ public final class DaggerAppComponent implements AppComponent {
      * map gets no injector from here.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -7281,7 +7281,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The second map, keyed by class name strings, is empty here, so lookups go
       // only by Class key. A fragment whose class is missing from the first map
       // cannot be injected through this injector.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -8950,7 +8950,7 @@ public final class DaggerAppComponent implements AppComponent {
       // exact runtime class, so a subclass of a listed fragment does not match its parent's entry.
       // The second, empty map means no entries are looked up by class name. The whole map is
       // rebuilt on every call.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -10995,7 +10995,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       // The second argument is the map keyed by class-name strings. It is empty, so only the
       // class-keyed map above decides which screens can be injected.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
