@@ -1,6 +1,6 @@
 package com.cybevel.toolkit.data.bluetooth;
 
-import com.cybevel.toolkit.data.util.BooleanUtils;
+import org.apache.commons.lang3.BooleanUtils;
 import com.cybevel.toolkit.domain.model.amount_options.AmountOptionsFile;
 import com.cybevel.toolkit.domain.model.blocking_masks.BlockingMasksFile;
 import com.cybevel.toolkit.domain.model.clock.ClockFile;

@@ -24,7 +24,7 @@ public class TK10BluetoothClient {
 
     private Context context;
 
-    private TK10BluetoothClientInterface$Listener listener;
+    private TK10BluetoothClientInterface.Listener listener;
     private String deviceMac;
 
     /**
@@ -62,7 +62,7 @@ public class TK10BluetoothClient {
     /**
      * Connecting runs on a new thread, and the listener reports the outcome on that thread.
      */
-    public void startConnection(String deviceMac, TK10BluetoothClientInterface$Listener listener) {
+    public void startConnection(String deviceMac, TK10BluetoothClientInterface.Listener listener) {
 
         this.listener = listener;
         this.deviceMac = deviceMac;

@@ -1,6 +1,6 @@
 package com.cybevel.toolkit.data.bluetooth.transmissions;
 
-import com.cybevel.toolkit.data.util.BooleanUtils;
+import org.apache.commons.lang3.BooleanUtils;
 import com.cybevel.toolkit.domain.model.configuration.ConfigurationFile;
 import com.cybevel.toolkit.domain.model.connecting_device_type.ConnectingDeviceTypeFile;
 import com.cybevel.toolkit.domain.model.connection.ConnectionFile;

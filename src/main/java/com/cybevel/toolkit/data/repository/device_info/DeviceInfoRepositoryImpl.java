@@ -14,7 +14,7 @@ import rx.Observable;
  */
 public class DeviceInfoRepositoryImpl implements DeviceInfoRepository {
 
-    private final DeviceInfoDataSource dataSource;
+    DeviceInfoDataSource dataSource;
 
     @Inject
     public DeviceInfoRepositoryImpl(DeviceInfoDataSource dataSource) {

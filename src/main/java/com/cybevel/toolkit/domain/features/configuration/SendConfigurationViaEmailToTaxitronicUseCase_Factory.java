@@ -7,7 +7,29 @@ import com.cybevel.toolkit.domain.repository.EmailManager;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 public final class SendConfigurationViaEmailToTaxitronicUseCase_Factory implements Factory<SendConfigurationViaEmailToTaxitronicUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<ConnectingDeviceBluetoothController> connectingDeviceBluetoothControllerProvider;
+  private final Provider<EmailManager> emailManagerProvider;
+
+  public SendConfigurationViaEmailToTaxitronicUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ConnectingDeviceBluetoothController> connectingDeviceBluetoothControllerProvider,
+      Provider<EmailManager> emailManagerProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.connectingDeviceBluetoothControllerProvider = connectingDeviceBluetoothControllerProvider;
+    this.emailManagerProvider = emailManagerProvider;
+  }
+
+  @Override
+  public SendConfigurationViaEmailToTaxitronicUseCase get() {
+    return newSendConfigurationViaEmailToTaxitronicUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), connectingDeviceBluetoothControllerProvider.get(), emailManagerProvider.get());
+  }
+
   public static SendConfigurationViaEmailToTaxitronicUseCase newSendConfigurationViaEmailToTaxitronicUseCase(
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread,

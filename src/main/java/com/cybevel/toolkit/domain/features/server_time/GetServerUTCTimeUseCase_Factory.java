@@ -6,10 +6,29 @@ import com.cybevel.toolkit.domain.repository.TimeRepository;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Builds the use case from explicitly supplied collaborators.
  */
 public final class GetServerUTCTimeUseCase_Factory implements Factory<GetServerUTCTimeUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<TimeRepository> timeRepositoryProvider;
+
+  public GetServerUTCTimeUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<TimeRepository> timeRepositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.timeRepositoryProvider = timeRepositoryProvider;
+  }
+
+  @Override
+  public GetServerUTCTimeUseCase get() {
+    return newGetServerUTCTimeUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), timeRepositoryProvider.get());
+  }
+
   public static GetServerUTCTimeUseCase newGetServerUTCTimeUseCase(
       ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
       TimeRepository timeRepository) {

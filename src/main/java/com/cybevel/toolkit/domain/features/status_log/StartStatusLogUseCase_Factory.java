@@ -6,7 +6,26 @@ import com.cybevel.toolkit.domain.executor.ThreadExecutor;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 public final class StartStatusLogUseCase_Factory implements Factory<StartStatusLogUseCase> {
+  private final Provider<ThreadExecutor> useCaseThreadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<ConnectingDeviceBluetoothController> connectingDeviceBluetoothControllerProvider;
+
+  public StartStatusLogUseCase_Factory(Provider<ThreadExecutor> useCaseThreadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ConnectingDeviceBluetoothController> connectingDeviceBluetoothControllerProvider) {
+    this.useCaseThreadExecutorProvider = useCaseThreadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.connectingDeviceBluetoothControllerProvider = connectingDeviceBluetoothControllerProvider;
+  }
+
+  @Override
+  public StartStatusLogUseCase get() {
+    return newStartStatusLogUseCase(useCaseThreadExecutorProvider.get(), postExecutionThreadProvider.get(), connectingDeviceBluetoothControllerProvider.get());
+  }
+
   /**
    * Static creation path into the protected constructor. It is legal only because it is in the
    * same package as the use case.

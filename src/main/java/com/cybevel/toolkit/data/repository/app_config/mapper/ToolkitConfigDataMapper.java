@@ -1,7 +1,7 @@
 package com.cybevel.toolkit.data.repository.app_config.mapper;
 
 import com.cybevel.toolkit.data.net.app_config.response.toolkit.ToolkitConfigResponseDto;
-import com.cybevel.toolkit.data.util.BooleanUtils;
+import org.apache.commons.lang3.BooleanUtils;
 import com.cybevel.toolkit.domain.model.app_config.ToolkitConfig;
 
 public class ToolkitConfigDataMapper {

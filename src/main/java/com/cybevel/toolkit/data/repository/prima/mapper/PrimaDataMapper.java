@@ -1,7 +1,7 @@
 package com.cybevel.toolkit.data.repository.prima.mapper;
 
 import com.cybevel.toolkit.data.net.workshop.prima.PrimaResponseDto;
-import com.cybevel.toolkit.data.util.BooleanUtils;
+import org.apache.commons.lang3.BooleanUtils;
 import com.cybevel.toolkit.domain.model.prima.PrimaFile;
 
 /**

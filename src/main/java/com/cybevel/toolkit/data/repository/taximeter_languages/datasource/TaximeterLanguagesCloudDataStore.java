@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cybevel.toolkit.data.net.ToolkitApi;
 import com.cybevel.toolkit.data.net.ToolkitApiFactory;
-import com.cybevel.toolkit.data.util.FileUtils$IOCopier;
+import com.cybevel.toolkit.data.util.FileUtils;
 import com.cybevel.toolkit.domain.model.taximeter_languages.TaximeterLanguages;
 import com.cybevel.toolkit.domain.util.log.IfacLogger;
 
@@ -183,7 +183,7 @@ public class TaximeterLanguagesCloudDataStore {
 
             // Length is stored as a decimal string of bytes; a 2048-byte body adds "2048".
             taximeterLanguages.getLanguageSizes().add(Long.toString(lcFile.length()));
-            FileUtils$IOCopier.joinFiles(languagesFile, new File[]{lcFile});
+            FileUtils.IOCopier.joinFiles(languagesFile, new File[]{lcFile});
             // A failed delete is only logged; the next download overwrites the same temp file.
             boolean deleted = lcFile.delete();
             if (deleted) {
@@ -213,7 +213,7 @@ public class TaximeterLanguagesCloudDataStore {
             }
 
             taximeterLanguages.getFlagSizes().add(Long.toString(lcFile.length()));
-            FileUtils$IOCopier.joinFiles(flagsFile, new File[]{lcFile});
+            FileUtils.IOCopier.joinFiles(flagsFile, new File[]{lcFile});
 
             boolean deleted = lcFile.delete();
             if (deleted) {

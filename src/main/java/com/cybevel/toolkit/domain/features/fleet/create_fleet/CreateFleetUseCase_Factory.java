@@ -6,11 +6,30 @@ import com.cybevel.toolkit.domain.repository.CreateFleetRepository;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Builds the use case straight from its constructor.
  */
 public final class CreateFleetUseCase_Factory
     implements Factory<CreateFleetUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<CreateFleetRepository> repositoryProvider;
+
+  public CreateFleetUseCase_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<CreateFleetRepository> repositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CreateFleetUseCase get() {
+    return newCreateFleetUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), repositoryProvider.get());
+  }
+
   public static CreateFleetUseCase newCreateFleetUseCase(
       ThreadExecutor threadExecutor,
       PostExecutionThread postExecutionThread,
