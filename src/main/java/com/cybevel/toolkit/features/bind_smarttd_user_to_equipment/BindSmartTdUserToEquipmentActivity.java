@@ -1,0 +1,63 @@
+package com.cybevel.toolkit.features.bind_smarttd_user_to_equipment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+
+import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.presenter.Presenter;
+import com.cybevel.toolkit.util.ScreenUtils;
+import com.cybevel.toolkit.view.activity.RootActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
+import javax.inject.Inject;
+
+/**
+ * Hosts the form that binds a SmartTD user to the connected equipment. The caller gets the bound
+ * user back as the activity result (request codes 3 and 4 of the navigator).
+ */
+public class BindSmartTdUserToEquipmentActivity extends RootActivity
+    implements HasSupportFragmentInjector {
+
+  @Inject DispatchingAndroidInjector<Fragment> fragmentDispatchingAndroidInjector;
+
+  @BindView(R.id.toolbar) Toolbar toolbar;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ScreenUtils.tintStatusBar(this, R.color.corporate_green);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+    addFragment(R.id.fragment_container, new BindSmartTdUserToEquipmentFragment());
+  }
+
+  @Override public int getLayoutResourceId() {
+    return R.layout.activity_bind_smarttd_user_to_equipment;
+  }
+
+  @Override public Presenter getPresenter() {
+    return null;
+  }
+
+  @Override public AndroidInjector<Fragment> supportFragmentInjector() {
+    return fragmentDispatchingAndroidInjector;
+  }
+
+  @Override public boolean onSupportNavigateUp() {
+    onBackPressed();
+    return true;
+  }
+
+  public static Intent getCallingIntent(Context context) {
+    return new Intent(context, BindSmartTdUserToEquipmentActivity.class);
+  }
+}
