@@ -21,6 +21,13 @@ import rx.Observable;
 public class AlfaDataRepository implements AlfaRepository {
 
     /**
+     * Java system property with the base URL of a toolkit server on this machine, such as
+     * "http://127.0.0.1:8080/" for the stand-in in stubs/server. When set, it replaces the coded
+     * hosts of every environment; unset, they stay as they are.
+     */
+    public static final String SERVER_URL_PROPERTY = "toolkit.server.url";
+
+    /**
      * Both endpoints stay null until setEndpointUrl or setRefreshedEndpointUrl runs. Each ends
      * with a slash, so paths are appended without one.
      */
@@ -62,6 +69,7 @@ public class AlfaDataRepository implements AlfaRepository {
             toolkitEndpoint = "https://fleet-server.example:9292/";
             licensingEndpoint = "https://fleet-server.example/";
         }
+        useServerUrlProperty();
 
         // Kept so setRefreshedEndpointUrl can pick the same environment later without a new login.
         this.userLogin = userLogin;
@@ -87,10 +95,23 @@ public class AlfaDataRepository implements AlfaRepository {
             toolkitEndpoint = "https://fleet-server.example:9292/";
             licensingEndpoint = "https://fleet-server.example/";
         }
+        useServerUrlProperty();
 
         IfacLogger.d("AlfaDataRepository", "setEndpointUrl: " + toolkitEndpoint);
 
         return Observable.just(true);
+    }
+
+    /**
+     * The licensing endpoint gets its own path on that server, because ToolkitApiFactory keeps one
+     * last endpoint for both clients and would not build the licensing client for the same URL.
+     */
+    private void useServerUrlProperty() {
+        String serverUrl = System.getProperty(SERVER_URL_PROPERTY);
+        if (serverUrl != null) {
+            toolkitEndpoint = serverUrl;
+            licensingEndpoint = serverUrl + "licensing/";
+        }
     }
 
     @Override
