@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -18,17 +17,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import javax.mail.Message;
 import javax.mail.internet.MimeMessage;
 
 /**
- * BackgroundMail against a local SMTP server (GreenMail) that knows the sender's account. A plain
- * Application stands in for the app's, whose start-up this test does not need.
+ * BackgroundMail against a local SMTP server (GreenMail) that knows the sender's account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BackgroundMailTest {
 
     private static final String ACCOUNT = "log.reports@mail.example";
