@@ -96,6 +96,14 @@ public final class ToolkitServer {
         System.clearProperty(URL_PROPERTY);
     }
 
+    /** Publishes a new toolkit APK version: api/toolkit/apkversion announces it, api/toolkit/apk serves the APK. */
+    public synchronized void publishApkVersion(int packageSequence, String packageVersion) {
+        JsonObject apk = db.getAsJsonObject("apk");
+        apk.addProperty("package_sequence", packageSequence);
+        apk.addProperty("package_version", packageVersion);
+        apk.addProperty("file_name", "toolkit-" + packageVersion + ".apk");
+    }
+
     /** Runs until killed: {@code [port]}, default a free one. */
     public static void main(String[] args) throws IOException {
         ToolkitServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
