@@ -96,6 +96,12 @@ public final class ToolkitServer {
         System.clearProperty(URL_PROPERTY);
     }
 
+    /** A copy of the server's record of the device with this serial number (null when unknown), for tests to read. */
+    public synchronized JsonObject deviceRecord(String serial) {
+        JsonObject device = find("devices", "serial_number", serial);
+        return device == null ? null : device.deepCopy();
+    }
+
     /** Runs until killed: {@code [port]}, default a free one. */
     public static void main(String[] args) throws IOException {
         ToolkitServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -44,6 +44,7 @@ public class ConnectByMacPresenter extends Presenter<ConnectByMacDevicesFragment
     @Inject
     CheckConnectingDeviceRegisteredUseCase checkConnectingDeviceRegisteredUseCase;
 
+    private ConnectingDeviceViewModel pairingDevice;
 
     @Inject
     public ConnectByMacPresenter() {
@@ -110,6 +111,7 @@ public class ConnectByMacPresenter extends Presenter<ConnectByMacDevicesFragment
     public void pair(ConnectingDeviceViewModel device) {
 
         IfacLogger.d(TAG, " >> pair to - " + device);
+        pairingDevice = device;
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(device.getAddress());
@@ -211,9 +213,8 @@ public class ConnectByMacPresenter extends Presenter<ConnectByMacDevicesFragment
                                 lastDevices.setStringProperty("last device", StringUtils.serialize(lastDevice, ConnectingDeviceViewModel.class));
                             }
 
-                            // Connects to the cached last device, not to the device carried by the
-                            // intent.
-                            startConnection(lastDevice);
+                            // Connects to the device whose pairing was started here.
+                            startConnection(pairingDevice);
                             break;
                     }
                     break;

@@ -1,0 +1,163 @@
+package com.cybevel.toolkit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailFragment;
+import com.cybevel.toolkit.features.home.HomeActivity;
+import com.cybevel.toolkit.features.login.LoginActivity;
+import com.cybevel.toolkit.stubs.BluetoothAir;
+import com.cybevel.toolkit.stubs.TaximeterDevice;
+import com.cybevel.toolkit.stubs.ToolkitServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper for the taximeter-device jobs: the toolkit server stand-in, a phone with Bluetooth on and location
+ * allowed, taximeter devices in range (stubs BluetoothAir and TaximeterDevice), and the app's own screens from the
+ * login to a device's detail. Tests using it need {@code @Config(shadows = {BluetoothAir.Adapter.class,
+ * BluetoothAir.Device.class})}. It adds no app code.
+ */
+public final class DeviceBench {
+
+    private static ConnectingDeviceDetailActivity detail;
+
+    private DeviceBench() {
+    }
+
+    /** Starts the server stand-in and puts the devices in range of a phone with Bluetooth on. */
+    public static ToolkitServer start(TaximeterDevice... inRange) throws IOException {
+        ToolkitServer server = ToolkitServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothAir.inRange(inRange);
+        detail = null;
+        return server;
+    }
+
+    /** Leaves an open detail screen as its exit buttons do (the app stops the Bluetooth link), then stops the server. */
+    public static void stop(ToolkitServer server) {
+        if (detail != null) {
+            ((ConnectingDeviceDetailFragment) detail.getSupportFragmentManager().findFragmentByTag(ConnectingDeviceDetailFragment.TAG))
+                    .stopBluetoothConnection();
+            idleUntil(() -> !BluetoothAir.anyLinked(), 5000);
+            AppLauncher.idle(50);
+        }
+        server.stop();
+    }
+
+    /** Starts the app, logs in on the login screen and waits for the home screen. */
+    public static HomeActivity logIn(String user, String password) {
+        AppLauncher.launch();
+        LoginActivity login = AppLauncher.follow(LoginActivity.class, 10000);
+        ((TextView) login.findViewById(R.id.inputUser)).setText(user);
+        ((TextView) login.findViewById(R.id.inputPassword)).setText(password);
+        login.findViewById(R.id.buttonLogin).performClick();
+        return AppLauncher.follow(HomeActivity.class, 10000);
+    }
+
+    /** Logs in and opens "Devices" from the drawer, which discovers the devices in range. */
+    public static HomeActivity devices(String user, String password) {
+        HomeActivity home = logIn(user, password);
+        AppLauncher.openDrawer(home);
+        AppLauncher.click(home, home.getString(R.string.devices_title));
+        AppLauncher.idle(300);
+        return home;
+    }
+
+    /** Follows the app to the detail screen it opens for a device, which starts connecting to it. */
+    public static ConnectingDeviceDetailActivity followToDetail() {
+        detail = AppLauncher.follow(ConnectingDeviceDetailActivity.class, 10000);
+        return detail;
+    }
+
+    /** Logs in, opens "Devices", taps the device and follows the app to its detail screen. */
+    public static ConnectingDeviceDetailActivity detail(String user, String password, TaximeterDevice device) {
+        HomeActivity home = devices(user, password);
+        AppLauncher.click(home, device.name);
+        return followToDetail();
+    }
+
+    /** Runs the app (its clock still) until the condition holds. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            AppLauncher.idle(20);
+        }
+    }
+
+    /**
+     * Lets the app's clock run, and with it the app's time-outs, until the condition holds. The app's clock runs about
+     * ten times faster than real time here: start it only once the device has answered what it answers.
+     */
+    public static void elapseUntil(BooleanSupplier condition, long maxMillis) {
+        for (long passed = 0; !condition.getAsBoolean(); passed += 200) {
+            if (passed > maxMillis) {
+                throw new AssertionError("nothing happened in " + maxMillis + " ms");
+            }
+            AppLauncher.elapse(200);
+        }
+    }
+
+    /**
+     * A SkyGlass-family device reads no taximeter (the app's requests for it carry no text): lets the app's time-outs
+     * run until it offers to work with the device alone, and accepts.
+     */
+    public static void withoutTaximeter(ConnectingDeviceDetailActivity detail, TaximeterDevice device) {
+        String connect = detail.getString(R.string.connect_to_device);
+        idleUntil(() -> device.received.contains("0:v"), 10000);
+        AppLauncher.idle(300);
+        elapseUntil(() -> shows(detail, connect), 10000);
+        AppLauncher.click(detail, connect);
+    }
+
+    /** Whether the activity or one of the showing dialogs shows a text containing this one. */
+    public static boolean shows(Activity activity, String text) {
+        if (shows(activity.getWindow().getDecorView(), text)) {
+            return true;
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,389 @@
+package com.cybevel.toolkit.stubs;
+
+import android.bluetooth.BluetoothSocket;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the Bluetooth module of a taximeter (the app's "connecting device": the BG40 family BG40/BG40i/
+ * BG40X/BT40, the SkyGlass family SKYG/SKY1/URBA/URB1/URPR/URP1, Sherpan SHER/SHR+) and for the taximeter wired to
+ * it, as the app's own protocol code talks to them: the frames of data/bluetooth/TaxitronicBluetoothClient (with
+ * peripheral 0x36 RC4-encrypted under the device's own 5-byte code and key, the key the server gives the app for
+ * that code), the requests of BG40BluetoothDataController and SkyglassBluetoothDataController, and the replies
+ * their parsers read. Every reply is computed from the request and the state below. {@link BluetoothAir} puts the
+ * device in range and hands it the app's socket.
+ *
+ * <p>API: public fields are the device's state (tests set them before connecting and read them after); {@link
+ * #received} logs every request as "peripheral:text". To answer more requests, add cases to {@link #answer} (or
+ * override it) and reply with {@link #reply}. Answered now: CPU 'v' version, 'B' jump to boot loader (BG40), "1"
+ * seal (SkyGlass), "3" taximeter update permission, erase "first,last" and 'G' pages of a taximeter update
+ * (SkyGlass); BOOT 'E'/'G'/'R' (BG40 boot loader); TXM lines :K00 :K62 :K42; SKYGLASS '8' taximeter in boot loader,
+ * 'P'/'p'/'L' workshop ownership; SMARTTD "0,user,password" Iqnos registration. Requests the app sends with an
+ * empty body (its SkyGlass code leaves some texts out) never reach the device.
+ */
+public class TaximeterDevice {
+
+    /** Peripherals: the command byte of a frame, as the app's controllers name them. */
+    public static final int CPU = '0', GPS = '2', BOOT = '4', TXM = '6', CONFIG = 'B', SKYGLASS = 'E', SMARTTD = 'Q';
+
+    public final String name;
+    public final String address;
+    public String pin;
+    public String firmware = "1.00";
+    public int hardware = 2;
+    /** Bits as HardwareModelDataMapper reads them: 1 printer, 2 Bluetooth, 4 GPS, 8 GSM, 16 SAM, 32 flash. */
+    public int peripherals = 31;
+    public boolean bootloader;
+    public int ownerWorkshop;
+    public boolean workshopOwned;
+    public String iqnosUser;
+    public String iqnosPassword;
+    public byte[] code;
+    public byte[] key;
+    /** The taximeter behind the module; null when none is wired. */
+    public Taximeter taximeter = new Taximeter();
+    /** What the last firmware update wrote (erase clears it). */
+    public final ByteArrayOutputStream flash = new ByteArrayOutputStream();
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** Time a reply takes over the air (the app subscribes to its answer only after sending the request). */
+    public long latencyMillis = 30;
+
+    private OutputStream link;
+    private volatile boolean linked;
+    private byte frameId;
+    private boolean taximeterUpdate;
+
+    /** The taximeter wired to the module (Tools.rcvVersionFromTaximeter reads model, serial and version). */
+    public static class Taximeter {
+        /** 6 = TX80, 7 = TX80U1 (Tools.rcvVersionFromTaximeter). */
+        public int model = 6;
+        public int serial = 12345;
+        public String firmware = "3.20";
+        public String tariff = "1001";
+        /** False: it answers the K protocol with ":S..3" (a taximeter without the Taxitronic protocol). */
+        public boolean taxitronic = true;
+        public boolean bootloader;
+        public boolean sealed = true;
+        public int ownerWorkshop;
+    }
+
+    /** A device named "TYPE-SERIAL" at a Bluetooth address, with its PIN and the first RC4 code and key of the seed. */
+    public TaximeterDevice(String name, String address) {
+        this.name = name;
+        this.address = address;
+        this.pin = pin(Long.parseLong(name.substring(name.indexOf('-') + 1)));
+        try (Reader reader = Files.newBufferedReader(Paths.get(ToolkitServer.SEED), StandardCharsets.UTF_8)) {
+            JsonObject keys = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("encryptionKeys");
+            Map.Entry<String, ?> first = keys.entrySet().iterator().next();
+            code = hex(first.getKey());
+            key = Base64.getDecoder().decode(keys.get(first.getKey()).getAsString());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public boolean isBG40() {
+        return name.startsWith("BG40") || name.startsWith("BT40");
+    }
+
+    public String serial() {
+        return name.substring(name.indexOf('-') + 1);
+    }
+
+    /** The factory pairing PIN: CRC16 (0x1021, start 0) of the serial as 4 little-endian bytes, 6 digits. */
+    public static String pin(long serial) {
+        int crc = 0;
+        for (int i = 0; i < 4; i++) {
+            crc ^= (int) ((serial >> (8 * i)) & 0xFF) << 8;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = ((crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1) & 0xFFFF;
+            }
+        }
+        return String.format("%06d", crc);
+    }
+
+    /** The app opened an RFCOMM socket to this device: answer on its other end until the app closes it. */
+    void connect(BluetoothSocket socket) {
+        ShadowBluetoothSocket shadow = Shadow.extract(socket);
+        InputStream in = shadow.getOutputStreamSink();
+        OutputStream out = shadow.getInputStreamFeeder();
+        Thread session = new Thread(() -> session(socket, in, out), "stand-in " + name);
+        session.setDaemon(true);
+        session.start();
+    }
+
+    /** Whether a socket of the app is open to this device. */
+    public boolean isLinked() {
+        return linked;
+    }
+
+    private void session(BluetoothSocket socket, InputStream in, OutputStream out) {
+        link = out;
+        linked = true;
+        try {
+            exchange(socket, in);
+        } finally {
+            linked = false;
+            try {
+                // Ends the app's read of the link at once (a pipe read would otherwise wait for its writer's thread).
+                out.close();
+            } catch (IOException e) {
+                // already closed by the app
+            }
+        }
+    }
+
+    private void exchange(BluetoothSocket socket, InputStream in) {
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        int state = 0;
+        byte[] buffer = new byte[1024];
+        boolean opened = false;
+        while (true) {
+            int n;
+            try {
+                // The app writes without flushing, which leaves a blocking read of the pipe asleep for up to a second.
+                n = in.available() > 0 ? in.read(buffer, 0, Math.min(buffer.length, in.available())) : 0;
+            } catch (IOException e) {
+                // A pipe reports "write end dead" when the app thread that wrote last has ended; the next writer revives it.
+                n = 0;
+            }
+            opened |= socket.isConnected();
+            if (n == 0) {
+                if (opened && !socket.isConnected()) {
+                    return;
+                }
+                pause(2);
+                continue;
+            }
+            for (int i = 0; i < n; i++) {
+                byte b = buffer[i];
+                // Frames: 0x16 0x02, id, command, data, LRC, 0x16 0x03; a 0x16 inside is followed by 0x00.
+                if (state == 0) {
+                    state = b == 0x16 ? 1 : 0;
+                } else if (state == 1) {
+                    state = b == 0x02 ? 2 : 0;
+                    frame.reset();
+                } else if (state == 2) {
+                    if (b == 0x16) {
+                        state = 3;
+                    } else {
+                        frame.write(b);
+                    }
+                } else if (b == 0x00) {
+                    frame.write(0x16);
+                    state = 2;
+                } else if (b == 0x03) {
+                    state = 0;
+                    try {
+                        received(frame.toByteArray());
+                    } catch (IOException e) {
+                        return;
+                    }
+                } else {
+                    state = b == 0x02 ? 2 : 0;
+                    frame.reset();
+                }
+            }
+        }
+    }
+
+    private void received(byte[] frame) throws IOException {
+        if (frame.length < 3) {
+            return;
+        }
+        int perif = frame[1] & 0xFF;
+        byte[] data = Arrays.copyOfRange(frame, 2, frame.length - 1);
+        if ((perif & 0x80) != 0) {
+            perif &= 0x7F;
+            if (data.length < 5 || !Arrays.equals(code, Arrays.copyOf(data, 5))) {
+                received.add((char) perif + ":?");
+                return;
+            }
+            data = rc4(Arrays.copyOfRange(data, 5, data.length));
+        }
+        String text = new String(data, StandardCharsets.ISO_8859_1);
+        received.add((char) perif + ":" + (perif == BOOT || text.startsWith("G") ? text.substring(0, Math.min(9, text.length())) : text));
+        answer(perif, data, text);
+    }
+
+    /** Answers one request on a peripheral; data is the request's body, text the same read as ISO-8859-1. */
+    protected void answer(int perif, byte[] data, String text) throws IOException {
+        char c = text.isEmpty() ? 0 : text.charAt(0);
+        switch (perif) {
+            case CPU:
+                if (c == 'v') {
+                    reply(CPU, "v" + version());
+                } else if (c == 'B' && isBG40()) {
+                    bootloader = true;
+                    reply(BOOT, "B");
+                } else if (!isBG40() && text.equals("1")) {
+                    reply(CPU, "1" + (taximeter != null && taximeter.sealed ? '1' : '0'));
+                } else if (!isBG40() && text.equals("3")) {
+                    taximeterUpdate = taximeter != null;
+                    reply(CPU, "u" + (taximeterUpdate ? 'O' : 'N'));
+                } else if (taximeterUpdate && text.matches("\\d+,\\d+")) {
+                    flash.reset();
+                    reply(CPU, "EO");
+                } else if (taximeterUpdate && c == 'G') {
+                    flash.write(data, 9, data.length - 9);
+                    reply(CPU, "GO");
+                }
+                break;
+            case BOOT:
+                if (c == 'E') {
+                    flash.reset();
+                    reply(BOOT, "EO");
+                } else if (c == 'G') {
+                    flash.write(data, 9, data.length - 9);
+                    reply(BOOT, "GO");
+                } else if (c == 'R') {
+                    bootloader = false;
+                }
+                break;
+            case TXM:
+                for (String line : text.split("\n")) {
+                    if (taximeter != null && !taximeter.bootloader && line.startsWith(":K") && line.length() >= 4) {
+                        taximeter(line.substring(2, 4));
+                    }
+                }
+                break;
+            case SKYGLASS:
+                if (c == '8') {
+                    reply(SKYGLASS, new byte[] {'8', (byte) (taximeter != null && taximeter.bootloader ? 1 : 0)});
+                } else if (c == 'P') {
+                    reply(SKYGLASS, "P," + ownerWorkshop + "," + (workshopOwned ? 1 : 0));
+                } else if (c == 'p') {
+                    workshopOwned = text.charAt(1) == '1';
+                    ownerWorkshop = Integer.parseInt(text.substring(3));
+                    reply(SKYGLASS, new byte[] {'p', 1});
+                } else if (c == 'L' && taximeter != null) {
+                    taximeter.ownerWorkshop = Integer.parseInt(text.substring(1));
+                }
+                break;
+            case SMARTTD:
+                String[] fields = text.split(",", 3);
+                if (fields[0].equals("0") && fields.length == 3) {
+                    iqnosUser = fields[1];
+                    iqnosPassword = fields[2];
+                    reply(SMARTTD, "0");
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The taximeter's answer to a K request: its status, its model, serial and version, its tariff. */
+    private void taximeter(String request) throws IOException {
+        if (!taximeter.taxitronic) {
+            reply(TXM, ":S003\n");
+        } else if (request.equals("00")) {
+            reply(TXM, ":K00\n");
+        } else if (request.equals("62")) {
+            String[] version = taximeter.firmware.split("\\.");
+            reply(TXM, ":K62" + taximeter.model + reversed(Integer.parseInt(version[1]), 2)
+                    + reversed(Integer.parseInt(version[0]), 2) + reversed(taximeter.serial, 5) + "\n");
+        } else if (request.equals("42")) {
+            reply(TXM, ":K42000000" + reversed(Integer.parseInt(taximeter.tariff), 4) + "\n");
+        }
+    }
+
+    /** The version text the family's parser reads: firmware, hardware version and peripheral bits. */
+    private String version() {
+        if (isBG40()) {
+            return (bootloader ? "B " : "V ") + firmware + " " + serial() + " H " + hardware + ".0," + peripherals;
+        }
+        return (bootloader ? "" : address.replace(":", "")) + "," + firmware + "," + serial() + "," + hardware + ".0," + peripherals;
+    }
+
+    private static String reversed(int value, int digits) {
+        return new StringBuilder(String.format("%0" + digits + "d", value)).reverse().toString();
+    }
+
+    protected void reply(int perif, String text) throws IOException {
+        reply(perif, text.getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    /** Sends a frame to the app; on the TXM peripheral the body goes RC4-encrypted after the device's code. */
+    protected synchronized void reply(int perif, byte[] data) throws IOException {
+        if (perif == TXM && code != null) {
+            byte[] encrypted = rc4(data);
+            data = new byte[5 + encrypted.length];
+            System.arraycopy(code, 0, data, 0, 5);
+            System.arraycopy(encrypted, 0, data, 5, encrypted.length);
+            perif |= 0x80;
+        }
+        pause(latencyMillis);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0x16);
+        out.write(0x02);
+        byte id = frameId++;
+        byte lrc = (byte) (id ^ perif);
+        stuffed(out, id);
+        stuffed(out, (byte) perif);
+        for (byte b : data) {
+            stuffed(out, b);
+            lrc ^= b;
+        }
+        stuffed(out, lrc);
+        out.write(0x16);
+        out.write(0x03);
+        link.write(out.toByteArray());
+        link.flush();
+    }
+
+    private static void stuffed(ByteArrayOutputStream out, byte b) {
+        out.write(b);
+        if (b == 0x16) {
+            out.write(0x00);
+        }
+    }
+
+    private byte[] rc4(byte[] data) {
+        try {
+            Cipher cipher = Cipher.getInstance("RC4");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "RC4"));
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static byte[] hex(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
