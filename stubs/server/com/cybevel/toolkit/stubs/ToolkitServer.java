@@ -96,6 +96,12 @@ public final class ToolkitServer {
         System.clearProperty(URL_PROPERTY);
     }
 
+    /** A copy of the first row of the table (a top-level array of the data) whose field has this value, or null. */
+    public synchronized JsonObject row(String table, String field, String value) {
+        JsonObject row = find(table, field, value);
+        return row == null ? null : row.deepCopy();
+    }
+
     /** Runs until killed: {@code [port]}, default a free one. */
     public static void main(String[] args) throws IOException {
         ToolkitServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -331,9 +337,11 @@ public final class ToolkitServer {
                 break;
             case "api/tariff/state/list":
                 JsonArray states = new JsonArray();
+                List<JsonObject> found = new ArrayList<>();
                 for (String tariffCode : c.params("tariffCodeList")) {
                     JsonObject tariff = tariff(tariffCode, null);
-                    if (tariff != null) {
+                    if (tariff != null && !found.contains(tariff)) {
+                        found.add(tariff);
                         states.add(obj("tariffId", str(tariff, "tariffId"), "tariffCode", str(tariff, "tariffCode"),
                                 "description", str(tariff, "description"), "closingDateTime", str(tariff, "closingDate"),
                                 "tariffStateId", TARIFF_STATES.indexOf(str(tariff, "state")) + 1, "tariffStateEnum", str(tariff, "state"),

@@ -1,0 +1,170 @@
+package com.cybevel.toolkit.features.tk10.manage_tk10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cybevel.toolkit.AppLauncher;
+import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.domain.model.tk10.TK10File;
+import com.cybevel.toolkit.domain.model.workshop.tariff.MapState;
+import com.cybevel.toolkit.domain.model.workshop.tariff.TariffState;
+import com.cybevel.toolkit.features.tk10.TK10Bench;
+import com.cybevel.toolkit.features.tk10.discover_tk10s.DiscoverTK10sFragment;
+import com.cybevel.toolkit.features.tk10.explore_tk10_files.TK10FileExplorerActivity;
+import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.view.materialdrawer.MaterialDrawerHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.ArrayList;
+
+/**
+ * J8: the screen of the connected TK10 (ManageTK10Fragment / ManageTK10Presenter), opened from the drawer: its
+ * data and storage, the file explorer of a partition, formatting, deleting all tariffs, disconnecting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TK10Device.Adapter.class, TK10Device.Device.class})
+public class ManageTK10Test {
+
+    private TK10Bench bench;
+
+    @Before
+    public void stockedTK10() throws Exception {
+        bench = new TK10Bench("TK10-00000101");
+        bench.stock(new TK10File.TK10TariffFile("TN001001", 1, 1001, "Barcelona urban", MapState.MAP_ACTIVE, TariffState.ACTIVE));
+    }
+
+    @After
+    public void switchOff() throws Exception {
+        bench.close();
+    }
+
+    @Test
+    public void showsTheTK10AndItsStorageWhoseFilesCanBeBrowsedAndDeleted() {
+        openManageTK10("tech@dev", "dev1234");
+
+        assertEquals("TK10-00000101", text(R.id.textViewConnectedTK10));
+        assertEquals("1.1.26", text(R.id.textViewTK10SoftwareVersion));
+        assertEquals("5", text(R.id.textViewCreditBalance));
+        TK10Bench.click(bench.home.findViewById(R.id.tk10StorageOption));
+        assertEquals("Free: 7 MB", text(R.id.textViewFreeSpacePartitionA));
+        assertEquals("Total: 8 MB", text(R.id.textViewTotalSpacePartitionA));
+
+        TK10Bench.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
+        TK10FileExplorerActivity explorer = AppLauncher.follow(TK10FileExplorerActivity.class, 5000);
+        row(explorer, "fileConfig");
+        TK10Bench.click(row(explorer, "TX80"));
+        TK10Bench.click(row(explorer, "TARIFF"));
+        View tariff = row(explorer, "TN001001.bin");
+        assertNotNull(TK10Bench.withText(tariff, "Barcelona urban"));
+        tariff.performLongClick();
+        TK10Bench.click(explorer.findViewById(R.id.buttonDeleteFiles));
+        TK10Bench.waitUntil(() -> explorer.findViewById(R.id.progressFiles).getVisibility() == View.GONE, 5000);
+
+        assertEquals(Arrays.asList("A:\\fileConfig"), new ArrayList<>(bench.tk10.files()));
+        assertFalse(bench.fileConfig().hasTariffs());
+        assertNull(TK10Bench.withText(explorer.getWindow().getDecorView(), "TN001001.bin"));
+    }
+
+    @Test
+    public void formattingNeedsMoreThanTenPercentBattery() {
+        bench.tk10.battery = 10;
+        openManageTK10("tech@dev", "dev1234");
+
+        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsFormat));
+        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.tk10_format_low_battery, "10")),
+                DialogInterface.BUTTON_POSITIVE);
+        assertNotNull(bench.tk10.file("A:\\TX80\\TARIFF\\TN001001.bin"));
+
+        bench.tk10.battery = 11;
+        TK10Bench.let(Duration.ofSeconds(10));
+        AppLauncher.idle(1000);
+        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsFormat));
+        TK10Bench.dialogShowing(bench.home.getString(R.string.alert_dialog_format_went_fine_message));
+
+        assertEquals(Arrays.asList("A:\\fileConfig"), new ArrayList<>(bench.tk10.files()));
+        assertFalse(bench.fileConfig().hasTariffs());
+        assertNotNull(bench.fileConfig().findSubFolderWithPath("A:\\\\TK10\\\\TX80\\\\TARIFF"));
+    }
+
+    @Test
+    public void deletingAllTariffsLeavesTheTK10WithoutTariffs() {
+        openManageTK10("tech@dev", "dev1234");
+
+        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsDeleteAllTariffs));
+        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.manage_tk10_delete_all_tariffs_success)),
+                DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Arrays.asList("A:\\fileConfig"), new ArrayList<>(bench.tk10.files()));
+        assertFalse(bench.fileConfig().hasTariffs());
+
+        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsDeleteAllTariffs));
+        TK10Bench.dialogShowing(bench.home.getString(R.string.manage_tk10_no_tariffs_to_delete));
+    }
+
+    @Test
+    public void theProductionOptionsAreForTestAndDevelopmentUsersOnly() {
+        openManageTK10("tech@workshop", "tech1234");
+
+        assertEquals(View.GONE, bench.home.findViewById(R.id.manageTK10OptionsFormat).getVisibility());
+        assertEquals(View.GONE, bench.home.findViewById(R.id.manageTK10OptionsDeleteAllTariffs).getVisibility());
+        TK10Bench.click(bench.home.findViewById(R.id.tk10StorageOption));
+        TK10Bench.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
+        AppLauncher.idle(300);
+        assertNull(org.robolectric.Shadows.shadowOf(bench.home).getNextStartedActivity());
+    }
+
+    @Test
+    public void disconnectingClosesTheLinkAndReturnsToTheDiscovery() {
+        openManageTK10("tech@dev", "dev1234");
+
+        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsDisconnect));
+        TK10Bench.waitUntil(() -> currentFragment() instanceof DiscoverTK10sFragment, 5000);
+
+        TK10Bench.waitUntil(() -> !bench.tk10.linked(), 5000);
+        assertTrue(MaterialDrawerHelper.isItem(1));
+        assertFalse(MaterialDrawerHelper.isItem(2));
+    }
+
+    /** Logs in, connects the TK10, waits for its credits and opens its screen from the drawer. */
+    private void openManageTK10(String user, String password) {
+        bench.logIn(user, password);
+        bench.pairAndConnect();
+        TK10Bench.waitUntil(() -> MaterialDrawerHelper.isItem(2) && bench.tk10.recordings == 5, 10000);
+        AppLauncher.idle(200);
+        bench.drawer(bench.home, bench.home.getString(R.string.material_drawer_manage_tk10));
+        TK10Bench.waitUntil(() -> currentFragment() instanceof ManageTK10Fragment
+                && !text(R.id.textViewFreeSpacePartitionA).isEmpty() && !text(R.id.textViewConnectedTK10).isEmpty(), 5000);
+    }
+
+    private Object currentFragment() {
+        return bench.home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private String text(int id) {
+        return ((TextView) bench.home.findViewById(id)).getText().toString();
+    }
+
+    /** The explorer's row of this file, once the listing has ended. */
+    private static View row(TK10FileExplorerActivity explorer, String name) {
+        View row = TK10Bench.waitFor(() -> explorer.findViewById(R.id.progressFiles).getVisibility() == View.GONE
+                ? TK10Bench.withText(explorer.findViewById(R.id.recyclerViewFiles), name) : null, 5000);
+        while (row.getId() != R.id.fileExplorerRow) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+}
