@@ -35,6 +35,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -80,7 +81,7 @@ public final class TK10Device {
     /** Recording credits. */
     public volatile int recordings;
     /** Serial numbers of the taximeters that got a recording while the TK10 was offline, to register with the server. */
-    public final List<String> offlineRecordings = new ArrayList<>();
+    public final List<String> offlineRecordings = new CopyOnWriteArrayList<>();
     private volatile String signatureKey;
 
     private final Map<String, Integer> partitions = new TreeMap<>();
@@ -98,7 +99,7 @@ public final class TK10Device {
     private ByteArrayOutputStream uploadData;
     private byte[] download;
     private int downloadSent;
-    private boolean bootloader;
+    private volatile boolean bootloader;
     private ByteArrayOutputStream image;
 
     /** A TK10 in range of the phone, with empty partitions A: and B: of 8 MB each. */
@@ -226,7 +227,30 @@ public final class TK10Device {
             }
         } catch (IOException | InterruptedException e) {
             // the link is gone
+        } finally {
+            wakeAppReader(Thread.currentThread());
         }
+    }
+
+    /**
+     * A closed socket ends the app's blocked read at once: its pipe only notices that this thread (its writer) has
+     * ended when woken, three times.
+     */
+    private void wakeAppReader(Thread serving) {
+        OutputStream pipe = toApp;
+        Thread waker = new Thread(() -> {
+            try {
+                serving.join();
+                for (int i = 0; i < 3; i++) {
+                    pipe.flush();
+                    Thread.sleep(5);
+                }
+            } catch (IOException | InterruptedException e) {
+                // nothing left to wake
+            }
+        });
+        waker.setDaemon(true);
+        waker.start();
     }
 
     /** destination, channel, payload, checksum: the XOR of the three. */

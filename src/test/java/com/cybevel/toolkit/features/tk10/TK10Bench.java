@@ -111,7 +111,7 @@ public final class TK10Bench {
         paired();
     }
 
-    /** Waits for the bond, then lets the second of the app's pairing retry pass: the app then connects. */
+    /** Waits for the bond, then lets the app's pairing retry come round a second later: the app then connects. */
     public void paired() {
         waitUntil(this::bonded, 5000);
         let(Duration.ofSeconds(1));

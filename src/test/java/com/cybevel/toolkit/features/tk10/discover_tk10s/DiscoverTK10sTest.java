@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -124,6 +125,6 @@ public class DiscoverTK10sTest {
     }
 
     private static List<String> list(String... items) {
-        return java.util.Arrays.asList(items);
+        return Arrays.asList(items);
     }
 }

@@ -1,0 +1,76 @@
+package com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import androidx.appcompat.widget.SearchView;
+
+import com.cybevel.toolkit.AppLauncher;
+import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.domain.model.user_info.Area;
+import com.cybevel.toolkit.features.tk10.TK10Bench;
+import com.cybevel.toolkit.features.tk10.manage_tk10.ManageTK10Fragment;
+import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.view.materialdrawer.MaterialDrawerHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J12: the screen syncing the TK10's files with the server (SyncTK10FilesWithServerActivity), opened from the
+ * connected TK10's screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TK10Device.Adapter.class, TK10Device.Device.class})
+public class SyncTK10FilesWithServerTest {
+
+    private TK10Bench bench;
+
+    @After
+    public void switchOff() throws Exception {
+        bench.close();
+    }
+
+    @Test
+    public void listsTheWorkshopsTariffAreasButOpensNoFileListWithoutAConnectingDevice() throws Exception {
+        bench = new TK10Bench("TK10-00000101");
+        bench.stock();
+        bench.logIn("tech@workshop", "tech1234");
+        bench.pairAndConnect();
+        TK10Bench.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
+        AppLauncher.idle(200);
+        bench.drawer(bench.home, bench.home.getString(R.string.material_drawer_manage_tk10));
+        TK10Bench.waitUntil(() -> bench.home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof ManageTK10Fragment, 5000);
+
+        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsSync));
+        SyncTK10FilesWithServerActivity sync = AppLauncher.follow(SyncTK10FilesWithServerActivity.class, 5000);
+        TK10Bench.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_radio_button_tariff));
+        ListView areas = TK10Bench.waitFor(() -> {
+            ListView list = sync.findViewById(android.R.id.list);
+            return list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null;
+        }, 5000);
+
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < areas.getAdapter().getCount(); i++) {
+            names.add(((Area) areas.getAdapter().getItem(i)).getArea());
+        }
+        assertEquals(Arrays.asList("Barcelona", "Madrid"), names);
+
+        areas.performItemClick(null, 1, areas.getAdapter().getItemId(1));
+        AppLauncher.idle(50);
+        assertEquals("Madrid", ((SearchView) sync.findViewById(R.id.fragment_sync_tk10_files_with_server_searchview)).getQuery().toString());
+        TK10Bench.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_button_show_files));
+        AppLauncher.idle(300);
+        assertEquals(View.VISIBLE, sync.findViewById(R.id.sync_tk10_files_with_server_menu).getVisibility());
+        assertEquals(View.GONE, sync.findViewById(R.id.fragment_sync_tk10_tariff_files_with_server_recycler_view).getVisibility());
+    }
+}
