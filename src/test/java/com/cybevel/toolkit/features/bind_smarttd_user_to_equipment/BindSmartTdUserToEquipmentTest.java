@@ -67,7 +67,7 @@ public class BindSmartTdUserToEquipmentTest {
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(bind).getResultIntent());
         AppLauncher.idle(300);
 
-        assertEquals("driver02", server.deviceRecord("SKYG-00077777").get("smartTDUser").getAsString());
+        assertEquals("driver02", server.row("devices", "serial_number", "SKYG-00077777").get("smartTDUser").getAsString());
         assertEquals("driver02", unbound.iqnosUser);
         assertEquals("td5678", unbound.iqnosPassword);
         assertEquals("driver02", ((TextView) detail.findViewById(R.id.editTextSmartTDUser)).getText().toString());
@@ -80,7 +80,7 @@ public class BindSmartTdUserToEquipmentTest {
 
         assertFalse(bind.isFinishing());
         assertNull(unbound.iqnosUser);
-        assertNull(server.deviceRecord("SKYG-00077777"));
+        assertNull(server.row("devices", "serial_number", "SKYG-00077777"));
     }
 
     private void send(String user, String password) {

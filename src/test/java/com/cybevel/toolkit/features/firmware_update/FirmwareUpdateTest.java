@@ -65,7 +65,7 @@ public class FirmwareUpdateTest {
 
         assertArrayEquals(firmwareFile("BG40"), bg40.flash.toByteArray());
         assertFalse(bg40.bootloader);
-        assertEquals("3.31", server.deviceRecord("BG40-00012346").get("version").getAsString());
+        assertEquals("3.31", server.row("devices", "serial_number", "BG40-00012346").get("version").getAsString());
     }
 
     @Test
