@@ -109,7 +109,8 @@ public class SendFileItemAdapter extends BaseRecyclerViewAdapter<SendFileItemVie
 
     /**
      * Besides answering the query, this reports the first checked item to the listener and
-     * refreshes both buttons. Nothing is reported when no item is checked.
+     * refreshes its delete button. Nothing is reported when no item is checked. The send button is
+     * not refreshed here, because the listener's own send button refresh asks this query.
      */
     public boolean isSomeItemSelected() {
         for (FileRowExplorerModel fileRowExplorerModel :
@@ -117,7 +118,6 @@ public class SendFileItemAdapter extends BaseRecyclerViewAdapter<SendFileItemVie
             if (fileRowExplorerModel.isChecked()) {
                 IfacLogger.d(TAG, ">>> item checked -- " + fileRowExplorerModel.getName());
                 listener.setSelectedTariff(fileRowExplorerModel.getName());
-                listener.updateSendButtonStatus();
                 listener.updateDeleteButtonStatus();
                 return true;
             }

@@ -1,14 +1,19 @@
 package com.cybevel.toolkit.features.tk10.manage_tk10;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.R;
@@ -27,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
@@ -137,6 +145,27 @@ public class ManageTK10Test {
         TK10Bench.waitUntil(() -> !bench.tk10.linked(), 5000);
         assertTrue(MaterialDrawerHelper.isItem(1));
         assertFalse(MaterialDrawerHelper.isItem(2));
+    }
+
+    @Test
+    public void aFileOfTheTK10IsSavedInThePhonesDownloads() throws Exception {
+        openManageTK10("tech@workshop", "tech1234");
+
+        TK10Bench.click(bench.home.findViewById(R.id.manageTK10SendFileToMobile));
+        Dialog dialog = TK10Bench.waitFor(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.view_pager) != null ? shown : null;
+        }, 5000);
+        RecyclerView files = dialog.findViewById(R.id.view_pager).findViewById(R.id.recyclerViewItems);
+        TK10Bench.waitUntil(() -> files.getAdapter().getItemCount() == 3, 5000);
+        files.scrollToPosition(2);
+        AppLauncher.idle(200);
+        TK10Bench.click(TK10Bench.withText(files, "fileConfig"));
+        TK10Bench.click(dialog.findViewById(R.id.view_pager).findViewById(R.id.select_button));
+
+        TK10Bench.waitUntil(() -> !dialog.isShowing(), 10000);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fileConfig");
+        assertArrayEquals(bench.tk10.file("A:\\fileConfig"), Files.readAllBytes(saved.toPath()));
     }
 
     /** Logs in, connects the TK10, waits for its credits and opens its screen from the drawer. */

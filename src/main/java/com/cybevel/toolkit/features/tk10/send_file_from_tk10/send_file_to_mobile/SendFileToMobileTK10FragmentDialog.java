@@ -99,6 +99,7 @@ public class SendFileToMobileTK10FragmentDialog extends RootFullScreenDialog imp
 
     private void initializeViewPager() {
         viewPager = getView().findViewById(R.id.view_pager);
+        wormDotsIndicator = getView().findViewById(R.id.worm_dots_indicator);
         // Only left swipes are allowed at first; the adapter listener can change this through
         // setSwipeDirection.
         viewPager.setAllowedSwipeDirection(SwipeDirection.left);
@@ -144,6 +145,7 @@ public class SendFileToMobileTK10FragmentDialog extends RootFullScreenDialog imp
 
     @Override
     public void onClickSelectButton() {
+        presenter.setSelectedFile(pageAdapter.getSelectedTariff());
         // Nothing happens until a file is selected, and the progress dialog is shown only once a
         // transfer has started.
         if (presenter.hasSelectedFile()){

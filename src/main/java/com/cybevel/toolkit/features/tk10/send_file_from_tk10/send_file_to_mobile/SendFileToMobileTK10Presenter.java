@@ -98,6 +98,15 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
         return hasSelectedFile;
     }
 
+    /**
+     * The file of the current folder that the user checked; null when none is checked.
+     */
+    public void setSelectedFile(String fileName) {
+        hasSelectedFile = fileName != null;
+        SendFileToMobileTK10Presenter.fileName = fileName;
+        filePath = path + fileName;
+    }
+
 
     public void readTK10Directory(String path) {
         IfacLogger.d(TAG, ">> READ TK10 DIRECTORY EXECUTE!");
@@ -178,6 +187,8 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
                     new DirectoryFileFileRowExplorerMapper();
 
             FileRowExplorerModel fileRowExplorerModel = directoryFileFileRowExplorerMapper.modelToData(directoryFile);
+            // The list sorts its rows by description, and a directory entry has none.
+            fileRowExplorerModel.setDescription("");
 
             IfacLogger.d(TAG, ">>> new fileRowExplorerModel from directory = " + fileRowExplorerModel);
             // getName must not return null here, or equals throws before the entry is filtered.

@@ -195,6 +195,10 @@ public class WormDotsIndicatorPageAdapter extends PagerAdapter implements
     this.selectedTariff = tariffPath;
   }
 
+  public String getSelectedTariff() {
+    return selectedTariff;
+  }
+
   @Override
   public void updateDeleteButtonStatus() {
 
