@@ -39,14 +39,22 @@ import javax.crypto.spec.SecretKeySpec;
  * #received} logs every request as "peripheral:text". To answer more requests, add cases to {@link #answer} (or
  * override it) and reply with {@link #reply}. Answered now: CPU 'v' version, 'B' jump to boot loader (BG40), "1"
  * seal (SkyGlass), "3" taximeter update permission, erase "first,last" and 'G' pages of a taximeter update
- * (SkyGlass); BOOT 'E'/'G'/'R' (BG40 boot loader); TXM lines :K00 :K62 :K42; SKYGLASS '8' taximeter in boot loader,
- * 'P'/'p'/'L' workshop ownership; SMARTTD "0,user,password" Iqnos registration. Requests the app sends with an
- * empty body (its SkyGlass code leaves some texts out) never reach the device.
+ * (SkyGlass); CPU 'c' configuration report, 'q'/"Q,..." receipt texts, 'N'/'M' card status and "n,PIN"/"m,PIN",
+ * 'F' flash erase, 'g' GSM status, "DEBUG,mask" trace mask (BG40); CONFIG "CONFIG,"/"CFGSEG,"/"CFGGEN," settings;
+ * GPS '1' position; PRINTER status; BOOT 'E'/'G'/'R' (BG40 boot loader); TXM lines :K00 :K62 :K42 and :K72nn program
+ * updates; SKYGLASS '8' taximeter in boot loader, 'P'/'p'/'L' workshop ownership, '0' modem version and "9,url" modem
+ * update (reported as progress lines); CHARGER '0' taximeter parameters and '2' delete totalizers; SMARTTD
+ * "0,user,password" Iqnos registration. Requests the app sends with an empty body (its SkyGlass code leaves some
+ * texts out) never reach the device.
  */
 public class TaximeterDevice {
 
     /** Peripherals: the command byte of a frame, as the app's controllers name them. */
-    public static final int CPU = '0', GPS = '2', BOOT = '4', TXM = '6', CONFIG = 'B', SKYGLASS = 'E', SMARTTD = 'Q';
+    public static final int CPU = '0', GPS = '2', BOOT = '4', TXM = '6', PRINTER = '7', PRINTER_STATUS = 'A', CONFIG = 'B',
+            SKYGLASS = 'E', CHARGER = 'F', SMARTTD = 'Q';
+    /** Where the CONFIG, CFGSEG and CFGGEN fields go in the configuration the device reports (its 'c' reply). */
+    private static final int[][] CONFIG_FIELDS = {{0, 1, 2, 3, 4, 5, 18, 36}, {6, 7, 8, 9, 10, 11, 12},
+            {13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29}};
 
     public final String name;
     public final String address;
@@ -62,6 +70,26 @@ public class TaximeterDevice {
     public String iqnosPassword;
     public byte[] code;
     public byte[] key;
+    /** The settings the device keeps, at the positions of its configuration report (numbers default to 0). */
+    public final String[] config = new String[37];
+    /** Receipt texts: name, id, licence, plate, 6 header lines, 6 footer lines, 10 generic texts. */
+    public final String[] tickets = new String[26];
+    /** SIM and SAM card: status as the app's card models read it (1 off, 2 waiting for the PIN, 3 PIN accepted). */
+    public int simStatus = 2;
+    public int samStatus = 2;
+    public String simPin = "1234";
+    public String samPin = "123456";
+    /** Status of the peripherals the app polls during a status check. */
+    public boolean gpsFix = true;
+    public char printerStatus = '0';
+    public String gsmOperator = "Carrier";
+    public String gsmAddress = "10.20.30.40";
+    public int gsmCoverage = 18;
+    /** The trace bits the app set ("DEBUG," command); while any is set, each GSM poll is traced on CONFIG 'L'. */
+    public int debugMask;
+    public String modemVersion = "BG96_R016";
+    /** Where the app told the modem to fetch its update from (the device fetches it; this stand-in does not). */
+    public String modemUpdateUrl;
     /** The taximeter behind the module; null when none is wired. */
     public Taximeter taximeter = new Taximeter();
     /** What the last firmware update wrote (erase clears it). */
@@ -87,6 +115,11 @@ public class TaximeterDevice {
         public boolean bootloader;
         public boolean sealed = true;
         public int ownerWorkshop;
+        /** Charger parameters: pulse generator, pull-ups, trigger, constant, roof light, printer, transmissions. */
+        public final String[] parameters = {"1", "0", "5", "1000", "1", "0", "1"};
+        public long totalizers = 123456;
+        /** Program updates, newest first: version, checksum (4 hex digits), date (ddMMyy), operator (8 characters). */
+        public final List<String[]> programUpdates = new ArrayList<>();
     }
 
     /** A device named "TYPE-SERIAL" at a Bluetooth address, with its PIN and the first RC4 code and key of the seed. */
@@ -94,6 +127,8 @@ public class TaximeterDevice {
         this.name = name;
         this.address = address;
         this.pin = pin(Long.parseLong(name.substring(name.indexOf('-') + 1)));
+        Arrays.fill(config, "0");
+        Arrays.fill(tickets, "");
         try (Reader reader = Files.newBufferedReader(Paths.get(ToolkitServer.SEED), StandardCharsets.UTF_8)) {
             JsonObject keys = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("encryptionKeys");
             Map.Entry<String, ?> first = keys.entrySet().iterator().next();
@@ -249,6 +284,8 @@ public class TaximeterDevice {
                 } else if (taximeterUpdate && c == 'G') {
                     flash.write(data, 9, data.length - 9);
                     reply(CPU, "GO");
+                } else {
+                    settings(c, text);
                 }
                 break;
             case BOOT:
@@ -262,10 +299,33 @@ public class TaximeterDevice {
                     bootloader = false;
                 }
                 break;
+            case GPS:
+                if (text.equals("1")) {
+                    reply(GPS, "$GNGGA,120000.00,4123.000,N,00210.000,E," + (gpsFix ? "1,08" : "0,00") + ",0.9,12.0,M,,M,,*00\r\n");
+                }
+                break;
+            case PRINTER:
+                reply(PRINTER_STATUS, new byte[] {(byte) printerStatus});
+                break;
+            case CONFIG:
+                for (int i = 0; i < 3; i++) {
+                    String command = new String[] {"CONFIG,1,0000,", "CFGSEG,", "CFGGEN,"}[i];
+                    if (text.startsWith(command)) {
+                        String[] fields = text.substring(command.length()).split(",", -1);
+                        for (int f = 0; f < CONFIG_FIELDS[i].length && f < fields.length; f++) {
+                            config[CONFIG_FIELDS[i][f]] = fields[f];
+                        }
+                        reply(CONFIG, "C" + "PSG".charAt(i));
+                    }
+                }
+                break;
+            case CHARGER:
+                charger(c, text);
+                break;
             case TXM:
                 for (String line : text.split("\n")) {
                     if (taximeter != null && !taximeter.bootloader && line.startsWith(":K") && line.length() >= 4) {
-                        taximeter(line.substring(2, 4));
+                        taximeter(line.substring(2));
                     }
                 }
                 break;
@@ -280,6 +340,13 @@ public class TaximeterDevice {
                     reply(SKYGLASS, new byte[] {'p', 1});
                 } else if (c == 'L' && taximeter != null) {
                     taximeter.ownerWorkshop = Integer.parseInt(text.substring(1));
+                } else if (text.equals("0")) {
+                    reply(SKYGLASS, "0," + modemVersion);
+                } else if (text.startsWith("9,")) {
+                    modemUpdateUrl = text.substring(2);
+                    for (String progress : new String[] {"\"START\"", "\"UPDATING\",50", "\"UPDATING\",100", "\"END\",0"}) {
+                        reply(SKYGLASS, "B,FOTA," + progress);
+                    }
                 }
                 break;
             case SMARTTD:
@@ -307,7 +374,71 @@ public class TaximeterDevice {
                     + reversed(Integer.parseInt(version[0]), 2) + reversed(taximeter.serial, 5) + "\n");
         } else if (request.equals("42")) {
             reply(TXM, ":K42000000" + reversed(Integer.parseInt(taximeter.tariff), 4) + "\n");
+        } else if (request.startsWith("72") && !taximeter.programUpdates.isEmpty()) {
+            // The entry number comes with its digits reversed, counting from 1; the total and version likewise.
+            String[] update = taximeter.programUpdates.get(Integer.parseInt(new StringBuilder(request.substring(2)).reverse().toString()) - 1);
+            String[] version = update[0].split("\\.");
+            String date = update[2];
+            reply(TXM, ":K72" + reversed(taximeter.programUpdates.size(), 4) + reversed(Integer.parseInt(version[1]), 2)
+                    + reversed(Integer.parseInt(version[0]), 2) + swapped(update[1]) + swapped(date) + update[3] + "\n");
         }
+    }
+
+    /** The BG40 module's own settings: configuration report, receipt texts, cards, flash, GSM, trace mask. */
+    private void settings(char c, String text) throws IOException {
+        if (c == 'c') {
+            reply(CPU, "c," + String.join(",", config));
+        } else if (c == 'q') {
+            reply(CPU, "q," + String.join(",", tickets) + ",");
+        } else if (text.startsWith("Q,")) {
+            String[] fields = text.substring(2).split(",", -1);
+            System.arraycopy(fields, 0, tickets, 0, Math.min(fields.length, tickets.length));
+            reply(CPU, "Q1");
+        } else if (c == 'N' || c == 'M') {
+            reply(CPU, c + String.valueOf(c == 'N' ? simStatus : samStatus));
+        } else if (text.startsWith("n,") || text.startsWith("m,")) {
+            boolean sim = c == 'n';
+            boolean accepted = text.substring(2).equals(sim ? simPin : samPin);
+            if (accepted && sim) {
+                simStatus = 3;
+            } else if (accepted) {
+                samStatus = 3;
+            }
+            reply(CPU, c + (accepted ? "1" : "0"));
+        } else if (c == 'F') {
+            flash.reset();
+            reply(CPU, "F");
+        } else if (c == 'g') {
+            String registration = gsmCoverage > 0 ? "1" : "2";
+            reply(CPU, "g," + registration + "," + gsmCoverage + ",\"" + gsmOperator + "\",\"" + gsmAddress + ":5000\"," + (gsmCoverage > 0 ? 4 : 0));
+            if (debugMask != 0) {
+                reply(CONFIG, "L+CREG: 0," + registration);
+            }
+        } else if (text.startsWith("DEBUG,")) {
+            debugMask = text.charAt(6) & 0x3F;
+        }
+    }
+
+    /** The taximeter's metrological operations through the SkyGlass family's charger peripheral. */
+    private void charger(char c, String text) throws IOException {
+        if (taximeter == null) {
+            return;
+        }
+        if (c == '0') {
+            reply(CHARGER, "0," + String.join(",", taximeter.parameters) + "," + taximeter.serial);
+        } else if (c == '2') {
+            taximeter.totalizers = 0;
+            reply(CHARGER, "21");
+        }
+    }
+
+    /** Each pair of characters swapped, as the history mappers read checksums and dates. */
+    private static String swapped(String text) {
+        StringBuilder swapped = new StringBuilder();
+        for (int i = 0; i + 1 < text.length(); i += 2) {
+            swapped.append(text.charAt(i + 1)).append(text.charAt(i));
+        }
+        return swapped.toString();
     }
 
     /** The version text the family's parser reads: firmware, hardware version and peripheral bits. */

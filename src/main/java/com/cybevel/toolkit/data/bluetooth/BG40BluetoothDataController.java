@@ -344,6 +344,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
               // Only one configuration request can be pending at a time, since the subject is
               // cleared after the first reply.
               configurationFilePublishSubject.onNext(new ConnectingDeviceResponseConfigReceived(receivedConfigurationFile));
+              configurationFilePublishSubject.onCompleted();
               connectingDeviceResponsesStore.storeConfigReceived(new ConnectingDeviceResponseConfigReceived(receivedConfigurationFile));
               configurationFilePublishSubject = null;
               firmwareUpdateTimeout.removeCallbacks(firmwareUpdateTimeoutRunnable);

@@ -627,6 +627,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
                 ConfigurationFile file = configurationFile = new ConnectingDeviceConfigParser()
                         .parseTimeControlConfig(configurationFile, timeControlConfig);
                 configurationFilePublishSubject.onNext(new ConnectingDeviceResponseConfigReceived(file));
+                configurationFilePublishSubject.onCompleted();
                 connectingDeviceResponsesStore.storeConfigReceived(new ConnectingDeviceResponseConfigReceived(configurationFile));
                 configurationFilePublishSubject = null;
                 removeCallback();

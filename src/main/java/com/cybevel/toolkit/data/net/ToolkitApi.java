@@ -117,16 +117,16 @@ public interface ToolkitApi {
   @GET("api/workshop/file") Observable<ConfigurationResponseDto> getConfiguration(
       @Query("id") int fileId);
 
-  @GET("api/currency/file") @Streaming Observable<Response<ResponseBody>> getTaximeterCurrency(
+  @GET("api/currency/file") Observable<Response<ResponseBody>> getTaximeterCurrency(
       @Query("code") String currencyCode);
 
-  @GET("api/language/flagfile") @Streaming Observable<Response<ResponseBody>> getTaximeterFlag(
+  @GET("api/language/flagfile") Observable<Response<ResponseBody>> getTaximeterFlag(
       @Query("code") String languageCode);
 
   /**
    * The leading slash makes this resolve from the host root, not the base URL path.
    */
-  @GET("/api/language/file") @Streaming
+  @GET("/api/language/file")
   Observable<Response<ResponseBody>> getTaximeterLanguage(@Query("code") String languageCode);
 
   /**

@@ -35,7 +35,7 @@ public class SendConfigurationViaEmailToTaxitronicUseCase extends Interactor {
   @Override protected Observable buildUseCaseObservable() {
     return Observable.defer(() -> connectingDeviceBluetoothController.getConfig()
         .map(configurationFile -> composeEmail(configurationFile))
-        .map(mailBody -> emailManager.sendConfigurationByEmail(mailBody)));
+        .flatMap(mailBody -> emailManager.sendConfigurationByEmail(mailBody)));
   }
 
   private String composeEmail(ConfigurationFile configurationFile) {

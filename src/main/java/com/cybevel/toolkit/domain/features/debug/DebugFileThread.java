@@ -13,8 +13,8 @@ public class DebugFileThread extends Thread {
 
     private final File file;
     private FileWriter fileWriter;
-    private boolean write = true;
-	Queue<String> messages = new LinkedList<>();
+    private volatile boolean write = true;
+	volatile Queue<String> messages = new LinkedList<>();
 
     public DebugFileThread(File file) {
         this.file = file;

@@ -1,0 +1,103 @@
+package com.cybevel.toolkit.features.charger_operations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cybevel.toolkit.AppLauncher;
+import com.cybevel.toolkit.DeviceBench;
+import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity;
+import com.cybevel.toolkit.stubs.BluetoothAir;
+import com.cybevel.toolkit.stubs.TaximeterDevice;
+import com.cybevel.toolkit.stubs.ToolkitServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J22: the metrological operations of a SkyGlass-family device open only on a sealed taximeter; the workshop's
+ * configuration and the user's session decide whether totalizers may be deleted and serial numbers changed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
+public class ChargerOperationsTest {
+
+    private final TaximeterDevice skyglass = new TaximeterDevice("SKYG-00012345", "00:11:22:33:44:55");
+    private ToolkitServer server;
+    private ConnectingDeviceDetailActivity detail;
+
+    @Before
+    public void setUp() throws Exception {
+        skyglass.firmware = "2.42.28";
+        skyglass.hardware = 9;
+        server = DeviceBench.start(skyglass);
+        BluetoothAir.pairedBefore(skyglass);
+    }
+
+    @After
+    public void tearDown() {
+        DeviceBench.stop(server);
+    }
+
+    @Test
+    public void theTaximeterTotalizersAreDeletedWhenTheWorkshopAllowsIt() {
+        openOperations("tech@workshop", "tech1234");
+        DeviceBench.idleUntil(() -> shown(R.id.detailOptionDeleteTaximeterTotalizators), 5000);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detailOptionSetSerialNumbers).getVisibility());
+
+        detail.findViewById(R.id.detailOptionDeleteTaximeterTotalizators).performClick();
+        AppLauncher.click(detail, detail.getString(R.string.dialog_delete_totalizators_accept));
+
+        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.delete_totalizators_success)), 5000);
+        assertEquals(0, skyglass.taximeter.totalizers);
+    }
+
+    @Test
+    public void aGarageWithoutThoseRightsGetsNeitherTotalizersNorSerialNumbers() {
+        openOperations("other@garage", "garage1234");
+        AppLauncher.idle(1000);
+
+        assertFalse(shown(R.id.detailOptionDeleteTaximeterTotalizators));
+        assertFalse(shown(R.id.detailOptionSetSerialNumbers));
+        assertTrue(shown(R.id.detailOptionSetTaximeterParameters));
+    }
+
+    @Test
+    public void aBrokenSealKeepsTheOperationsClosed() {
+        skyglass.taximeter.sealed = false;
+        connect("tech@workshop", "tech1234");
+
+        detail.findViewById(R.id.changeParametersOption).performClick();
+
+        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.error_taximeter_parameters_seal_title)), 5000);
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag(ChargerOperationsDialog.TAG));
+    }
+
+    private void connect(String user, String password) {
+        detail = DeviceBench.detail(user, password, skyglass);
+        DeviceBench.withoutTaximeter(detail, skyglass);
+        DeviceBench.elapseUntil(() -> "2.42.28".equals(((TextView) detail.findViewById(R.id.connectingDeviceFirmwareText)).getText().toString()), 20000);
+    }
+
+    /** Connects, and opens the metrological operations (the detail's "change parameters") behind the seal check. */
+    private void openOperations(String user, String password) {
+        connect(user, password);
+        detail.findViewById(R.id.changeParametersOption).performClick();
+        DeviceBench.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag(ChargerOperationsDialog.TAG) != null, 5000);
+        AppLauncher.idle(300);
+    }
+
+    private boolean shown(int id) {
+        View view = detail.findViewById(id);
+        return view != null && view.isShown();
+    }
+}
