@@ -46,11 +46,13 @@ public class DebugTest {
         bg40.hardware = 3;
         server = DeviceBench.start(bg40);
         BluetoothAir.pairedBefore(bg40);
+        AppLauncher.forgetFileProviderRoots();
     }
 
     @After
     public void tearDown() {
         DeviceBench.stop(server);
+        AppLauncher.forgetFileProviderRoots();
     }
 
     @Test
