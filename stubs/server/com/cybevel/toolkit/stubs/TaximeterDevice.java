@@ -378,9 +378,8 @@ public class TaximeterDevice {
             // The entry number comes with its digits reversed, counting from 1; the total and version likewise.
             String[] update = taximeter.programUpdates.get(Integer.parseInt(new StringBuilder(request.substring(2)).reverse().toString()) - 1);
             String[] version = update[0].split("\\.");
-            String date = update[2];
             reply(TXM, ":K72" + reversed(taximeter.programUpdates.size(), 4) + reversed(Integer.parseInt(version[1]), 2)
-                    + reversed(Integer.parseInt(version[0]), 2) + swapped(update[1]) + swapped(date) + update[3] + "\n");
+                    + reversed(Integer.parseInt(version[0]), 2) + swapped(update[1]) + swapped(update[2]) + update[3] + "\n");
         }
     }
 
