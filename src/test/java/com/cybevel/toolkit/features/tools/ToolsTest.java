@@ -67,7 +67,7 @@ public class ToolsTest {
 
         assertTrue(skyglass.workshopOwned);
         assertEquals(1, skyglass.ownerWorkshop);
-        JsonObject record = server.deviceRecord("SKYG-00012345");
+        JsonObject record = server.row("devices", "serial_number", "SKYG-00012345");
         assertTrue(record.get("isOwnedByWorkshop").getAsBoolean());
         assertEquals(1, record.get("ownerWorkshopId").getAsInt());
     }
