@@ -3,35 +3,29 @@ package com.cybevel.toolkit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity;
 import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailFragment;
 import com.cybevel.toolkit.features.home.HomeActivity;
-import com.cybevel.toolkit.features.login.LoginActivity;
 import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.cybevel.toolkit.stubs.TaximeterDevice;
 import com.cybevel.toolkit.stubs.ToolkitServer;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test helper for the taximeter-device jobs: the toolkit server stand-in, a phone with Bluetooth on and location
- * allowed, taximeter devices in range (stubs BluetoothAir and TaximeterDevice), and the app's own screens from the
- * login to a device's detail. Tests using it need {@code @Config(shadows = {BluetoothAir.Adapter.class,
- * BluetoothAir.Device.class})}. It adds no app code.
+ * Test helper for the Bluetooth jobs: the toolkit server stand-in, a phone with Bluetooth and location on and the
+ * app's permissions granted, devices in range (stubs BluetoothAir, TaximeterDevice, TK10Device), and the app's own
+ * screens from the login to a taximeter device's detail. Tests using it need {@code @Config(shadows =
+ * {BluetoothAir.Adapter.class, BluetoothAir.Device.class})}. It adds no app code.
  */
 public final class DeviceBench {
 
@@ -40,13 +34,16 @@ public final class DeviceBench {
     private DeviceBench() {
     }
 
-    /** Starts the server stand-in and puts the devices in range of a phone with Bluetooth on. */
-    public static ToolkitServer start(TaximeterDevice... inRange) throws IOException {
+    /** Starts the server stand-in and puts the devices in range of a phone with Bluetooth on and paired with none. */
+    public static ToolkitServer start(BluetoothAir.Remote... inRange) throws IOException {
         ToolkitServer server = ToolkitServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(new HashSet<>());
         BluetoothAir.inRange(inRange);
         detail = null;
         return server;
@@ -57,25 +54,15 @@ public final class DeviceBench {
         if (detail != null) {
             ((ConnectingDeviceDetailFragment) detail.getSupportFragmentManager().findFragmentByTag(ConnectingDeviceDetailFragment.TAG))
                     .stopBluetoothConnection();
-            idleUntil(() -> !BluetoothAir.anyLinked(), 5000);
+            AppLauncher.waitUntil(() -> !BluetoothAir.anyLinked(), 5000);
             AppLauncher.idle(50);
         }
         server.stop();
     }
 
-    /** Starts the app, logs in on the login screen and waits for the home screen. */
-    public static HomeActivity logIn(String user, String password) {
-        AppLauncher.launch();
-        LoginActivity login = AppLauncher.follow(LoginActivity.class, 10000);
-        ((TextView) login.findViewById(R.id.inputUser)).setText(user);
-        ((TextView) login.findViewById(R.id.inputPassword)).setText(password);
-        login.findViewById(R.id.buttonLogin).performClick();
-        return AppLauncher.follow(HomeActivity.class, 10000);
-    }
-
     /** Logs in and opens "Devices" from the drawer, which discovers the devices in range. */
     public static HomeActivity devices(String user, String password) {
-        HomeActivity home = logIn(user, password);
+        HomeActivity home = AppLauncher.logIn(user, password);
         AppLauncher.openDrawer(home);
         AppLauncher.click(home, home.getString(R.string.devices_title));
         AppLauncher.idle(300);
@@ -93,17 +80,6 @@ public final class DeviceBench {
         HomeActivity home = devices(user, password);
         AppLauncher.click(home, device.name);
         return followToDetail();
-    }
-
-    /** Runs the app (its clock still) until the condition holds. */
-    public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
-        long deadline = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting");
-            }
-            AppLauncher.idle(20);
-        }
     }
 
     /**
@@ -125,39 +101,9 @@ public final class DeviceBench {
      */
     public static void withoutTaximeter(ConnectingDeviceDetailActivity detail, TaximeterDevice device) {
         String connect = detail.getString(R.string.connect_to_device);
-        idleUntil(() -> device.received.contains("0:v"), 10000);
+        AppLauncher.waitUntil(() -> device.received.contains("0:v"), 10000);
         AppLauncher.idle(300);
-        elapseUntil(() -> shows(detail, connect), 10000);
+        elapseUntil(() -> AppLauncher.shows(detail, connect), 10000);
         AppLauncher.click(detail, connect);
-    }
-
-    /** Whether the activity or one of the showing dialogs shows a text containing this one. */
-    public static boolean shows(Activity activity, String text) {
-        if (shows(activity.getWindow().getDecorView(), text)) {
-            return true;
-        }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -16,7 +16,11 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,8 +31,9 @@ import java.util.UUID;
  * Stand-in for the radio around the phone and the part of Android's Bluetooth stack that talks over it, which
  * Robolectric's shadows leave out: which devices are in range, the discovery broadcasts (started, one "found" per
  * device in range, finished), pairing (the pairing request broadcast, the PIN the app sets checked against the
- * device's own, the bond-state broadcast) and RFCOMM sockets whose other end is a {@link TaximeterDevice}.
- * Robolectric's ShadowBluetoothAdapter/ShadowBluetoothDevice keep the rest of the adapter and device state.
+ * device's own, the bond-state broadcast) and RFCOMM sockets whose other end is a {@link Remote} device in range (a
+ * {@link TaximeterDevice}, a {@link TK10Device}). Robolectric's ShadowBluetoothAdapter/ShadowBluetoothDevice keep the
+ * rest of the adapter and device state.
  *
  * <p>Use: {@code @Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})} on the test, then
  * {@link #inRange} (and {@link #pairedBefore} for devices bonded before the test).
@@ -36,33 +41,42 @@ import java.util.UUID;
 public final class BluetoothAir {
 
     private static final Map<String, String> names = new LinkedHashMap<>();
-    private static final Map<String, TaximeterDevice> devices = new LinkedHashMap<>();
+    private static final Map<String, Remote> devices = new LinkedHashMap<>();
 
     private BluetoothAir() {
     }
 
-    /** These taximeter devices, and nothing else, are in range from now on. */
-    public static synchronized void inRange(TaximeterDevice... inRange) {
+    /** These devices, and nothing else, are in range from now on. */
+    public static synchronized void inRange(Remote... inRange) {
         names.clear();
         devices.clear();
-        for (TaximeterDevice device : inRange) {
+        for (Remote device : inRange) {
             names.put(device.address, device.name);
             devices.put(device.address, device);
         }
     }
 
-    /** Another device in range (a phone, a TK10...) that discovery finds and that accepts no connection. */
+    /** Another device in range (a phone...) that discovery finds and that accepts no connection. */
     public static synchronized void alsoInRange(String name, String address) {
         names.put(address, name);
     }
 
+    /** The device goes out of range: discovery no longer finds it, its link ends and no socket reaches it. */
+    public static void outOfRange(Remote device) throws InterruptedException {
+        synchronized (BluetoothAir.class) {
+            names.remove(device.address);
+            devices.remove(device.address);
+        }
+        device.dropLink();
+    }
+
     /** Whether the app has a socket open to a device in range. */
     public static synchronized boolean anyLinked() {
-        return devices.values().stream().anyMatch(TaximeterDevice::isLinked);
+        return devices.values().stream().anyMatch(Remote::isLinked);
     }
 
     /** The phone was paired with the device before. */
-    public static void pairedBefore(TaximeterDevice device) {
+    public static void pairedBefore(Remote device) {
         BluetoothDevice remote = remote(device.address);
         ((ShadowBluetoothDevice) Shadow.extract(remote)).setBondState(BluetoothDevice.BOND_BONDED);
         bond(remote);
@@ -72,6 +86,10 @@ public final class BluetoothAir {
         BluetoothDevice remote = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         ((ShadowBluetoothDevice) Shadow.extract(remote)).setName(names.get(address));
         return remote;
+    }
+
+    private static synchronized Remote device(String address) {
+        return devices.get(address);
     }
 
     private static void bond(BluetoothDevice remote) {
@@ -101,6 +119,7 @@ public final class BluetoothAir {
             for (String address : addresses) {
                 broadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, remote(address)));
             }
+            super.cancelDiscovery();
             broadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
             return true;
         }
@@ -113,16 +132,16 @@ public final class BluetoothAir {
         @RealObject
         BluetoothDevice real;
 
-        /** The stack asks the app for the PIN, then bonds only if it is the device's own. */
+        /**
+         * The stack asks the app for the PIN, then bonds only if it is the device's own; a bond already made or under
+         * way is left as it is.
+         */
         @Implementation
         @Override
         protected boolean createBond() {
-            TaximeterDevice device;
-            synchronized (BluetoothAir.class) {
-                device = devices.get(real.getAddress());
-            }
-            if (device == null) {
-                return false;
+            Remote device = device(real.getAddress());
+            if (device == null || getBondState() != BluetoothDevice.BOND_NONE) {
+                return device != null;
             }
             setBondState(BluetoothDevice.BOND_BONDING);
             broadcast(new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST).putExtra(BluetoothDevice.EXTRA_DEVICE, real)
@@ -139,20 +158,193 @@ public final class BluetoothAir {
             return true;
         }
 
-        /** A socket whose other end is the device in range at this address; connecting fails when there is none. */
+        /** A socket whose other end is the device in range at this address; connecting fails unless it is in range and bonded. */
         @Implementation
         protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
             BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
-            TaximeterDevice device;
-            synchronized (BluetoothAir.class) {
-                device = devices.get(real.getAddress());
-            }
-            if (device == null) {
+            Remote device = device(real.getAddress());
+            if (device == null || getBondState() != BluetoothDevice.BOND_BONDED) {
                 ((ShadowBluetoothSocket) Shadow.extract(socket)).setConnectException(new IOException("read failed, socket might closed or timeout"));
             } else {
                 device.connect(socket);
             }
             return socket;
+        }
+    }
+
+    /**
+     * A device in range of the phone, named "TYPE-SERIAL", with its Bluetooth address and pairing PIN, that answers on
+     * the other end of the app's socket. Both device families frame their messages alike (the app's
+     * TaxitronicBluetoothClient and TK10BluetoothClient): 0x16 0x02, a body whose last byte is the XOR of the others,
+     * 0x16 0x03, with each 0x16 inside sent as 0x16 0x00. This class reads the app's frames (checked, without the
+     * checksum) into {@link #received}, after the latency of the link, and {@link #send} frames a body to the app.
+     */
+    public abstract static class Remote {
+
+        public final String name;
+        public final String address;
+        public String pin;
+        /** What a request takes over the air and in the device before its answer starts, in milliseconds. */
+        public long latencyMillis = 30;
+
+        private volatile BluetoothSocket socket;
+        private volatile Thread link;
+        private OutputStream toApp;
+
+        /** The factory PIN: CRC16 (0x1021, start 0) of the serial number as 4 little-endian bytes, 6 digits. */
+        protected Remote(String name, String address) {
+            this.name = name;
+            this.address = address;
+            long serial = Long.parseLong(name.substring(name.indexOf('-') + 1));
+            int crc = 0;
+            for (int i = 0; i < 4; i++) {
+                crc ^= (int) ((serial >> (8 * i)) & 0xFF) << 8;
+                for (int bit = 0; bit < 8; bit++) {
+                    crc = ((crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1) & 0xFFFF;
+                }
+            }
+            this.pin = String.format("%06d", crc);
+        }
+
+        /** A frame's body from the app: what comes between the start and the checksum. */
+        protected abstract void received(byte[] body) throws IOException, InterruptedException;
+
+        /** Whether a socket of the app is open to this device. */
+        public boolean isLinked() {
+            Thread serving = link;
+            return serving != null && serving.isAlive();
+        }
+
+        /** The radio link breaks: both ends of the socket close, and the app's read of it fails. */
+        public void dropLink() throws InterruptedException {
+            Thread serving = link;
+            BluetoothSocket open = socket;
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (IOException e) {
+                    // closed already
+                }
+            }
+            if (serving != null) {
+                serving.join(2000);
+            }
+        }
+
+        /** The app opened a socket to this device: answer on its other end until the socket closes. */
+        protected synchronized void connect(BluetoothSocket socket) {
+            ShadowBluetoothSocket ends = Shadow.extract(socket);
+            InputStream fromApp = ends.getOutputStreamSink();
+            this.socket = socket;
+            toApp = ends.getInputStreamFeeder();
+            link = new Thread(() -> serve(socket, fromApp, toApp), "stand-in " + name);
+            link.setDaemon(true);
+            link.start();
+        }
+
+        /** Sends the body to the app in a frame, with its checksum. */
+        protected synchronized void send(byte[] body) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(0x16);
+            out.write(0x02);
+            byte checksum = 0;
+            for (byte b : body) {
+                stuffed(out, b);
+                checksum ^= b;
+            }
+            stuffed(out, checksum);
+            out.write(0x16);
+            out.write(0x03);
+            toApp.write(out.toByteArray());
+            toApp.flush();
+        }
+
+        private static void stuffed(ByteArrayOutputStream out, byte b) {
+            out.write(b);
+            if (b == 0x16) {
+                out.write(0x00);
+            }
+        }
+
+        /** Reads the app's frames until the socket closes. */
+        private void serve(BluetoothSocket socket, InputStream fromApp, OutputStream pipe) {
+            ByteArrayOutputStream frame = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int state = 0;
+            boolean opened = false;
+            try {
+                while (true) {
+                    opened |= socket.isConnected();
+                    if (opened && !socket.isConnected()) {
+                        return;
+                    }
+                    // The app writes without flushing, which leaves a blocking read of the pipe asleep for up to a second.
+                    if (fromApp.available() == 0) {
+                        Thread.sleep(2);
+                        continue;
+                    }
+                    int count = fromApp.read(buffer, 0, Math.min(buffer.length, fromApp.available()));
+                    for (int i = 0; i < count; i++) {
+                        byte b = buffer[i];
+                        if (state == 0) {
+                            state = b == 0x16 ? 1 : 0;
+                        } else if (state == 1) {
+                            state = b == 0x02 ? 2 : 0;
+                            frame.reset();
+                        } else if (state == 2) {
+                            if (b == 0x16) {
+                                state = 3;
+                            } else {
+                                frame.write(b);
+                            }
+                        } else if (b == 0x00) {
+                            frame.write(0x16);
+                            state = 2;
+                        } else {
+                            state = b == 0x02 ? 2 : 0;
+                            if (b == 0x03) {
+                                checked(frame.toByteArray());
+                            }
+                            frame.reset();
+                        }
+                    }
+                }
+            } catch (IOException | InterruptedException e) {
+                // the link is gone
+            } finally {
+                wakeAppReader(Thread.currentThread(), pipe);
+            }
+        }
+
+        private void checked(byte[] frame) throws IOException, InterruptedException {
+            byte checksum = 0;
+            for (byte b : frame) {
+                checksum ^= b;
+            }
+            if (frame.length > 1 && checksum == 0) {
+                Thread.sleep(latencyMillis);
+                received(Arrays.copyOf(frame, frame.length - 1));
+            }
+        }
+
+        /**
+         * A closed link ends the app's blocked read at once, as Android's socket does, with an IOException: the pipe
+         * only notices that this thread (its writer) has ended when woken, three times.
+         */
+        private static void wakeAppReader(Thread serving, OutputStream pipe) {
+            Thread waker = new Thread(() -> {
+                try {
+                    serving.join();
+                    for (int i = 0; i < 3; i++) {
+                        pipe.flush();
+                        Thread.sleep(5);
+                    }
+                } catch (IOException | InterruptedException e) {
+                    // nothing left to wake
+                }
+            });
+            waker.setDaemon(true);
+            waker.start();
         }
     }
 }

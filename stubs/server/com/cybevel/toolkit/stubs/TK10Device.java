@@ -1,52 +1,34 @@
 package com.cybevel.toolkit.stubs;
 
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.Intent;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothAdapter;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowBluetoothSocket;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for a TK10, the workshop's key device, which can't be had here: it answers on the far end of the
- * Robolectric-shadowed serial-port socket with the frames the app's own protocol code expects
- * (data/bluetooth/tk10/TK10BluetoothClient: ESC STX, destination, channel, payload, XOR checksum, ESC ETX, with 0x16
- * stuffed as 0x16 0x00; TK10BluetoothDataController: the commands of each channel and the replies it parses),
- * computed from the state it keeps, after the latency of a Bluetooth link: a file system with partitions A: and B: (paths with any number of backslashes
- * between names), battery, firmware version, PIN, recording credits, offline recordings still to register, and the
- * signature key the toolkit hands over. The fileConfig file (a Java-serialized TK10Folder graph) is only bytes to it.
+ * Stand-in for a TK10, the workshop's key device, which can't be had here: it answers on the far end of the app's
+ * serial-port socket ({@link BluetoothAir} puts it in range, pairs it with its PIN and frames its messages) with the
+ * frames the app's own protocol code expects (data/bluetooth/tk10/TK10BluetoothClient: destination, channel, payload;
+ * TK10BluetoothDataController: the commands of each channel and the replies it parses), computed from the state it
+ * keeps: a file system with partitions A: and B: (paths with any number of backslashes between names), battery,
+ * firmware version, PIN, recording credits, offline recordings still to register, and the signature key the toolkit
+ * hands over. The fileConfig file (a Java-serialized TK10Folder graph) is only bytes to it.
  *
  * <p>Its own rules, where the app's code leaves the device's side open: a file ending in "42T" (a tariff) is
  * compiled into the same path under A:\TK10 and announced with the compilation messages ("82" progress, "85" end);
@@ -58,24 +40,16 @@ import java.util.regex.Pattern;
  * which answers "B", erases ("E" → "EO"), writes blocks in order ("G" + address + data → "GO") and on "R" runs the
  * image: its version is the one its header names ("TK10 firmware x.y.z").
  *
- * <p>The phone's side, as Robolectric shadows for {@code @Config(shadows = ...)}: {@link Adapter} answers a discovery
- * with the TK10s in range, {@link Device} pairs (a pairing request, then the PIN must be the CRC16 of the serial
- * number) and opens the serial-port socket to the TK10 at that address. Robolectric runs every test's app in one
- * process while the app keeps its link state static and one reader thread per client: {@link #switchOff()} also ends
- * the app's link to this TK10 as the end of the app's process would, so the next test starts without it.
+ * <p>Robolectric runs every test's app in one process while the app keeps its link state static and one reader
+ * thread per client: {@link #switchOff()} also ends the app's link to this TK10 as the end of the app's process
+ * would, so the next test starts without it.
  */
-public final class TK10Device {
+public final class TK10Device extends BluetoothAir.Remote {
 
-    private static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
-    private static final Map<String, TK10Device> IN_RANGE = new ConcurrentHashMap<>();
     private static final int CPU = 0x30, BOOT = 0x34, TK10 = 0x47, FLASH = 0x48, LICENSING = 0x4A;
     private static final int CHUNK = 512;
-    /** What a command takes over the air and in the TK10 before its answer starts, in milliseconds. */
-    private static final int LATENCY = 30;
     private static final int MEGABYTE = 1024 * 1024;
 
-    public final String name;
-    public final String address;
     public volatile int battery = 80;
     public volatile String firmware = "1.1.26";
     /** Recording credits. */
@@ -88,11 +62,7 @@ public final class TK10Device {
     private final Set<String> folders = new TreeSet<>();
     private final Map<String, byte[]> files = new TreeMap<>();
 
-    private volatile boolean on = true;
     private final List<Object> appClients = new ArrayList<>();
-    private Thread link;
-    private BluetoothSocket socket;
-    private OutputStream toApp;
 
     // transfers in progress
     private String upload;
@@ -104,26 +74,10 @@ public final class TK10Device {
 
     /** A TK10 in range of the phone, with empty partitions A: and B: of 8 MB each. */
     public TK10Device(String name, String address) {
-        this.name = name;
-        this.address = address;
+        super(name, address);
         partitions.put("A:", 8);
         partitions.put("B:", 8);
         folders.addAll(partitions.keySet());
-        IN_RANGE.put(address, this);
-    }
-
-    /** The PIN the TK10 pairs with: CRC16 (0x1021, from 0) of its serial number as 4 little-endian bytes, 6 digits. */
-    public String pin() {
-        long serial = Long.parseLong(name.substring(name.indexOf('-') + 1));
-        long crc = 0;
-        for (int i = 0; i < 4; i++) {
-            crc ^= ((byte) (serial >> (8 * i))) * 256;
-            for (int bit = 0; bit < 8; bit++) {
-                crc = (crc & 0x8000) > 0 ? (crc * 2) ^ 0x1021 : crc * 2;
-                crc &= 0xffff;
-            }
-        }
-        return String.format(Locale.ROOT, "%06d", crc);
     }
 
     public synchronized void putFile(String path, byte[] content) {
@@ -149,126 +103,30 @@ public final class TK10Device {
         return bootloader;
     }
 
-    /** Whether the phone holds an open serial-port link to it. */
-    public synchronized boolean linked() {
-        return socket != null && socket.isConnected() && link != null && link.isAlive();
-    }
-
     /** Out of range: it stops answering, and the app's link to it ends (see the class comment). */
     public void switchOff() throws InterruptedException {
-        on = false;
-        IN_RANGE.remove(address);
-        Thread serving;
-        synchronized (this) {
-            serving = link;
-        }
-        if (serving != null) {
-            serving.join(2000);
-        }
+        BluetoothAir.outOfRange(this);
         endAppLinks();
     }
 
     // ------------------------------------------------------------------ the link
 
-    private synchronized void accept(BluetoothSocket socket) {
-        this.socket = socket;
-        ShadowBluetoothSocket ends = Shadow.extract(socket);
-        toApp = ends.getInputStreamFeeder();
-        InputStream fromApp = ends.getOutputStreamSink();
+    /** Notes the app's Bluetooth client that opens the socket (see {@link #switchOff()}). */
+    @Override
+    protected synchronized void connect(BluetoothSocket socket) {
         appClients.add(appClient(Thread.currentThread()));
-        link = new Thread(() -> serve(socket, fromApp), name);
-        link.setDaemon(true);
-        link.start();
+        super.connect(socket);
     }
 
-    /** Reads the app's frames until the app closes the socket or the TK10 is switched off; the thread then ends. */
-    private void serve(BluetoothSocket socket, InputStream fromApp) {
-        byte[] buffer = new byte[1024];
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        int state = 0;
-        boolean connected = false;
-        try {
-            while (on) {
-                connected |= socket.isConnected();
-                if (connected && !socket.isConnected()) {
-                    return;
-                }
-                if (fromApp.available() == 0) {
-                    Thread.sleep(2);
-                    continue;
-                }
-                int count = fromApp.read(buffer, 0, Math.min(buffer.length, fromApp.available()));
-                for (int i = 0; i < count; i++) {
-                    byte b = buffer[i];
-                    if (state == 0) {
-                        state = b == 0x16 ? 1 : 0;
-                    } else if (state == 1) {
-                        state = b == 0x02 ? 2 : 0;
-                        frame.reset();
-                    } else if (state == 2) {
-                        if (b == 0x16) {
-                            state = 3;
-                        } else {
-                            frame.write(b);
-                        }
-                    } else {
-                        if (b == 0x00) {
-                            frame.write(0x16);
-                            state = 2;
-                        } else {
-                            state = b == 0x02 ? 2 : 0;
-                            if (b == 0x03) {
-                                received(frame.toByteArray());
-                            }
-                            frame.reset();
-                        }
-                    }
-                }
-            }
-        } catch (IOException | InterruptedException e) {
-            // the link is gone
-        } finally {
-            wakeAppReader(Thread.currentThread());
-        }
-    }
-
-    /**
-     * A closed socket ends the app's blocked read at once: its pipe only notices that this thread (its writer) has
-     * ended when woken, three times.
-     */
-    private void wakeAppReader(Thread serving) {
-        OutputStream pipe = toApp;
-        Thread waker = new Thread(() -> {
-            try {
-                serving.join();
-                for (int i = 0; i < 3; i++) {
-                    pipe.flush();
-                    Thread.sleep(5);
-                }
-            } catch (IOException | InterruptedException e) {
-                // nothing left to wake
-            }
-        });
-        waker.setDaemon(true);
-        waker.start();
-    }
-
-    /** destination, channel, payload, checksum: the XOR of the three. */
-    private void received(byte[] frame) throws IOException, InterruptedException {
-        if (frame.length < 4) {
+    /** destination, channel, payload. */
+    @Override
+    protected void received(byte[] body) throws IOException, InterruptedException {
+        if (body.length < 3) {
             return;
         }
-        byte checksum = 0;
-        for (int i = 0; i < frame.length - 1; i++) {
-            checksum ^= frame[i];
-        }
-        if (checksum != frame[frame.length - 1]) {
-            return;
-        }
-        byte[] payload = Arrays.copyOfRange(frame, 2, frame.length - 1);
-        Thread.sleep(LATENCY);
+        byte[] payload = Arrays.copyOfRange(body, 2, body.length);
         synchronized (this) {
-            switch (frame[1]) {
+            switch (body[1]) {
                 case CPU:
                     cpu(text(payload));
                     break;
@@ -295,35 +153,17 @@ public final class TK10Device {
     }
 
     private void send(int channel, byte[] payload) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0x16);
-        out.write(0x02);
-        byte checksum = (byte) channel;
-        out.write(0x00);
-        out.write(channel);
-        for (byte b : payload) {
-            stuffed(out, b);
-            checksum ^= b;
-        }
-        stuffed(out, checksum);
-        out.write(0x16);
-        out.write(0x03);
-        toApp.write(out.toByteArray());
-        toApp.flush();
-    }
-
-    private static void stuffed(ByteArrayOutputStream out, byte b) {
-        out.write(b);
-        if (b == 0x16) {
-            out.write(0x00);
-        }
+        byte[] body = new byte[payload.length + 2];
+        body[1] = (byte) channel;
+        System.arraycopy(payload, 0, body, 2, payload.length);
+        send(body);
     }
 
     // ------------------------------------------------------------------ channels
 
     private void cpu(String command) throws IOException {
         if (command.startsWith("K,")) {
-            send(CPU, "K" + (command.substring(2).trim().equals(pin()) ? "O" : "E"));
+            send(CPU, "K" + (command.substring(2).trim().equals(pin) ? "O" : "E"));
         } else if (command.equals("v")) {
             send(CPU, "v" + firmware);
         } else if (command.equals("B") && !bootloader) {
@@ -599,87 +439,5 @@ public final class TK10Device {
             }
         }
         appClients.clear();
-    }
-
-    /** The phone's Bluetooth adapter: a discovery finds the TK10s in range. */
-    @Implements(BluetoothAdapter.class)
-    public static class Adapter extends ShadowBluetoothAdapter {
-
-        @Implementation
-        @Override
-        protected boolean startDiscovery() {
-            super.startDiscovery();
-            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-            broadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
-            for (TK10Device tk10 : IN_RANGE.values()) {
-                BluetoothDevice device = adapter.getRemoteDevice(tk10.address);
-                ((ShadowBluetoothDevice) Shadow.extract(device)).setName(tk10.name);
-                broadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-            }
-            super.cancelDiscovery();
-            broadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
-            return true;
-        }
-    }
-
-    /** A remote device as the phone sees it: bonding with the TK10's PIN, and its serial-port socket. */
-    @Implements(BluetoothDevice.class)
-    public static class Device extends ShadowBluetoothDevice {
-
-        @RealObject
-        private BluetoothDevice real;
-
-        /** Asks the user (the app) for the PIN; a bond already made or under way is left as it is. */
-        @Implementation
-        @Override
-        protected boolean createBond() {
-            if (getBondState() != BluetoothDevice.BOND_NONE || !IN_RANGE.containsKey(real.getAddress())) {
-                return getBondState() != BluetoothDevice.BOND_NONE;
-            }
-            setBondState(BluetoothDevice.BOND_BONDING);
-            broadcast(new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST).putExtra(BluetoothDevice.EXTRA_DEVICE, real)
-                    .putExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, BluetoothDevice.PAIRING_VARIANT_PIN));
-            return true;
-        }
-
-        /** The TK10 bonds when the PIN is its own, and refuses the bond otherwise. */
-        @Implementation
-        @Override
-        protected boolean setPin(byte[] pin) {
-            super.setPin(pin);
-            TK10Device tk10 = IN_RANGE.get(real.getAddress());
-            if (getBondState() != BluetoothDevice.BOND_BONDING || tk10 == null) {
-                return false;
-            }
-            boolean right = tk10.pin().equals(new String(pin, StandardCharsets.ISO_8859_1));
-            setBondState(right ? BluetoothDevice.BOND_BONDED : BluetoothDevice.BOND_NONE);
-            if (right) {
-                ShadowBluetoothAdapter adapter = Shadow.extract(BluetoothAdapter.getDefaultAdapter());
-                Set<BluetoothDevice> bonded = new HashSet<>(BluetoothAdapter.getDefaultAdapter().getBondedDevices());
-                bonded.add(real);
-                adapter.setBondedDevices(bonded);
-            }
-            broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, real)
-                    .putExtra(BluetoothDevice.EXTRA_BOND_STATE, getBondState())
-                    .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING));
-            return true;
-        }
-
-        /** The socket reaches the TK10 at this address when it is in range and bonded; otherwise connecting fails. */
-        @Implementation
-        protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-            BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
-            TK10Device tk10 = IN_RANGE.get(real.getAddress());
-            if (tk10 == null || !SERIAL_PORT.equals(uuid) || getBondState() != BluetoothDevice.BOND_BONDED) {
-                ((ShadowBluetoothSocket) Shadow.extract(socket)).setConnectException(new IOException("read failed, socket might closed or timeout"));
-            } else {
-                tk10.accept(socket);
-            }
-            return socket;
-        }
-    }
-
-    private static void broadcast(Intent intent) {
-        RuntimeEnvironment.getApplication().sendBroadcast(intent);
     }
 }

@@ -1,17 +1,10 @@
 package com.cybevel.toolkit.stubs;
 
-import android.bluetooth.BluetoothSocket;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothSocket;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec;
  * peripheral 0x36 RC4-encrypted under the device's own 5-byte code and key, the key the server gives the app for
  * that code), the requests of BG40BluetoothDataController and SkyglassBluetoothDataController, and the replies
  * their parsers read. Every reply is computed from the request and the state below. {@link BluetoothAir} puts the
- * device in range and hands it the app's socket.
+ * device in range, pairs it with its PIN, hands it the app's socket and frames its messages.
  *
  * <p>API: public fields are the device's state (tests set them before connecting and read them after); {@link
  * #received} logs every request as "peripheral:text". To answer more requests, add cases to {@link #answer} (or
@@ -47,7 +40,7 @@ import javax.crypto.spec.SecretKeySpec;
  * "0,user,password" Iqnos registration. Requests the app sends with an empty body (its SkyGlass code leaves some
  * texts out) never reach the device.
  */
-public class TaximeterDevice {
+public class TaximeterDevice extends BluetoothAir.Remote {
 
     /** Peripherals: the command byte of a frame, as the app's controllers name them. */
     public static final int CPU = '0', GPS = '2', BOOT = '4', TXM = '6', PRINTER = '7', PRINTER_STATUS = 'A', CONFIG = 'B',
@@ -56,9 +49,6 @@ public class TaximeterDevice {
     private static final int[][] CONFIG_FIELDS = {{0, 1, 2, 3, 4, 5, 18, 36}, {6, 7, 8, 9, 10, 11, 12},
             {13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29}};
 
-    public final String name;
-    public final String address;
-    public String pin;
     public String firmware = "1.00";
     public int hardware = 2;
     /** Bits as HardwareModelDataMapper reads them: 1 printer, 2 Bluetooth, 4 GPS, 8 GSM, 16 SAM, 32 flash. */
@@ -95,11 +85,7 @@ public class TaximeterDevice {
     /** What the last firmware update wrote (erase clears it). */
     public final ByteArrayOutputStream flash = new ByteArrayOutputStream();
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
-    /** Time a reply takes over the air (the app subscribes to its answer only after sending the request). */
-    public long latencyMillis = 30;
 
-    private OutputStream link;
-    private volatile boolean linked;
     private byte frameId;
     private boolean taximeterUpdate;
 
@@ -124,9 +110,7 @@ public class TaximeterDevice {
 
     /** A device named "TYPE-SERIAL" at a Bluetooth address, with its PIN and the first RC4 code and key of the seed. */
     public TaximeterDevice(String name, String address) {
-        this.name = name;
-        this.address = address;
-        this.pin = pin(Long.parseLong(name.substring(name.indexOf('-') + 1)));
+        super(name, address);
         Arrays.fill(config, "0");
         Arrays.fill(tickets, "");
         try (Reader reader = Files.newBufferedReader(Paths.get(ToolkitServer.SEED), StandardCharsets.UTF_8)) {
@@ -147,109 +131,14 @@ public class TaximeterDevice {
         return name.substring(name.indexOf('-') + 1);
     }
 
-    /** The factory pairing PIN: CRC16 (0x1021, start 0) of the serial as 4 little-endian bytes, 6 digits. */
-    public static String pin(long serial) {
-        int crc = 0;
-        for (int i = 0; i < 4; i++) {
-            crc ^= (int) ((serial >> (8 * i)) & 0xFF) << 8;
-            for (int bit = 0; bit < 8; bit++) {
-                crc = ((crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1) & 0xFFFF;
-            }
-        }
-        return String.format("%06d", crc);
-    }
-
-    /** The app opened an RFCOMM socket to this device: answer on its other end until the app closes it. */
-    void connect(BluetoothSocket socket) {
-        ShadowBluetoothSocket shadow = Shadow.extract(socket);
-        InputStream in = shadow.getOutputStreamSink();
-        OutputStream out = shadow.getInputStreamFeeder();
-        Thread session = new Thread(() -> session(socket, in, out), "stand-in " + name);
-        session.setDaemon(true);
-        session.start();
-    }
-
-    /** Whether a socket of the app is open to this device. */
-    public boolean isLinked() {
-        return linked;
-    }
-
-    private void session(BluetoothSocket socket, InputStream in, OutputStream out) {
-        link = out;
-        linked = true;
-        try {
-            exchange(socket, in);
-        } finally {
-            linked = false;
-            try {
-                // Ends the app's read of the link at once (a pipe read would otherwise wait for its writer's thread).
-                out.close();
-            } catch (IOException e) {
-                // already closed by the app
-            }
-        }
-    }
-
-    private void exchange(BluetoothSocket socket, InputStream in) {
-        ByteArrayOutputStream frame = new ByteArrayOutputStream();
-        int state = 0;
-        byte[] buffer = new byte[1024];
-        boolean opened = false;
-        while (true) {
-            int n;
-            try {
-                // The app writes without flushing, which leaves a blocking read of the pipe asleep for up to a second.
-                n = in.available() > 0 ? in.read(buffer, 0, Math.min(buffer.length, in.available())) : 0;
-            } catch (IOException e) {
-                // A pipe reports "write end dead" when the app thread that wrote last has ended; the next writer revives it.
-                n = 0;
-            }
-            opened |= socket.isConnected();
-            if (n == 0) {
-                if (opened && !socket.isConnected()) {
-                    return;
-                }
-                pause(2);
-                continue;
-            }
-            for (int i = 0; i < n; i++) {
-                byte b = buffer[i];
-                // Frames: 0x16 0x02, id, command, data, LRC, 0x16 0x03; a 0x16 inside is followed by 0x00.
-                if (state == 0) {
-                    state = b == 0x16 ? 1 : 0;
-                } else if (state == 1) {
-                    state = b == 0x02 ? 2 : 0;
-                    frame.reset();
-                } else if (state == 2) {
-                    if (b == 0x16) {
-                        state = 3;
-                    } else {
-                        frame.write(b);
-                    }
-                } else if (b == 0x00) {
-                    frame.write(0x16);
-                    state = 2;
-                } else if (b == 0x03) {
-                    state = 0;
-                    try {
-                        received(frame.toByteArray());
-                    } catch (IOException e) {
-                        return;
-                    }
-                } else {
-                    state = b == 0x02 ? 2 : 0;
-                    frame.reset();
-                }
-            }
-        }
-    }
-
-    private void received(byte[] frame) throws IOException {
-        if (frame.length < 3) {
+    /** id, peripheral, data. */
+    @Override
+    protected void received(byte[] body) throws IOException {
+        if (body.length < 2) {
             return;
         }
-        int perif = frame[1] & 0xFF;
-        byte[] data = Arrays.copyOfRange(frame, 2, frame.length - 1);
+        int perif = body[1] & 0xFF;
+        byte[] data = Arrays.copyOfRange(body, 2, body.length);
         if ((perif & 0x80) != 0) {
             perif &= 0x7F;
             if (data.length < 5 || !Arrays.equals(code, Arrays.copyOf(data, 5))) {
@@ -456,7 +345,7 @@ public class TaximeterDevice {
         reply(perif, text.getBytes(StandardCharsets.ISO_8859_1));
     }
 
-    /** Sends a frame to the app; on the TXM peripheral the body goes RC4-encrypted after the device's code. */
+    /** Sends a frame to the app; on the TXM peripheral the data go RC4-encrypted after the device's code. */
     protected synchronized void reply(int perif, byte[] data) throws IOException {
         if (perif == TXM && code != null) {
             byte[] encrypted = rc4(data);
@@ -465,30 +354,11 @@ public class TaximeterDevice {
             System.arraycopy(encrypted, 0, data, 5, encrypted.length);
             perif |= 0x80;
         }
-        pause(latencyMillis);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0x16);
-        out.write(0x02);
-        byte id = frameId++;
-        byte lrc = (byte) (id ^ perif);
-        stuffed(out, id);
-        stuffed(out, (byte) perif);
-        for (byte b : data) {
-            stuffed(out, b);
-            lrc ^= b;
-        }
-        stuffed(out, lrc);
-        out.write(0x16);
-        out.write(0x03);
-        link.write(out.toByteArray());
-        link.flush();
-    }
-
-    private static void stuffed(ByteArrayOutputStream out, byte b) {
-        out.write(b);
-        if (b == 0x16) {
-            out.write(0x00);
-        }
+        byte[] body = new byte[data.length + 2];
+        body[0] = frameId++;
+        body[1] = (byte) perif;
+        System.arraycopy(data, 0, body, 2, data.length);
+        send(body);
     }
 
     private byte[] rc4(byte[] data) {
@@ -507,13 +377,5 @@ public class TaximeterDevice {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         }
         return bytes;
-    }
-
-    private static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -63,8 +63,8 @@ public class ApkUpdateTest {
         assertEquals(update.getString(R.string.apk_remote_version, "1.5.68"),
                 ((TextView) update.findViewById(R.id.apkRemoteVersion)).getText().toString());
 
-        AppLauncher.tap(update, "Update");
-        AppLauncher.tap(update, update.getString(R.string.apk_download_no_wifi_dialog_positive));
+        AppLauncher.click(update, "Update");
+        AppLauncher.click(update, update.getString(R.string.apk_download_no_wifi_dialog_positive));
 
         Intent install = nextStarted(Intent.ACTION_VIEW);
         assertEquals("application/vnd.android.package-archive", install.getType());

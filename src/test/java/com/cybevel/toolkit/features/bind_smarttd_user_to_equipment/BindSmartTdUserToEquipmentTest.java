@@ -62,7 +62,7 @@ public class BindSmartTdUserToEquipmentTest {
     @Test
     public void theBoundUserIsLinkedOnTheServerRegisteredOnTheDeviceAndShown() {
         send("driver02", "td5678");
-        DeviceBench.idleUntil(bind::isFinishing, 5000);
+        AppLauncher.waitUntil(bind::isFinishing, 5000);
         ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(bind).getResultIntent());
         AppLauncher.idle(300);
@@ -76,7 +76,7 @@ public class BindSmartTdUserToEquipmentTest {
     @Test
     public void aWrongPasswordIsRefusedAndNothingIsRegistered() {
         send("driver02", "wrong");
-        DeviceBench.idleUntil(() -> DeviceBench.shows(bind, bind.getString(R.string.change_smarttd_user_wrong_credentials)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(bind, bind.getString(R.string.change_smarttd_user_wrong_credentials)), 5000);
 
         assertFalse(bind.isFinishing());
         assertNull(unbound.iqnosUser);

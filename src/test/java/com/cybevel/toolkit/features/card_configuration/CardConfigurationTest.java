@@ -58,14 +58,14 @@ public class CardConfigurationTest {
     public void aWrongSimPinIsRefusedAndTheRightOneAccepted() {
         CardConfigurationActivity cards = cards(getString(R.string.cardConfiguration_title));
         View sim = cards.findViewById(R.id.sim_card_panel);
-        DeviceBench.idleUntil(() -> status(sim).equals(cards.getString(R.string.no_pin_set)), 5000);
+        AppLauncher.waitUntil(() -> status(sim).equals(cards.getString(R.string.no_pin_set)), 5000);
 
         enterPin(cards, sim, "4321");
-        DeviceBench.idleUntil(() -> DeviceBench.shows(cards, cards.getString(R.string.wrong_pin_number)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(cards, cards.getString(R.string.wrong_pin_number)), 5000);
         assertEquals(cards.getString(R.string.no_pin_set), status(sim));
 
         enterPin(cards, sim, "1234");
-        DeviceBench.idleUntil(() -> status(sim).equals("PIN OK"), 5000);
+        AppLauncher.waitUntil(() -> status(sim).equals("PIN OK"), 5000);
         assertEquals(3, bg40.simStatus);
         assertEquals(2, bg40.samStatus);
     }
@@ -75,7 +75,7 @@ public class CardConfigurationTest {
         bg40.peripherals = 1 + 2 + 4 + 8;
         CardConfigurationActivity cards = cards(getString(R.string.cardConfigurationSIM_title));
 
-        DeviceBench.idleUntil(() -> cards.findViewById(R.id.sam_card_panel).getVisibility() == View.GONE, 5000);
+        AppLauncher.waitUntil(() -> cards.findViewById(R.id.sam_card_panel).getVisibility() == View.GONE, 5000);
         assertEquals(View.VISIBLE, cards.findViewById(R.id.sim_card_panel).getVisibility());
     }
 
@@ -83,11 +83,11 @@ public class CardConfigurationTest {
     public void leavingTheDeviceWithACardWaitingForItsPinWarnsFirst() {
         bg40.simStatus = 3;
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
 
         detail.onBackPressed();
 
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.card_pending_dialog_sam_card_pending)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.card_pending_dialog_sam_card_pending)), 5000);
         assertTrue(bg40.isLinked());
         assertFalse(detail.isFinishing());
     }
@@ -95,7 +95,7 @@ public class CardConfigurationTest {
     /** Connects to the device and opens its card option, which the detail screen titles after the cards fitted. */
     private CardConfigurationActivity cards(String optionTitle) {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         AppLauncher.click(detail, optionTitle);
         return AppLauncher.follow(CardConfigurationActivity.class, 5000);
     }

@@ -38,8 +38,9 @@ public class ChangePasswordTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = ToolkitServer.start();
         home = AppLauncher.logIn("tech@workshop", "tech1234");
-        AppLauncher.tap(home, home.getString(R.string.settings_title));
-        AppLauncher.tap(home, home.getString(R.string.change_password_text));
+        AppLauncher.openDrawer(home);
+        AppLauncher.click(home, home.getString(R.string.settings_title));
+        AppLauncher.click(home, home.getString(R.string.change_password_text));
     }
 
     @After

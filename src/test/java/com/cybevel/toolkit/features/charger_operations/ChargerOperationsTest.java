@@ -51,13 +51,13 @@ public class ChargerOperationsTest {
     @Test
     public void theTaximeterTotalizersAreDeletedWhenTheWorkshopAllowsIt() {
         openOperations("tech@workshop", "tech1234");
-        DeviceBench.idleUntil(() -> shown(R.id.detailOptionDeleteTaximeterTotalizators), 5000);
+        AppLauncher.waitUntil(() -> shown(R.id.detailOptionDeleteTaximeterTotalizators), 5000);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.detailOptionSetSerialNumbers).getVisibility());
 
         detail.findViewById(R.id.detailOptionDeleteTaximeterTotalizators).performClick();
         AppLauncher.click(detail, detail.getString(R.string.dialog_delete_totalizators_accept));
 
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.delete_totalizators_success)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.delete_totalizators_success)), 5000);
         assertEquals(0, skyglass.taximeter.totalizers);
     }
 
@@ -78,7 +78,7 @@ public class ChargerOperationsTest {
 
         detail.findViewById(R.id.changeParametersOption).performClick();
 
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.error_taximeter_parameters_seal_title)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.error_taximeter_parameters_seal_title)), 5000);
         assertNull(detail.getSupportFragmentManager().findFragmentByTag(ChargerOperationsDialog.TAG));
     }
 
@@ -92,7 +92,7 @@ public class ChargerOperationsTest {
     private void openOperations(String user, String password) {
         connect(user, password);
         detail.findViewById(R.id.changeParametersOption).performClick();
-        DeviceBench.idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag(ChargerOperationsDialog.TAG) != null, 5000);
+        AppLauncher.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag(ChargerOperationsDialog.TAG) != null, 5000);
         AppLauncher.idle(300);
     }
 

@@ -59,7 +59,7 @@ public class CheckStatusTest {
         bg40.printerStatus = 'P';
         openStatus();
 
-        DeviceBench.idleUntil(() -> DeviceBench.shows(status, status.getString(R.string.status_panel_ok_text)), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(status, status.getString(R.string.status_panel_ok_text)), 10000);
         assertEquals("P", text(R.id.textViewActivityCheckStatusPrinterStatus));
         assertEquals("Registered", text(R.id.gsmSignalLayoutTextviewStatusValue));
         assertEquals("Carrier", text(R.id.gsmSignalLayoutTextViewProviderValue));
@@ -81,12 +81,12 @@ public class CheckStatusTest {
         try {
             openStatus();
             status.findViewById(R.id.configurationOption).performClick();
-            DeviceBench.idleUntil(() -> DeviceBench.shows(status, status.getString(R.string.connection_title)), 5000);
+            AppLauncher.waitUntil(() -> AppLauncher.shows(status, status.getString(R.string.connection_title)), 5000);
             AppLauncher.click(status, status.getString(R.string.connection_title));
-            assertTrue(DeviceBench.shows(status, "apn.device.example"));
+            assertTrue(AppLauncher.shows(status, "apn.device.example"));
 
             AppLauncher.click(status, "Send by email");
-            DeviceBench.idleUntil(() -> DeviceBench.shows(status, status.getString(R.string.debug_sending_email_sent)), 10000);
+            AppLauncher.waitUntil(() -> AppLauncher.shows(status, status.getString(R.string.debug_sending_email_sent)), 10000);
 
             MimeMessage[] mails = smtp.getReceivedMessages();
             assertEquals(1, mails.length);
@@ -108,16 +108,16 @@ public class CheckStatusTest {
         status.findViewById(R.id.taximeterFirmwareUpdateHistoryOption).performClick();
         TaximeterFirmwareUpdateHistoryActivity history = AppLauncher.follow(TaximeterFirmwareUpdateHistoryActivity.class, 5000);
 
-        DeviceBench.idleUntil(() -> DeviceBench.shows(history, "V-03.10"), 5000);
-        assertTrue(DeviceBench.shows(history, "V-03.20"));
-        assertTrue(DeviceBench.shows(history, "15/06/19"));
-        assertTrue(DeviceBench.shows(history, "FACTORY1"));
+        AppLauncher.waitUntil(() -> AppLauncher.shows(history, "V-03.10"), 5000);
+        assertTrue(AppLauncher.shows(history, "V-03.20"));
+        assertTrue(AppLauncher.shows(history, "15/06/19"));
+        assertTrue(AppLauncher.shows(history, "FACTORY1"));
     }
 
     /** Connects to the device and opens its status screen. */
     private void openStatus() {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         detail.findViewById(R.id.statusOption).performClick();
         status = AppLauncher.follow(CheckStatusActivity.class, 5000);
     }

@@ -50,7 +50,7 @@ public class ConfigurationTest {
         TaximeterDevice bg40 = bg40(new TaximeterDevice("BG40-00012346", "00:11:22:33:44:77"));
 
         save();
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.configuration_dialog_completed_title)), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.configuration_dialog_completed_title)), 10000);
 
         assertEquals("+34600000002", bg40.config[0]);
         assertEquals("apn.madrid.example", bg40.config[1]);
@@ -75,9 +75,9 @@ public class ConfigurationTest {
         });
 
         save();
-        DeviceBench.idleUntil(() -> silent.received.stream().anyMatch(r -> r.startsWith("B:CONFIG,")), 10000);
+        AppLauncher.waitUntil(() -> silent.received.stream().anyMatch(r -> r.startsWith("B:CONFIG,")), 10000);
         AppLauncher.idle(300);
-        DeviceBench.elapseUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.error_loading_configuration_dialog_title)), 60000);
+        DeviceBench.elapseUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.error_loading_configuration_dialog_title)), 60000);
 
         assertEquals(5, silent.received.stream().filter(r -> r.startsWith("B:CONFIG,")).count());
         assertEquals("0", silent.config[1]);
@@ -90,16 +90,16 @@ public class ConfigurationTest {
         BluetoothAir.inRange(bg40);
         BluetoothAir.pairedBefore(bg40);
         detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         return bg40;
     }
 
     /** Picks the workshop's configuration for the device and saves it as it comes. */
     private void save() {
         detail.findViewById(R.id.configurationOption).performClick();
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "Madrid fleet"), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "Madrid fleet"), 5000);
         AppLauncher.click(detail, detail.getString(R.string.configuration_confirm));
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.amount_options_title_text)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.amount_options_title_text)), 5000);
         AppLauncher.click(detail, "Save");
     }
 }

@@ -39,7 +39,7 @@ public class ConnectByMacTest {
     @Before
     public void setUp() throws Exception {
         server = DeviceBench.start(skyglass);
-        home = DeviceBench.logIn("tech@workshop", "tech1234");
+        home = AppLauncher.logIn("tech@workshop", "tech1234");
         AppLauncher.openDrawer(home);
         AppLauncher.click(home, home.getString(R.string.connect_by_sn_drawer_title));
     }
@@ -68,7 +68,7 @@ public class ConnectByMacTest {
         enterSerialNumber("SKYGLASS", "99999");
         AppLauncher.idle(500);
 
-        assertTrue(DeviceBench.shows(home, home.getString(R.string.mac_not_found_error_message)));
+        assertTrue(AppLauncher.shows(home, home.getString(R.string.mac_not_found_error_message)));
     }
 
     private void enterSerialNumber(String taximeter, String serialNumber) {

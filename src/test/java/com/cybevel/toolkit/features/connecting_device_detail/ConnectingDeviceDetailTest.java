@@ -54,7 +54,7 @@ public class ConnectingDeviceDetailTest {
     @Test
     public void theTaximeterIsReadOverTheEncryptedLinkAndTheDeviceOptionsShown() {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
 
         assertEquals("3.20", text(detail, R.id.textViewTaximeterFirmwareVersion));
         assertEquals("3.31", text(detail, R.id.connectingDeviceFirmwareText));
@@ -74,13 +74,13 @@ public class ConnectingDeviceDetailTest {
     public void aDeviceWhoseKeyTheServerDoesNotKnowCannotReachItsTaximeter() {
         bg40.code = TaximeterDevice.hex("0A0B0C0D0E");
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> bg40.received.contains("6::K00\n"), 10000);
+        AppLauncher.waitUntil(() -> bg40.received.contains("6::K00\n"), 10000);
         AppLauncher.idle(300);
 
-        DeviceBench.elapseUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.connect_to_device)), 10000);
+        DeviceBench.elapseUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.connect_to_device)), 10000);
 
         assertFalse(bg40.received.contains("6::K62\n"));
-        assertFalse(DeviceBench.shows(detail, "TX80-12345"));
+        assertFalse(AppLauncher.shows(detail, "TX80-12345"));
     }
 
     @Test

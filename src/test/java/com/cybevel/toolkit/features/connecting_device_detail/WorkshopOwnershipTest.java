@@ -55,7 +55,7 @@ public class WorkshopOwnershipTest {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", owned);
         DeviceBench.withoutTaximeter(detail, owned);
         String refused = detail.getString(R.string.workshop_device_connection_not_allowed, "SKYG-00054322");
-        DeviceBench.elapseUntil(() -> DeviceBench.shows(detail, refused), 20000);
+        DeviceBench.elapseUntil(() -> AppLauncher.shows(detail, refused), 20000);
 
         assertEquals("", ((TextView) detail.findViewById(R.id.connectingDeviceFirmwareText)).getText().toString());
         AppLauncher.click(detail, detail.getString(R.string.alert_dialog_ok));

@@ -52,11 +52,11 @@ public class ConnectingDevicesTest {
         BluetoothAir.alsoInRange("TK10-00000101", "00:11:22:33:44:99");
         BluetoothAir.alsoInRange("Pixel 7", "00:11:22:33:44:AA");
         HomeActivity home = DeviceBench.devices("tech@workshop", "tech1234");
-        assertTrue(DeviceBench.shows(home, "SKYG-00012345"));
-        assertTrue(DeviceBench.shows(home, skyglass.pin));
-        assertTrue(DeviceBench.shows(home, "BG40-00054321"));
-        assertFalse(DeviceBench.shows(home, "TK10-00000101"));
-        assertFalse(DeviceBench.shows(home, "Pixel 7"));
+        assertTrue(AppLauncher.shows(home, "SKYG-00012345"));
+        assertTrue(AppLauncher.shows(home, skyglass.pin));
+        assertTrue(AppLauncher.shows(home, "BG40-00054321"));
+        assertFalse(AppLauncher.shows(home, "TK10-00000101"));
+        assertFalse(AppLauncher.shows(home, "Pixel 7"));
 
         AppLauncher.click(home, "SKYG-00012345");
         ConnectingDeviceDetailActivity detail = DeviceBench.followToDetail();
@@ -76,16 +76,16 @@ public class ConnectingDevicesTest {
         shadowOf(home).clickMenuItem(R.id.menu_filter);
         AppLauncher.click(home, "BG40");
         AppLauncher.click(home, home.getString(R.string.devices_filter_confirm_text));
-        assertTrue(DeviceBench.shows(home, "BG40-00054321"));
-        assertFalse(DeviceBench.shows(home, "SKYG-00012345"));
+        assertTrue(AppLauncher.shows(home, "BG40-00054321"));
+        assertFalse(AppLauncher.shows(home, "SKYG-00012345"));
 
         shadowOf(home).clickMenuItem(R.id.menu_filter);
         AppLauncher.click(home, "All");
         AppLauncher.click(home, home.getString(R.string.devices_filter_confirm_text));
         ((EditText) home.findViewById(R.id.etSerialFilter)).setText("1234");
         AppLauncher.idle(100);
-        assertTrue(DeviceBench.shows(home, "SKYG-00012345"));
-        assertFalse(DeviceBench.shows(home, "BG40-00054321"));
+        assertTrue(AppLauncher.shows(home, "SKYG-00012345"));
+        assertFalse(AppLauncher.shows(home, "BG40-00054321"));
     }
 
     @Test

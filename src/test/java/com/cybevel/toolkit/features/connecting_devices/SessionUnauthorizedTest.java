@@ -53,7 +53,8 @@ public class SessionUnauthorizedTest {
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
         HomeActivity home = AppLauncher.logIn("tech@workshop", "tech1234");
-        AppLauncher.tap(home, home.getString(R.string.devices_title));
+        AppLauncher.openDrawer(home);
+        AppLauncher.click(home, home.getString(R.string.devices_title));
         // The server restarts on its port and forgets every session.
         int port = URI.create(server.url()).getPort();
         server.stop();
@@ -61,8 +62,8 @@ public class SessionUnauthorizedTest {
 
         // The radio finds the bonded device during the screen's discovery.
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        AppLauncher.tap(home, "SKYG-00012345");
-        AppLauncher.tap(home, home.getString(R.string.user_session_unauthorized_dialog_ok));
+        AppLauncher.click(home, "SKYG-00012345");
+        AppLauncher.click(home, home.getString(R.string.user_session_unauthorized_dialog_ok));
 
         LoginActivity login = AppLauncher.follow(LoginActivity.class, 5000);
         assertTrue(login.getIntent().getBooleanExtra("login.activity.expired.extra", false));

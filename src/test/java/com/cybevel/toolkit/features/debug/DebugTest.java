@@ -58,7 +58,7 @@ public class DebugTest {
     @Test
     public void theDeviceTraceIsShownWrittenToTheDebugFileAndShared() throws Exception {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         detail.findViewById(R.id.statusOption).performClick();
         CheckStatusActivity status = AppLauncher.follow(CheckStatusActivity.class, 5000);
         status.findViewById(R.id.debugOption).performClick();
@@ -67,14 +67,14 @@ public class DebugTest {
         AppLauncher.click(debug, "GSM");
         AppLauncher.click(debug, debug.getString(R.string.debug_button_play));
         TextView log = debug.findViewById(R.id.editTextLog);
-        DeviceBench.idleUntil(() -> log.getText().toString().split("\r\n").length >= 2, 10000);
+        AppLauncher.waitUntil(() -> log.getText().toString().split("\r\n").length >= 2, 10000);
         assertTrue(log.getText().toString().startsWith("> +CREG: 0,1\r\n"));
         assertTrue(bg40.received.contains("0:DEBUG,A"));
         AppLauncher.click(debug, debug.getString(R.string.debug_button_pause));
 
         assertEquals(0, bg40.debugMask);
         File file = new File(debug.getFilesDir(), "debug.txt");
-        DeviceBench.idleUntil(() -> file.length() > 0, 2000);
+        AppLauncher.waitUntil(() -> file.length() > 0, 2000);
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("> +CREG: 0,1\r\n"));
 
         debug.findViewById(R.id.buttonSendEmailLog).performClick();

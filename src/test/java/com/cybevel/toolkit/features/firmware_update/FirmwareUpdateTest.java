@@ -57,10 +57,10 @@ public class FirmwareUpdateTest {
     @Test
     public void anOlderDeviceFirmwareIsDownloadedFlashedAndRecorded() throws Exception {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> shown(detail, R.id.buttonUpdate), 10000);
+        AppLauncher.waitUntil(() -> shown(detail, R.id.buttonUpdate), 10000);
 
         detail.findViewById(R.id.buttonUpdate).performClick();
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.firmware_update_finished_title)), 15000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.firmware_update_finished_title)), 15000);
         AppLauncher.idle(300);
 
         assertArrayEquals(firmwareFile("BG40"), bg40.flash.toByteArray());
@@ -77,7 +77,7 @@ public class FirmwareUpdateTest {
         BluetoothAir.pairedBefore(denied);
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", denied);
 
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.bg40_deny_update_dialog_title)), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.bg40_deny_update_dialog_title)), 10000);
 
         assertNull(detail.getSupportFragmentManager().findFragmentByTag("firmwareUpdateDialog"));
         assertFalse(denied.received.contains("0:B"));
@@ -93,12 +93,12 @@ public class FirmwareUpdateTest {
         BluetoothAir.inRange(skyglass);
         BluetoothAir.pairedBefore(skyglass);
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", skyglass);
-        DeviceBench.idleUntil(() -> skyglass.received.contains("0:v"), 10000);
+        AppLauncher.waitUntil(() -> skyglass.received.contains("0:v"), 10000);
         AppLauncher.idle(300);
         DeviceBench.elapseUntil(() -> shown(detail, R.id.buttonUpdate), 10000);
 
         detail.findViewById(R.id.buttonUpdate).performClick();
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.cant_update_seal_message)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.cant_update_seal_message)), 5000);
 
         assertTrue(skyglass.received.contains("0:1"));
         assertFalse(skyglass.received.contains("0:3"));

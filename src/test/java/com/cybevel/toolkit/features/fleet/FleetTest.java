@@ -36,22 +36,22 @@ public class FleetTest {
         server = ToolkitServer.start();
         HomeActivity home = AppLauncher.logIn("tech@workshop", "tech1234");
         home.getPresenter().getNavigator().gotoFleetSelectionFragment(home);
-        AppLauncher.tap(home, "Create fleet");
+        AppLauncher.click(home, "Create fleet");
 
         fill(home, R.id.fleetCreatingFleet);
         ((TextView) home.findViewById(R.id.inputFleetName)).setText("Night Cabs");
         ((TextView) home.findViewById(R.id.inputTaxIdFlota)).setText("B00000007");
-        AppLauncher.tap(home, "Next");
+        AppLauncher.click(home, "Next");
         fill(home, R.id.fleetCreatingDriver);
-        AppLauncher.tap(home, "Next");
+        AppLauncher.click(home, "Next");
         fill(home, R.id.fleetCreatingCar);
-        AppLauncher.tap(home, "Next");
+        AppLauncher.click(home, "Next");
 
-        AppLauncher.tap(home, "Search fleet");
+        AppLauncher.click(home, "Search fleet");
         ((TextView) home.findViewById(R.id.inputFleetCompanyId)).setText("7");
         ((TextView) home.findViewById(R.id.inputFleetRadiotaxiId)).setText("7");
         ((TextView) home.findViewById(R.id.inputFleetTaxId)).setText("B00000007");
-        AppLauncher.tap(home, "Search");
+        AppLauncher.click(home, "Search");
         AppLauncher.idle(500);
 
         assertTrue(AppLauncher.screen(home).toString(), AppLauncher.screen(home).contains("Night Cabs"));

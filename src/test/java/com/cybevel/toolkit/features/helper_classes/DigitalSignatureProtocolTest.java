@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.features.tk10.TK10Bench;
-import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -20,7 +20,7 @@ import java.util.Arrays;
  * recording credits from the server and registers with the server the recordings it made offline.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TK10Device.Adapter.class, TK10Device.Device.class})
+@Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
 public class DigitalSignatureProtocolTest {
 
     private TK10Bench bench;
@@ -34,7 +34,7 @@ public class DigitalSignatureProtocolTest {
     public void theTK10GetsTheServersCreditsAndItsOfflineRecordingsAreRegistered() throws Exception {
         bench = connected("TK10-00000101", "tech@workshop", "tech1234");
 
-        TK10Bench.waitUntil(() -> bench.tk10.offlineRecordings.isEmpty(), 10000);
+        AppLauncher.waitUntil(() -> bench.tk10.offlineRecordings.isEmpty(), 10000);
 
         JsonObject tk10 = bench.server.row("tk10s", "id", "TK10-00000101");
         assertEquals(3, tk10.get("available").getAsInt());
@@ -49,7 +49,7 @@ public class DigitalSignatureProtocolTest {
     public void withoutCreditsOnTheServerTheOfflineRecordingsStayOnTheTK10() throws Exception {
         bench = connected("TK10-00000202", "other@garage", "garage1234");
 
-        TK10Bench.waitUntil(() -> bench.tk10.signatureKey() != null, 10000);
+        AppLauncher.waitUntil(() -> bench.tk10.signatureKey() != null, 10000);
         AppLauncher.idle(1500);
 
         JsonObject tk10 = bench.server.row("tk10s", "id", "TK10-00000202");

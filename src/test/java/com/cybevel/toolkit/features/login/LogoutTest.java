@@ -45,7 +45,8 @@ public class LogoutTest {
         Context app = RuntimeEnvironment.getApplication();
         HomeActivity home = AppLauncher.logIn("tech@workshop", "tech1234");
 
-        AppLauncher.tap(home, home.getString(R.string.logout_title));
+        AppLauncher.openDrawer(home);
+        AppLauncher.click(home, home.getString(R.string.logout_title));
 
         LoginActivity login = AppLauncher.follow(LoginActivity.class, 5000);
         assertTrue(home.isFinishing());
@@ -57,7 +58,7 @@ public class LogoutTest {
         assertFalse(app.getSharedPreferences(APP_CONFIG, Context.MODE_PRIVATE).getAll().isEmpty());
         assertTrue(app.getSharedPreferences(SESSION_PARAMS, Context.MODE_PRIVATE).contains(SESSION_PARAMS + ".session"));
 
-        AppLauncher.tap(login, "Change user");
+        AppLauncher.click(login, "Change user");
 
         assertTrue(fragment(login) instanceof LoginStandardFragment);
         assertFalse(new UserSessionPrefsDataStore(app).hasToken());

@@ -40,7 +40,8 @@ public class RegisterTaxiTest {
     public void openRegisterTaxi() throws Exception {
         server = ToolkitServer.start();
         home = AppLauncher.logIn("tech@workshop", "tech1234");
-        AppLauncher.tap(home, home.getString(R.string.register_taxi_title));
+        AppLauncher.openDrawer(home);
+        AppLauncher.click(home, home.getString(R.string.register_taxi_title));
         AppLauncher.idle(300);
         registerTaxi = (RegisterTaxiFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

@@ -45,7 +45,8 @@ public class SettingsTest {
     @Test
     public void thePickedLanguageIsSavedAndHomeReopensInIt() {
         HomeActivity home = AppLauncher.logIn("tech@workshop", "tech1234");
-        AppLauncher.tap(home, home.getString(R.string.settings_title));
+        AppLauncher.openDrawer(home);
+        AppLauncher.click(home, home.getString(R.string.settings_title));
         Spinner languages = home.findViewById(R.id.languageSpinner);
         assertEquals(home.getString(R.string.language_english), languages.getSelectedItem());
 

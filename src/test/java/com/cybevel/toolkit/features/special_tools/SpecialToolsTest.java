@@ -59,18 +59,18 @@ public class SpecialToolsTest {
         assertEquals(View.VISIBLE, tools.findViewById(R.id.detailOptionCheckTaximeterFirmwareFullVersionOption).getVisibility());
 
         tools.findViewById(R.id.detailOptionUpdateGSM).performClick();
-        DeviceBench.idleUntil(() -> "BG96_R016".equals(text(tools, R.id.modemVersionText)), 5000);
+        AppLauncher.waitUntil(() -> "BG96_R016".equals(text(tools, R.id.modemVersionText)), 5000);
         tools.findViewById(R.id.buttonUpdate).performClick();
         AppLauncher.click(tools, tools.getString(R.string.alert_dialog_ok));
 
-        DeviceBench.idleUntil(() -> DeviceBench.shows(tools, tools.getString(R.string.firmware_update_finished_title)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(tools, tools.getString(R.string.firmware_update_finished_title)), 5000);
         assertEquals("http://203.0.113.60:4444/BG96_update_r016_r019.bin", urba.modemUpdateUrl);
     }
 
     @Test
     public void aTechnicianGetsOnlyTheToolsTheDeviceSerialAllows() {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
 
         SpecialToolsActivity tools = specialTools(detail);
 

@@ -17,7 +17,7 @@ import com.cybevel.toolkit.domain.model.user_info.Area;
 import com.cybevel.toolkit.domain.model.workshop.tariff.MapState;
 import com.cybevel.toolkit.domain.model.workshop.tariff.TariffState;
 import com.cybevel.toolkit.features.tk10.TK10Bench;
-import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.cybevel.toolkit.view.materialdrawer.MaterialDrawerHelper;
 
 import org.junit.After;
@@ -35,7 +35,7 @@ import java.util.Base64;
  * from the drawer): device type, area, the area's tariffs, the download streamed into the TK10 and its fileConfig.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TK10Device.Adapter.class, TK10Device.Device.class})
+@Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
 public class DownloadTariffTest {
 
     private TK10Bench bench;
@@ -46,7 +46,7 @@ public class DownloadTariffTest {
         bench.stock(new TK10File.TK10TariffFile("TN001001", 1, 1001, "Barcelona urban", MapState.MAP_ACTIVE, TariffState.ACTIVE));
         bench.logIn("tech@workshop", "tech1234");
         bench.pairAndConnect();
-        TK10Bench.waitUntil(() -> MaterialDrawerHelper.isItem(12) && bench.tk10.recordings == 5, 10000);
+        AppLauncher.waitUntil(() -> MaterialDrawerHelper.isItem(12) && bench.tk10.recordings == 5, 10000);
         AppLauncher.idle(200);
     }
 
@@ -57,11 +57,12 @@ public class DownloadTariffTest {
 
     @Test
     public void aTariffOfTheChosenAreaIsStreamedIntoTheTK10AndItsFileConfigAndThenOfferedNoMore() {
-        bench.drawer(bench.home, bench.home.getString(R.string.download_tariff_material_drawer_title));
+        AppLauncher.openDrawer(bench.home);
+        AppLauncher.click(bench.home, bench.home.getString(R.string.download_tariff_material_drawer_title));
         chooseArea("Madrid");
-        TK10Bench.click(tariff("Madrid urban"));
-        TK10Bench.click(TK10Bench.dialogShowing("TN002001").findViewById(R.id.buttonTariffFlashLoad));
-        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.success_downloading_tariff_dialog_message)),
+        AppLauncher.click(tariff("Madrid urban"));
+        AppLauncher.click(AppLauncher.dialogShowing("TN002001").findViewById(R.id.buttonTariffFlashLoad));
+        AppLauncher.press(AppLauncher.dialogShowing(bench.home.getString(R.string.success_downloading_tariff_dialog_message)),
                 DialogInterface.BUTTON_POSITIVE);
 
         assertArrayEquals(Base64.getDecoder().decode("VE4wMDIwMDEwMTIzNDU2Nzg5Ojs8PT4/QEFCQ0RFRkc="),
@@ -72,7 +73,7 @@ public class DownloadTariffTest {
         assertEquals("Madrid urban", saved.getDescription());
         assertEquals(4, bench.fileConfig().getAllTariffFiles().size());
 
-        TK10Bench.click(tariff("Madrid urban"));
+        AppLauncher.click(tariff("Madrid urban"));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing() && dialog.findViewById(R.id.buttonTariffFlashLoad) != null);
         }
@@ -80,7 +81,7 @@ public class DownloadTariffTest {
 
     /** Taps the area in the list of the workshop's areas. */
     private void chooseArea(String name) {
-        ListView areas = TK10Bench.waitFor(() -> {
+        ListView areas = AppLauncher.waitFor(() -> {
             ListView list = bench.home.findViewById(android.R.id.list);
             return list != null && list.getVisibility() == View.VISIBLE && list.getAdapter() != null ? list : null;
         }, 5000);
@@ -95,6 +96,6 @@ public class DownloadTariffTest {
     }
 
     private View tariff(String description) {
-        return TK10Bench.waitFor(() -> TK10Bench.withText(bench.home.findViewById(R.id.recyclerview_tariffs_list), description), 5000);
+        return AppLauncher.waitFor(() -> AppLauncher.withText(bench.home.findViewById(R.id.recyclerview_tariffs_list), description), 5000);
     }
 }

@@ -41,9 +41,9 @@ public class TicketsTest {
         server = DeviceBench.start(bg40);
         BluetoothAir.pairedBefore(bg40);
         detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         detail.findViewById(R.id.ticketsOption).performClick();
-        DeviceBench.idleUntil(() -> "Radio Taxi".equals(text(R.id.inputHeaderLine1)), 5000);
+        AppLauncher.waitUntil(() -> "Radio Taxi".equals(text(R.id.inputHeaderLine1)), 5000);
     }
 
     @After
@@ -56,7 +56,7 @@ public class TicketsTest {
         ((TextView) detail.findViewById(R.id.inputFooterLine1)).setText("Thank you");
 
         AppLauncher.click(detail, "Save");
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.tickets_dialog_completed_title)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.tickets_dialog_completed_title)), 5000);
 
         assertEquals("Taxi 1234", bg40.tickets[0]);
         assertEquals("Radio Taxi", bg40.tickets[4]);
@@ -69,7 +69,7 @@ public class TicketsTest {
 
         AppLauncher.click(detail, "Save");
 
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, detail.getString(R.string.tickets_no_comma_allowed_message)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.tickets_no_comma_allowed_message)), 5000);
         assertFalse(bg40.received.stream().anyMatch(r -> r.startsWith("0:Q,")));
         assertEquals("", bg40.tickets[5]);
     }

@@ -60,10 +60,10 @@ public class ToolsTest {
         ToolsActivity tools = tools(detail);
 
         tools.findViewById(R.id.detailOptionProprietaryDevice).performClick();
-        DeviceBench.idleUntil(() -> DeviceBench.shows(tools, "Owned by this workshop"), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(tools, "Owned by this workshop"), 5000);
         AppLauncher.click(tools, "Owned by this workshop");
         AppLauncher.click(tools, "Save");
-        DeviceBench.idleUntil(() -> DeviceBench.shows(tools, tools.getString(R.string.proprietary_device_success)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(tools, tools.getString(R.string.proprietary_device_success)), 5000);
 
         assertTrue(skyglass.workshopOwned);
         assertEquals(1, skyglass.ownerWorkshop);
@@ -81,7 +81,7 @@ public class ToolsTest {
 
         tools.findViewById(R.id.detailOptionEraseFlashMemory).performClick();
         AppLauncher.click(tools, tools.getString(R.string.tools_prima_data_warning_accept));
-        DeviceBench.idleUntil(() -> !DeviceBench.shows(tools, tools.getString(R.string.tools_erasing_flash_memory_message)), 5000);
+        AppLauncher.waitUntil(() -> !AppLauncher.shows(tools, tools.getString(R.string.tools_erasing_flash_memory_message)), 5000);
 
         assertEquals(0, bg40.flash.size());
         assertTrue(bg40.received.contains("0:F"));
@@ -98,7 +98,7 @@ public class ToolsTest {
 
     private ConnectingDeviceDetailActivity bg40Detail(String user, String password) {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail(user, password, bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         return detail;
     }
 

@@ -80,7 +80,8 @@ public class RootActivityTest {
 
     @Test
     public void sendLogsSharesTheZippedLogsThroughTheFileProvider() throws Exception {
-        AppLauncher.tap(home, "Enviar logs");
+        AppLauncher.openDrawer(home);
+        AppLauncher.click(home, "Enviar logs");
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

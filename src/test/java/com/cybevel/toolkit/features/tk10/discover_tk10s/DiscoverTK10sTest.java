@@ -8,13 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
+import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.R;
 import com.cybevel.toolkit.domain.model.tk10.TK10File;
 import com.cybevel.toolkit.domain.model.workshop.tariff.MapState;
 import com.cybevel.toolkit.domain.model.workshop.tariff.TariffState;
 import com.cybevel.toolkit.features.connecting_devices.ConnectingDevicesFragment;
 import com.cybevel.toolkit.features.tk10.TK10Bench;
-import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.cybevel.toolkit.view.materialdrawer.MaterialDrawerHelper;
 
 import org.junit.After;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * on connection (DiscoverTK10sPresenter).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TK10Device.Adapter.class, TK10Device.Device.class})
+@Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
 public class DiscoverTK10sTest {
 
     private TK10Bench bench;
@@ -51,7 +51,7 @@ public class DiscoverTK10sTest {
         bench.logIn("tech@workshop", "tech1234");
 
         bench.pairAndConnect();
-        TK10Bench.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
+        AppLauncher.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
 
         assertTrue(bench.bonded());
         assertEquals(list("A:\\TK10\\TX80\\TARIFF\\TN001001.bin", "A:\\TX80\\TARIFF\\TN001001.bin", "A:\\fileConfig"),
@@ -75,11 +75,11 @@ public class DiscoverTK10sTest {
 
         bench.tapDiscoveredTK10();
         bench.paired();
-        TK10Bench.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
+        AppLauncher.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
 
         assertEquals(1, bench.server.row("tk10s", "id", "TK10-00000303").get("workshopId").getAsInt());
         assertEquals(10, bench.server.row("tk10s", "id", "TK10-00000303").get("max_offline").getAsInt());
-        TK10Bench.waitUntil(() -> bench.tk10.signatureKey() != null, 5000);
+        AppLauncher.waitUntil(() -> bench.tk10.signatureKey() != null, 5000);
     }
 
     @Test
@@ -89,9 +89,9 @@ public class DiscoverTK10sTest {
         bench.logIn("tech@workshop", "tech1234");
 
         bench.tapDiscoveredTK10();
-        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.tk10_already_registered_alert_message)),
+        AppLauncher.press(AppLauncher.dialogShowing(bench.home.getString(R.string.tk10_already_registered_alert_message)),
                 DialogInterface.BUTTON_POSITIVE);
-        TK10Bench.let(Duration.ofSeconds(2));
+        AppLauncher.elapse(2000);
 
         assertFalse(bench.bonded());
         assertNull(bench.tk10.signatureKey());
@@ -107,17 +107,17 @@ public class DiscoverTK10sTest {
         bench.logIn("tech@workshop", "tech1234");
         bench.pairAndConnect();
 
-        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.tk10_read_file_config_error)),
+        AppLauncher.press(AppLauncher.dialogShowing(bench.home.getString(R.string.tk10_read_file_config_error)),
                 DialogInterface.BUTTON_POSITIVE);
-        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.tk10_format_low_battery, "30")),
+        AppLauncher.press(AppLauncher.dialogShowing(bench.home.getString(R.string.tk10_format_low_battery, "30")),
                 DialogInterface.BUTTON_POSITIVE);
         assertNotNull(bench.tk10.file("A:\\DATA\\old.log"));
 
         bench.tk10.battery = 31;
         bench.tapDiscoveredTK10();
-        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.tk10_read_file_config_error)),
+        AppLauncher.press(AppLauncher.dialogShowing(bench.home.getString(R.string.tk10_read_file_config_error)),
                 DialogInterface.BUTTON_POSITIVE);
-        TK10Bench.dialogShowing(bench.home.getString(R.string.alert_dialog_format_went_fine_message));
+        AppLauncher.dialogShowing(bench.home.getString(R.string.alert_dialog_format_went_fine_message));
 
         assertEquals(list("A:\\fileConfig"), new ArrayList<>(bench.tk10.files()));
         assertFalse(bench.fileConfig().hasTariffs());

@@ -23,7 +23,7 @@ import com.cybevel.toolkit.domain.model.workshop.tariff.TariffState;
 import com.cybevel.toolkit.features.tk10.TK10Bench;
 import com.cybevel.toolkit.features.tk10.discover_tk10s.DiscoverTK10sFragment;
 import com.cybevel.toolkit.features.tk10.explore_tk10_files.TK10FileExplorerActivity;
-import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.cybevel.toolkit.view.materialdrawer.MaterialDrawerHelper;
 
 import org.junit.After;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ import java.util.ArrayList;
  * data and storage, the file explorer of a partition, formatting, deleting all tariffs, disconnecting.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TK10Device.Adapter.class, TK10Device.Device.class})
+@Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
 public class ManageTK10Test {
 
     private TK10Bench bench;
@@ -68,24 +67,24 @@ public class ManageTK10Test {
         assertEquals("TK10-00000101", text(R.id.textViewConnectedTK10));
         assertEquals("1.1.26", text(R.id.textViewTK10SoftwareVersion));
         assertEquals("5", text(R.id.textViewCreditBalance));
-        TK10Bench.click(bench.home.findViewById(R.id.tk10StorageOption));
+        AppLauncher.click(bench.home.findViewById(R.id.tk10StorageOption));
         assertEquals("Free: 7 MB", text(R.id.textViewFreeSpacePartitionA));
         assertEquals("Total: 8 MB", text(R.id.textViewTotalSpacePartitionA));
 
-        TK10Bench.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
+        AppLauncher.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
         TK10FileExplorerActivity explorer = AppLauncher.follow(TK10FileExplorerActivity.class, 5000);
         row(explorer, "fileConfig");
-        TK10Bench.click(row(explorer, "TX80"));
-        TK10Bench.click(row(explorer, "TARIFF"));
+        AppLauncher.click(row(explorer, "TX80"));
+        AppLauncher.click(row(explorer, "TARIFF"));
         View tariff = row(explorer, "TN001001.bin");
-        assertNotNull(TK10Bench.withText(tariff, "Barcelona urban"));
+        assertNotNull(AppLauncher.withText(tariff, "Barcelona urban"));
         tariff.performLongClick();
-        TK10Bench.click(explorer.findViewById(R.id.buttonDeleteFiles));
-        TK10Bench.waitUntil(() -> explorer.findViewById(R.id.progressFiles).getVisibility() == View.GONE, 5000);
+        AppLauncher.click(explorer.findViewById(R.id.buttonDeleteFiles));
+        AppLauncher.waitUntil(() -> explorer.findViewById(R.id.progressFiles).getVisibility() == View.GONE, 5000);
 
         assertEquals(Arrays.asList("A:\\fileConfig"), new ArrayList<>(bench.tk10.files()));
         assertFalse(bench.fileConfig().hasTariffs());
-        assertNull(TK10Bench.withText(explorer.getWindow().getDecorView(), "TN001001.bin"));
+        assertNull(AppLauncher.withText(explorer.getWindow().getDecorView(), "TN001001.bin"));
     }
 
     @Test
@@ -93,16 +92,16 @@ public class ManageTK10Test {
         bench.tk10.battery = 10;
         openManageTK10("tech@dev", "dev1234");
 
-        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsFormat));
-        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.tk10_format_low_battery, "10")),
+        AppLauncher.click(bench.home.findViewById(R.id.manageTK10OptionsFormat));
+        AppLauncher.press(AppLauncher.dialogShowing(bench.home.getString(R.string.tk10_format_low_battery, "10")),
                 DialogInterface.BUTTON_POSITIVE);
         assertNotNull(bench.tk10.file("A:\\TX80\\TARIFF\\TN001001.bin"));
 
         bench.tk10.battery = 11;
-        TK10Bench.let(Duration.ofSeconds(10));
+        AppLauncher.elapse(10000);
         AppLauncher.idle(1000);
-        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsFormat));
-        TK10Bench.dialogShowing(bench.home.getString(R.string.alert_dialog_format_went_fine_message));
+        AppLauncher.click(bench.home.findViewById(R.id.manageTK10OptionsFormat));
+        AppLauncher.dialogShowing(bench.home.getString(R.string.alert_dialog_format_went_fine_message));
 
         assertEquals(Arrays.asList("A:\\fileConfig"), new ArrayList<>(bench.tk10.files()));
         assertFalse(bench.fileConfig().hasTariffs());
@@ -113,14 +112,14 @@ public class ManageTK10Test {
     public void deletingAllTariffsLeavesTheTK10WithoutTariffs() {
         openManageTK10("tech@dev", "dev1234");
 
-        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsDeleteAllTariffs));
-        TK10Bench.press(TK10Bench.dialogShowing(bench.home.getString(R.string.manage_tk10_delete_all_tariffs_success)),
+        AppLauncher.click(bench.home.findViewById(R.id.manageTK10OptionsDeleteAllTariffs));
+        AppLauncher.press(AppLauncher.dialogShowing(bench.home.getString(R.string.manage_tk10_delete_all_tariffs_success)),
                 DialogInterface.BUTTON_POSITIVE);
         assertEquals(Arrays.asList("A:\\fileConfig"), new ArrayList<>(bench.tk10.files()));
         assertFalse(bench.fileConfig().hasTariffs());
 
-        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsDeleteAllTariffs));
-        TK10Bench.dialogShowing(bench.home.getString(R.string.manage_tk10_no_tariffs_to_delete));
+        AppLauncher.click(bench.home.findViewById(R.id.manageTK10OptionsDeleteAllTariffs));
+        AppLauncher.dialogShowing(bench.home.getString(R.string.manage_tk10_no_tariffs_to_delete));
     }
 
     @Test
@@ -129,8 +128,8 @@ public class ManageTK10Test {
 
         assertEquals(View.GONE, bench.home.findViewById(R.id.manageTK10OptionsFormat).getVisibility());
         assertEquals(View.GONE, bench.home.findViewById(R.id.manageTK10OptionsDeleteAllTariffs).getVisibility());
-        TK10Bench.click(bench.home.findViewById(R.id.tk10StorageOption));
-        TK10Bench.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
+        AppLauncher.click(bench.home.findViewById(R.id.tk10StorageOption));
+        AppLauncher.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
         AppLauncher.idle(300);
         assertNull(org.robolectric.Shadows.shadowOf(bench.home).getNextStartedActivity());
     }
@@ -139,10 +138,10 @@ public class ManageTK10Test {
     public void disconnectingClosesTheLinkAndReturnsToTheDiscovery() {
         openManageTK10("tech@dev", "dev1234");
 
-        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsDisconnect));
-        TK10Bench.waitUntil(() -> currentFragment() instanceof DiscoverTK10sFragment, 5000);
+        AppLauncher.click(bench.home.findViewById(R.id.manageTK10OptionsDisconnect));
+        AppLauncher.waitUntil(() -> currentFragment() instanceof DiscoverTK10sFragment, 5000);
 
-        TK10Bench.waitUntil(() -> !bench.tk10.linked(), 5000);
+        AppLauncher.waitUntil(() -> !bench.tk10.isLinked(), 5000);
         assertTrue(MaterialDrawerHelper.isItem(1));
         assertFalse(MaterialDrawerHelper.isItem(2));
     }
@@ -151,19 +150,19 @@ public class ManageTK10Test {
     public void aFileOfTheTK10IsSavedInThePhonesDownloads() throws Exception {
         openManageTK10("tech@workshop", "tech1234");
 
-        TK10Bench.click(bench.home.findViewById(R.id.manageTK10SendFileToMobile));
-        Dialog dialog = TK10Bench.waitFor(() -> {
+        AppLauncher.click(bench.home.findViewById(R.id.manageTK10SendFileToMobile));
+        Dialog dialog = AppLauncher.waitFor(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.view_pager) != null ? shown : null;
         }, 5000);
         RecyclerView files = dialog.findViewById(R.id.view_pager).findViewById(R.id.recyclerViewItems);
-        TK10Bench.waitUntil(() -> files.getAdapter().getItemCount() == 3, 5000);
+        AppLauncher.waitUntil(() -> files.getAdapter().getItemCount() == 3, 5000);
         files.scrollToPosition(2);
         AppLauncher.idle(200);
-        TK10Bench.click(TK10Bench.withText(files, "fileConfig"));
-        TK10Bench.click(dialog.findViewById(R.id.view_pager).findViewById(R.id.select_button));
+        AppLauncher.click(AppLauncher.withText(files, "fileConfig"));
+        AppLauncher.click(dialog.findViewById(R.id.view_pager).findViewById(R.id.select_button));
 
-        TK10Bench.waitUntil(() -> !dialog.isShowing(), 10000);
+        AppLauncher.waitUntil(() -> !dialog.isShowing(), 10000);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fileConfig");
         assertArrayEquals(bench.tk10.file("A:\\fileConfig"), Files.readAllBytes(saved.toPath()));
     }
@@ -172,10 +171,11 @@ public class ManageTK10Test {
     private void openManageTK10(String user, String password) {
         bench.logIn(user, password);
         bench.pairAndConnect();
-        TK10Bench.waitUntil(() -> MaterialDrawerHelper.isItem(2) && bench.tk10.recordings == 5, 10000);
+        AppLauncher.waitUntil(() -> MaterialDrawerHelper.isItem(2) && bench.tk10.recordings == 5, 10000);
         AppLauncher.idle(200);
-        bench.drawer(bench.home, bench.home.getString(R.string.material_drawer_manage_tk10));
-        TK10Bench.waitUntil(() -> currentFragment() instanceof ManageTK10Fragment
+        AppLauncher.openDrawer(bench.home);
+        AppLauncher.click(bench.home, bench.home.getString(R.string.material_drawer_manage_tk10));
+        AppLauncher.waitUntil(() -> currentFragment() instanceof ManageTK10Fragment
                 && !text(R.id.textViewFreeSpacePartitionA).isEmpty() && !text(R.id.textViewConnectedTK10).isEmpty(), 5000);
     }
 
@@ -189,8 +189,8 @@ public class ManageTK10Test {
 
     /** The explorer's row of this file, once the listing has ended. */
     private static View row(TK10FileExplorerActivity explorer, String name) {
-        View row = TK10Bench.waitFor(() -> explorer.findViewById(R.id.progressFiles).getVisibility() == View.GONE
-                ? TK10Bench.withText(explorer.findViewById(R.id.recyclerViewFiles), name) : null, 5000);
+        View row = AppLauncher.waitFor(() -> explorer.findViewById(R.id.progressFiles).getVisibility() == View.GONE
+                ? AppLauncher.withText(explorer.findViewById(R.id.recyclerViewFiles), name) : null, 5000);
         while (row.getId() != R.id.fileExplorerRow) {
             row = (View) row.getParent();
         }

@@ -11,7 +11,7 @@ import com.cybevel.toolkit.R;
 import com.cybevel.toolkit.domain.model.user_info.Area;
 import com.cybevel.toolkit.features.tk10.TK10Bench;
 import com.cybevel.toolkit.features.tk10.manage_tk10.ManageTK10Fragment;
-import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.cybevel.toolkit.view.materialdrawer.MaterialDrawerHelper;
 
 import org.junit.After;
@@ -29,7 +29,7 @@ import java.util.List;
  * connected TK10's screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TK10Device.Adapter.class, TK10Device.Device.class})
+@Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
 public class SyncTK10FilesWithServerTest {
 
     private TK10Bench bench;
@@ -45,16 +45,17 @@ public class SyncTK10FilesWithServerTest {
         bench.stock();
         bench.logIn("tech@workshop", "tech1234");
         bench.pairAndConnect();
-        TK10Bench.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
+        AppLauncher.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
         AppLauncher.idle(200);
-        bench.drawer(bench.home, bench.home.getString(R.string.material_drawer_manage_tk10));
-        TK10Bench.waitUntil(() -> bench.home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+        AppLauncher.openDrawer(bench.home);
+        AppLauncher.click(bench.home, bench.home.getString(R.string.material_drawer_manage_tk10));
+        AppLauncher.waitUntil(() -> bench.home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof ManageTK10Fragment, 5000);
 
-        TK10Bench.click(bench.home.findViewById(R.id.manageTK10OptionsSync));
+        AppLauncher.click(bench.home.findViewById(R.id.manageTK10OptionsSync));
         SyncTK10FilesWithServerActivity sync = AppLauncher.follow(SyncTK10FilesWithServerActivity.class, 5000);
-        TK10Bench.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_radio_button_tariff));
-        ListView areas = TK10Bench.waitFor(() -> {
+        AppLauncher.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_radio_button_tariff));
+        ListView areas = AppLauncher.waitFor(() -> {
             ListView list = sync.findViewById(android.R.id.list);
             return list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null;
         }, 5000);
@@ -68,7 +69,7 @@ public class SyncTK10FilesWithServerTest {
         areas.performItemClick(null, 1, areas.getAdapter().getItemId(1));
         AppLauncher.idle(50);
         assertEquals("Madrid", ((SearchView) sync.findViewById(R.id.fragment_sync_tk10_files_with_server_searchview)).getQuery().toString());
-        TK10Bench.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_button_show_files));
+        AppLauncher.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_button_show_files));
         AppLauncher.idle(300);
         assertEquals(View.VISIBLE, sync.findViewById(R.id.sync_tk10_files_with_server_menu).getVisibility());
         assertEquals(View.GONE, sync.findViewById(R.id.fragment_sync_tk10_tariff_files_with_server_recycler_view).getVisibility());

@@ -12,7 +12,7 @@ import com.cybevel.toolkit.domain.model.tk10.TK10File;
 import com.cybevel.toolkit.domain.model.workshop.tariff.MapState;
 import com.cybevel.toolkit.domain.model.workshop.tariff.TariffState;
 import com.cybevel.toolkit.features.tk10.TK10Bench;
-import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.stubs.BluetoothAir;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
  * FirmwareUpdatePresenter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TK10Device.Adapter.class, TK10Device.Device.class})
+@Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
 public class UpdateTK10Test {
 
     private TK10Bench bench;
@@ -52,9 +52,9 @@ public class UpdateTK10Test {
         bench.pairAndConnect();
         UpdateTK10Activity update = openUpdate();
 
-        TK10Bench.click(update.findViewById(R.id.buttonUpdate));
+        AppLauncher.click(update.findViewById(R.id.buttonUpdate));
         assertEquals(update.getString(R.string.warning_tk10_battery_low), ShadowToast.getTextOfLatestToast());
-        TK10Bench.press(TK10Bench.dialogShowing(update.getString(R.string.firmware_update_finished_message)),
+        AppLauncher.press(AppLauncher.dialogShowing(update.getString(R.string.firmware_update_finished_message)),
                 DialogInterface.BUTTON_POSITIVE);
 
         assertEquals("1.1.26", bench.tk10.firmware);
@@ -68,12 +68,12 @@ public class UpdateTK10Test {
         bench.pairAndConnect();
         UpdateTK10Activity update = openUpdate();
 
-        TK10Bench.click(update.findViewById(R.id.buttonUpdate));
-        TK10Bench.press(TK10Bench.dialogShowing(update.getString(R.string.warning_tk10_battery_critically_low)),
+        AppLauncher.click(update.findViewById(R.id.buttonUpdate));
+        AppLauncher.press(AppLauncher.dialogShowing(update.getString(R.string.warning_tk10_battery_critically_low)),
                 DialogInterface.BUTTON_POSITIVE);
 
         assertTrue(update.isFinishing());
-        TK10Bench.waitUntil(() -> !bench.tk10.linked(), 5000);
+        AppLauncher.waitUntil(() -> !bench.tk10.isLinked(), 5000);
         assertEquals("1.1.25", bench.tk10.firmware);
         assertFalse(bench.tk10.inBootloader());
     }
@@ -81,7 +81,7 @@ public class UpdateTK10Test {
     /** Follows the app to the update screen and lets the TK10's battery reading arrive. */
     private UpdateTK10Activity openUpdate() {
         UpdateTK10Activity update = AppLauncher.follow(UpdateTK10Activity.class, 10000);
-        TK10Bench.waitFor(() -> update.findViewById(R.id.buttonUpdate), 5000);
+        AppLauncher.waitFor(() -> update.findViewById(R.id.buttonUpdate), 5000);
         AppLauncher.idle(500);
         return update;
     }
