@@ -175,9 +175,9 @@ public final class BluetoothAir {
     /**
      * A device in range of the phone, named "TYPE-SERIAL", with its Bluetooth address and pairing PIN, that answers on
      * the other end of the app's socket. Both device families frame their messages alike (the app's
-     * TaxitronicBluetoothClient and TK10BluetoothClient): 0x16 0x02, a body whose last byte is the XOR of the others,
-     * 0x16 0x03, with each 0x16 inside sent as 0x16 0x00. This class reads the app's frames (checked, without the
-     * checksum) into {@link #received}, after the latency of the link, and {@link #send} frames a body to the app.
+     * TaxitronicBluetoothClient and TK10BluetoothClient): 0x16 0x02, a frame id or address byte, a command or channel
+     * byte, the payload, the XOR of all three, 0x16 0x03, with each 0x16 inside sent as 0x16 0x00. This class hands the
+     * app's checked frames to {@link #received}, after the latency of the link, and {@link #send} frames an answer.
      */
     public abstract static class Remote {
 
@@ -206,8 +206,8 @@ public final class BluetoothAir {
             this.pin = String.format("%06d", crc);
         }
 
-        /** A frame's body from the app: what comes between the start and the checksum. */
-        protected abstract void received(byte[] body) throws IOException, InterruptedException;
+        /** A frame from the app: its command (or channel) and payload. */
+        protected abstract void received(int command, byte[] payload) throws IOException, InterruptedException;
 
         /** Whether a socket of the app is open to this device. */
         public boolean isLinked() {
@@ -242,8 +242,12 @@ public final class BluetoothAir {
             link.start();
         }
 
-        /** Sends the body to the app in a frame, with its checksum. */
-        protected synchronized void send(byte[] body) throws IOException {
+        /** Sends a frame to the app: its first byte (frame id or address), its command (or channel) and payload. */
+        protected synchronized void send(int first, int command, byte[] payload) throws IOException {
+            byte[] body = new byte[payload.length + 2];
+            body[0] = (byte) first;
+            body[1] = (byte) command;
+            System.arraycopy(payload, 0, body, 2, payload.length);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             out.write(0x16);
             out.write(0x02);
@@ -321,9 +325,9 @@ public final class BluetoothAir {
             for (byte b : frame) {
                 checksum ^= b;
             }
-            if (frame.length > 1 && checksum == 0) {
+            if (frame.length > 2 && checksum == 0) {
                 Thread.sleep(latencyMillis);
-                received(Arrays.copyOf(frame, frame.length - 1));
+                received(frame[1] & 0xFF, Arrays.copyOfRange(frame, 2, frame.length - 1));
             }
         }
 

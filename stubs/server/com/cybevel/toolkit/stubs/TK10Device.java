@@ -118,15 +118,13 @@ public final class TK10Device extends BluetoothAir.Remote {
         super.connect(socket);
     }
 
-    /** destination, channel, payload. */
     @Override
-    protected void received(byte[] body) throws IOException, InterruptedException {
-        if (body.length < 3) {
+    protected void received(int channel, byte[] payload) throws IOException, InterruptedException {
+        if (payload.length == 0) {
             return;
         }
-        byte[] payload = Arrays.copyOfRange(body, 2, body.length);
         synchronized (this) {
-            switch (body[1]) {
+            switch (channel) {
                 case CPU:
                     cpu(text(payload));
                     break;
@@ -153,10 +151,7 @@ public final class TK10Device extends BluetoothAir.Remote {
     }
 
     private void send(int channel, byte[] payload) throws IOException {
-        byte[] body = new byte[payload.length + 2];
-        body[1] = (byte) channel;
-        System.arraycopy(payload, 0, body, 2, payload.length);
-        send(body);
+        send(0x00, channel, payload);
     }
 
     // ------------------------------------------------------------------ channels

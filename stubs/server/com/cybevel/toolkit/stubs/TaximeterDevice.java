@@ -131,14 +131,8 @@ public class TaximeterDevice extends BluetoothAir.Remote {
         return name.substring(name.indexOf('-') + 1);
     }
 
-    /** id, peripheral, data. */
     @Override
-    protected void received(byte[] body) throws IOException {
-        if (body.length < 2) {
-            return;
-        }
-        int perif = body[1] & 0xFF;
-        byte[] data = Arrays.copyOfRange(body, 2, body.length);
+    protected void received(int perif, byte[] data) throws IOException {
         if ((perif & 0x80) != 0) {
             perif &= 0x7F;
             if (data.length < 5 || !Arrays.equals(code, Arrays.copyOf(data, 5))) {
@@ -354,11 +348,7 @@ public class TaximeterDevice extends BluetoothAir.Remote {
             System.arraycopy(encrypted, 0, data, 5, encrypted.length);
             perif |= 0x80;
         }
-        byte[] body = new byte[data.length + 2];
-        body[0] = frameId++;
-        body[1] = (byte) perif;
-        System.arraycopy(data, 0, body, 2, data.length);
-        send(body);
+        send(frameId++, perif, data);
     }
 
     private byte[] rc4(byte[] data) {
