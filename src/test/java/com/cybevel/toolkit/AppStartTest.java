@@ -32,7 +32,7 @@ public class AppStartTest {
 
         LoginActivity login = AppLauncher.follow(LoginActivity.class, 10000);
 
-        assertTrue(loginFragment(login) instanceof LoginStandardFragment);
+        assertTrue(AppLauncher.fragment(login) instanceof LoginStandardFragment);
     }
 
     @Test
@@ -43,12 +43,8 @@ public class AppStartTest {
         AppLauncher.launch();
         LoginActivity login = AppLauncher.follow(LoginActivity.class, 10000);
 
-        Fragment fragment = loginFragment(login);
+        Fragment fragment = AppLauncher.fragment(login);
         assertTrue(fragment instanceof LoginExpiredFragment);
         assertEquals("tech@workshop", ((TextView) fragment.getView().findViewById(R.id.userText)).getText().toString());
-    }
-
-    private static Fragment loginFragment(LoginActivity login) {
-        return login.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

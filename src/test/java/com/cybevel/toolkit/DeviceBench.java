@@ -60,9 +60,8 @@ public final class DeviceBench {
         server.stop();
     }
 
-    /** Logs in and opens "Devices" from the drawer, which discovers the devices in range. */
-    public static HomeActivity devices(String user, String password) {
-        HomeActivity home = AppLauncher.logIn(user, password);
+    /** Opens "Devices" from the home screen's drawer, which discovers the devices in range. */
+    public static HomeActivity devices(HomeActivity home) {
         AppLauncher.openDrawer(home);
         AppLauncher.click(home, home.getString(R.string.devices_title));
         AppLauncher.idle(300);
@@ -77,7 +76,7 @@ public final class DeviceBench {
 
     /** Logs in, opens "Devices", taps the device and follows the app to its detail screen. */
     public static ConnectingDeviceDetailActivity detail(String user, String password, TaximeterDevice device) {
-        HomeActivity home = devices(user, password);
+        HomeActivity home = devices(AppLauncher.logIn(user, password));
         AppLauncher.click(home, device.name);
         return followToDetail();
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -108,7 +107,7 @@ public class CardConfigurationTest {
         assertTrue(setPin.isVisible());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(setPin);
         AppLauncher.idle(100);
-        EditText field = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
+        EditText field = AppLauncher.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
         field.setText(pin);
         AppLauncher.click(cards, cards.getString(R.string.send_pin_button));
     }
@@ -119,20 +118,5 @@ public class CardConfigurationTest {
 
     private static String getString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -51,7 +51,7 @@ public class ChargerOperationsTest {
     @Test
     public void theTaximeterTotalizersAreDeletedWhenTheWorkshopAllowsIt() {
         openOperations("tech@workshop", "tech1234");
-        AppLauncher.waitUntil(() -> shown(R.id.detailOptionDeleteTaximeterTotalizators), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shown(detail, R.id.detailOptionDeleteTaximeterTotalizators), 5000);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.detailOptionSetSerialNumbers).getVisibility());
 
         detail.findViewById(R.id.detailOptionDeleteTaximeterTotalizators).performClick();
@@ -66,9 +66,9 @@ public class ChargerOperationsTest {
         openOperations("other@garage", "garage1234");
         AppLauncher.idle(1000);
 
-        assertFalse(shown(R.id.detailOptionDeleteTaximeterTotalizators));
-        assertFalse(shown(R.id.detailOptionSetSerialNumbers));
-        assertTrue(shown(R.id.detailOptionSetTaximeterParameters));
+        assertFalse(AppLauncher.shown(detail, R.id.detailOptionDeleteTaximeterTotalizators));
+        assertFalse(AppLauncher.shown(detail, R.id.detailOptionSetSerialNumbers));
+        assertTrue(AppLauncher.shown(detail, R.id.detailOptionSetTaximeterParameters));
     }
 
     @Test
@@ -94,10 +94,5 @@ public class ChargerOperationsTest {
         detail.findViewById(R.id.changeParametersOption).performClick();
         AppLauncher.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag(ChargerOperationsDialog.TAG) != null, 5000);
         AppLauncher.idle(300);
-    }
-
-    private boolean shown(int id) {
-        View view = detail.findViewById(id);
-        return view != null && view.isShown();
     }
 }

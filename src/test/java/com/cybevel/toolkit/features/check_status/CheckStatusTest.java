@@ -3,8 +3,6 @@ package com.cybevel.toolkit.features.check_status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
@@ -60,10 +58,10 @@ public class CheckStatusTest {
         openStatus();
 
         AppLauncher.waitUntil(() -> AppLauncher.shows(status, status.getString(R.string.status_panel_ok_text)), 10000);
-        assertEquals("P", text(R.id.textViewActivityCheckStatusPrinterStatus));
-        assertEquals("Registered", text(R.id.gsmSignalLayoutTextviewStatusValue));
-        assertEquals("Carrier", text(R.id.gsmSignalLayoutTextViewProviderValue));
-        assertEquals("10.20.30.40", text(R.id.gsmSignalLayoutTextViewIpValue));
+        assertEquals("P", AppLauncher.text(status, R.id.textViewActivityCheckStatusPrinterStatus));
+        assertEquals("Registered", AppLauncher.text(status, R.id.gsmSignalLayoutTextviewStatusValue));
+        assertEquals("Carrier", AppLauncher.text(status, R.id.gsmSignalLayoutTextViewProviderValue));
+        assertEquals("10.20.30.40", AppLauncher.text(status, R.id.gsmSignalLayoutTextViewIpValue));
 
         status.onSupportNavigateUp();
         AppLauncher.idle(200);
@@ -120,9 +118,5 @@ public class CheckStatusTest {
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         detail.findViewById(R.id.statusOption).performClick();
         status = AppLauncher.follow(CheckStatusActivity.class, 5000);
-    }
-
-    private String text(int id) {
-        return ((TextView) status.findViewById(id)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
@@ -56,9 +55,9 @@ public class ConnectingDeviceDetailTest {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
 
-        assertEquals("3.20", text(detail, R.id.textViewTaximeterFirmwareVersion));
-        assertEquals("3.31", text(detail, R.id.connectingDeviceFirmwareText));
-        assertEquals("driver03", text(detail, R.id.editTextSmartTDUser));
+        assertEquals("3.20", AppLauncher.text(detail, R.id.textViewTaximeterFirmwareVersion));
+        assertEquals("3.31", AppLauncher.text(detail, R.id.connectingDeviceFirmwareText));
+        assertEquals("driver03", AppLauncher.text(detail, R.id.editTextSmartTDUser));
         assertTrue(bg40.received.contains("6::K62\n"));
         assertTrue(bg40.received.contains("6::K42\n"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.configurationOption).getVisibility());
@@ -87,17 +86,13 @@ public class ConnectingDeviceDetailTest {
     public void aSkyglassIsDrivenByItsOwnControllerAndOffersItsFamilyOptions() {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", skyglass);
         DeviceBench.withoutTaximeter(detail, skyglass);
-        DeviceBench.elapseUntil(() -> "2.42.28".equals(text(detail, R.id.connectingDeviceFirmwareText)), 20000);
+        DeviceBench.elapseUntil(() -> "2.42.28".equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
 
         assertTrue(skyglass.received.contains("E:8"));
         assertTrue(skyglass.received.contains("E:P"));
-        assertEquals("driver01", text(detail, R.id.editTextSmartTDUser));
-        assertEquals("-", text(detail, R.id.textViewTaximeterModel));
+        assertEquals("driver01", AppLauncher.text(detail, R.id.editTextSmartTDUser));
+        assertEquals("-", AppLauncher.text(detail, R.id.textViewTaximeterModel));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.changeParametersOption).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ticketsOption).getVisibility());
-    }
-
-    private static String text(ConnectingDeviceDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 }

@@ -51,7 +51,7 @@ public class ConnectingDevicesTest {
     public void pairingADiscoveredDeviceWithItsPinOpensItsDetail() {
         BluetoothAir.alsoInRange("TK10-00000101", "00:11:22:33:44:99");
         BluetoothAir.alsoInRange("Pixel 7", "00:11:22:33:44:AA");
-        HomeActivity home = DeviceBench.devices("tech@workshop", "tech1234");
+        HomeActivity home = DeviceBench.devices(AppLauncher.logIn("tech@workshop", "tech1234"));
         assertTrue(AppLauncher.shows(home, "SKYG-00012345"));
         assertTrue(AppLauncher.shows(home, skyglass.pin));
         assertTrue(AppLauncher.shows(home, "BG40-00054321"));
@@ -71,7 +71,7 @@ public class ConnectingDevicesTest {
 
     @Test
     public void theTypeAndSerialFiltersNarrowTheDiscoveredList() {
-        HomeActivity home = DeviceBench.devices("tech@workshop", "tech1234");
+        HomeActivity home = DeviceBench.devices(AppLauncher.logIn("tech@workshop", "tech1234"));
 
         shadowOf(home).clickMenuItem(R.id.menu_filter);
         AppLauncher.click(home, "BG40");
@@ -93,7 +93,7 @@ public class ConnectingDevicesTest {
         TaximeterDevice listed = new TaximeterDevice("BG40-42221056", "00:11:22:33:44:BB");
         listed.pin = "059799";
         BluetoothAir.inRange(listed);
-        HomeActivity home = DeviceBench.devices("tech@workshop", "tech1234");
+        HomeActivity home = DeviceBench.devices(AppLauncher.logIn("tech@workshop", "tech1234"));
 
         AppLauncher.click(home, "BG40-42221056");
         AppLauncher.idle(500);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
@@ -57,7 +55,7 @@ public class FirmwareUpdateTest {
     @Test
     public void anOlderDeviceFirmwareIsDownloadedFlashedAndRecorded() throws Exception {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
-        AppLauncher.waitUntil(() -> shown(detail, R.id.buttonUpdate), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shown(detail, R.id.buttonUpdate), 10000);
 
         detail.findViewById(R.id.buttonUpdate).performClick();
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.firmware_update_finished_title)), 15000);
@@ -95,7 +93,7 @@ public class FirmwareUpdateTest {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", skyglass);
         AppLauncher.waitUntil(() -> skyglass.received.contains("0:v"), 10000);
         AppLauncher.idle(300);
-        DeviceBench.elapseUntil(() -> shown(detail, R.id.buttonUpdate), 10000);
+        DeviceBench.elapseUntil(() -> AppLauncher.shown(detail, R.id.buttonUpdate), 10000);
 
         detail.findViewById(R.id.buttonUpdate).performClick();
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.cant_update_seal_message)), 5000);
@@ -103,11 +101,6 @@ public class FirmwareUpdateTest {
         assertTrue(skyglass.received.contains("0:1"));
         assertFalse(skyglass.received.contains("0:3"));
         assertEquals(0, skyglass.flash.size());
-    }
-
-    private static boolean shown(ConnectingDeviceDetailActivity detail, int id) {
-        View view = detail.findViewById(id);
-        return view != null && view.isShown();
     }
 
     /** The firmware file the server holds for a device type (stubs/server/seed.json). */

@@ -50,7 +50,7 @@ public class LogoutTest {
 
         LoginActivity login = AppLauncher.follow(LoginActivity.class, 5000);
         assertTrue(home.isFinishing());
-        Fragment expired = fragment(login);
+        Fragment expired = AppLauncher.fragment(login);
         assertTrue(expired instanceof LoginExpiredFragment);
         assertEquals("tech@workshop", ((TextView) expired.getView().findViewById(R.id.userText)).getText().toString());
         assertEquals(View.GONE, expired.getView().findViewById(R.id.expiredSessionLayout).getVisibility());
@@ -60,13 +60,9 @@ public class LogoutTest {
 
         AppLauncher.click(login, "Change user");
 
-        assertTrue(fragment(login) instanceof LoginStandardFragment);
+        assertTrue(AppLauncher.fragment(login) instanceof LoginStandardFragment);
         assertFalse(new UserSessionPrefsDataStore(app).hasToken());
         assertTrue(app.getSharedPreferences(APP_CONFIG, Context.MODE_PRIVATE).getAll().isEmpty());
         assertFalse(app.getSharedPreferences(SESSION_PARAMS, Context.MODE_PRIVATE).contains(SESSION_PARAMS + ".session"));
-    }
-
-    private static Fragment fragment(LoginActivity login) {
-        return login.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

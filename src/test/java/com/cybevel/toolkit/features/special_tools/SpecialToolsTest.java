@@ -2,9 +2,7 @@ package com.cybevel.toolkit.features.special_tools;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
@@ -53,13 +51,13 @@ public class SpecialToolsTest {
     public void theGsmModemIsToldWhereItsUpdateIsAndReportsItsProgress() {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@dev", "dev1234", urba);
         DeviceBench.withoutTaximeter(detail, urba);
-        DeviceBench.elapseUntil(() -> "2.42.28".equals(text(detail, R.id.connectingDeviceFirmwareText)), 20000);
+        DeviceBench.elapseUntil(() -> "2.42.28".equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
         SpecialToolsActivity tools = specialTools(detail);
         assertEquals(View.VISIBLE, tools.findViewById(R.id.detailOptionSetSerialNumberOption).getVisibility());
         assertEquals(View.VISIBLE, tools.findViewById(R.id.detailOptionCheckTaximeterFirmwareFullVersionOption).getVisibility());
 
         tools.findViewById(R.id.detailOptionUpdateGSM).performClick();
-        AppLauncher.waitUntil(() -> "BG96_R016".equals(text(tools, R.id.modemVersionText)), 5000);
+        AppLauncher.waitUntil(() -> "BG96_R016".equals(AppLauncher.text(tools, R.id.modemVersionText)), 5000);
         tools.findViewById(R.id.buttonUpdate).performClick();
         AppLauncher.click(tools, tools.getString(R.string.alert_dialog_ok));
 
@@ -87,10 +85,5 @@ public class SpecialToolsTest {
         SpecialToolsActivity tools = AppLauncher.follow(SpecialToolsActivity.class, 5000);
         AppLauncher.idle(300);
         return tools;
-    }
-
-    private static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 }

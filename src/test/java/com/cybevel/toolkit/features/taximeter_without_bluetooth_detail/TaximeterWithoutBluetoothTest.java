@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
-
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
@@ -50,36 +48,31 @@ public class TaximeterWithoutBluetoothTest {
         bench.logIn("tech@workshop", "tech1234");
         bench.pairAndConnect();
         AppLauncher.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
-        AppLauncher.openDrawer(bench.home);
-        AppLauncher.click(bench.home, bench.home.getString(R.string.devices_title));
+        DeviceBench.devices(bench.home);
         AppLauncher.click(bench.home, ENTRY);
         AppLauncher.click(bench.home, "TX40/TX52");
         AppLauncher.click(bench.home, bench.home.getString(R.string.connect_to_device));
         TaximeterWithoutBluetoothDetailActivity screen = AppLauncher.follow(TaximeterWithoutBluetoothDetailActivity.class, 5000);
-        assertEquals("TX40_52", text(screen, R.id.taximeterWithoutBluetoothNameTextView));
-        AppLauncher.waitUntil(() -> "TK10-00000101".equals(text(screen, R.id.textView_tk10_status)), 5000);
+        assertEquals("TX40_52", AppLauncher.text(screen, R.id.taximeterWithoutBluetoothNameTextView));
+        AppLauncher.waitUntil(() -> "TK10-00000101".equals(AppLauncher.text(screen, R.id.textView_tk10_status)), 5000);
 
         bench.tk10.dropLink();
         AppLauncher.dialogShowing(screen.getString(R.string.tk10_bluetooth_connection_lost));
         assertFalse(screen.findViewById(R.id.changeTariffOption).isClickable());
 
         AppLauncher.click(screen.findViewById(R.id.tk10_status_linear_layout));
-        AppLauncher.waitUntil(() -> "TK10-00000101".equals(text(screen, R.id.textView_tk10_status)), 5000);
+        AppLauncher.waitUntil(() -> "TK10-00000101".equals(AppLauncher.text(screen, R.id.textView_tk10_status)), 5000);
         assertTrue(bench.tk10.isLinked());
         assertTrue(screen.findViewById(R.id.changeTariffOption).isClickable());
     }
 
     @Test
     public void withoutAConnectedTK10TheEntryIsClosed() {
-        HomeActivity home = DeviceBench.devices("tech@workshop", "tech1234");
+        HomeActivity home = DeviceBench.devices(AppLauncher.logIn("tech@workshop", "tech1234"));
 
         AppLauncher.click(home.findViewById(R.id.fragment_connecting_devices_layout_taximeter_without_bluetooth));
 
         assertNull(shadowOf(home).getNextStartedActivity());
         assertFalse(AppLauncher.shows(home, "TX40/TX52"));
-    }
-
-    private static String text(TaximeterWithoutBluetoothDetailActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

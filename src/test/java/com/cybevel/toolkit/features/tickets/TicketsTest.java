@@ -43,7 +43,7 @@ public class TicketsTest {
         detail = DeviceBench.detail("tech@workshop", "tech1234", bg40);
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         detail.findViewById(R.id.ticketsOption).performClick();
-        AppLauncher.waitUntil(() -> "Radio Taxi".equals(text(R.id.inputHeaderLine1)), 5000);
+        AppLauncher.waitUntil(() -> "Radio Taxi".equals(AppLauncher.text(detail, R.id.inputHeaderLine1)), 5000);
     }
 
     @After
@@ -72,10 +72,5 @@ public class TicketsTest {
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.tickets_no_comma_allowed_message)), 5000);
         assertFalse(bg40.received.stream().anyMatch(r -> r.startsWith("0:Q,")));
         assertEquals("", bg40.tickets[5]);
-    }
-
-    private String text(int id) {
-        TextView view = detail.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 }

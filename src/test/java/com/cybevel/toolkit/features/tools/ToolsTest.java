@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
@@ -56,7 +55,7 @@ public class ToolsTest {
     public void aDeviceIsMarkedAsOwnedByTheWorkshopOnTheDeviceAndTheServer() {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", skyglass);
         DeviceBench.withoutTaximeter(detail, skyglass);
-        DeviceBench.elapseUntil(() -> "2.42.28".equals(text(detail, R.id.connectingDeviceFirmwareText)), 20000);
+        DeviceBench.elapseUntil(() -> "2.42.28".equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
         ToolsActivity tools = tools(detail);
 
         tools.findViewById(R.id.detailOptionProprietaryDevice).performClick();
@@ -107,9 +106,5 @@ public class ToolsTest {
         ToolsActivity tools = AppLauncher.follow(ToolsActivity.class, 5000);
         AppLauncher.idle(300);
         return tools;
-    }
-
-    private static String text(ConnectingDeviceDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 }

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,12 +63,12 @@ public class ManageTK10Test {
     public void showsTheTK10AndItsStorageWhoseFilesCanBeBrowsedAndDeleted() {
         openManageTK10("tech@dev", "dev1234");
 
-        assertEquals("TK10-00000101", text(R.id.textViewConnectedTK10));
-        assertEquals("1.1.26", text(R.id.textViewTK10SoftwareVersion));
-        assertEquals("5", text(R.id.textViewCreditBalance));
+        assertEquals("TK10-00000101", AppLauncher.text(bench.home, R.id.textViewConnectedTK10));
+        assertEquals("1.1.26", AppLauncher.text(bench.home, R.id.textViewTK10SoftwareVersion));
+        assertEquals("5", AppLauncher.text(bench.home, R.id.textViewCreditBalance));
         AppLauncher.click(bench.home.findViewById(R.id.tk10StorageOption));
-        assertEquals("Free: 7 MB", text(R.id.textViewFreeSpacePartitionA));
-        assertEquals("Total: 8 MB", text(R.id.textViewTotalSpacePartitionA));
+        assertEquals("Free: 7 MB", AppLauncher.text(bench.home, R.id.textViewFreeSpacePartitionA));
+        assertEquals("Total: 8 MB", AppLauncher.text(bench.home, R.id.textViewTotalSpacePartitionA));
 
         AppLauncher.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
         TK10FileExplorerActivity explorer = AppLauncher.follow(TK10FileExplorerActivity.class, 5000);
@@ -139,7 +138,7 @@ public class ManageTK10Test {
         openManageTK10("tech@dev", "dev1234");
 
         AppLauncher.click(bench.home.findViewById(R.id.manageTK10OptionsDisconnect));
-        AppLauncher.waitUntil(() -> currentFragment() instanceof DiscoverTK10sFragment, 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.fragment(bench.home) instanceof DiscoverTK10sFragment, 5000);
 
         AppLauncher.waitUntil(() -> !bench.tk10.isLinked(), 5000);
         assertTrue(MaterialDrawerHelper.isItem(1));
@@ -175,16 +174,8 @@ public class ManageTK10Test {
         AppLauncher.idle(200);
         AppLauncher.openDrawer(bench.home);
         AppLauncher.click(bench.home, bench.home.getString(R.string.material_drawer_manage_tk10));
-        AppLauncher.waitUntil(() -> currentFragment() instanceof ManageTK10Fragment
-                && !text(R.id.textViewFreeSpacePartitionA).isEmpty() && !text(R.id.textViewConnectedTK10).isEmpty(), 5000);
-    }
-
-    private Object currentFragment() {
-        return bench.home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private String text(int id) {
-        return ((TextView) bench.home.findViewById(id)).getText().toString();
+        AppLauncher.waitUntil(() -> AppLauncher.fragment(bench.home) instanceof ManageTK10Fragment
+                && !AppLauncher.text(bench.home, R.id.textViewFreeSpacePartitionA).isEmpty() && !AppLauncher.text(bench.home, R.id.textViewConnectedTK10).isEmpty(), 5000);
     }
 
     /** The explorer's row of this file, once the listing has ended. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
@@ -96,12 +94,11 @@ public class SendFileToTaximeterTK10Test {
         bench.pairAndConnect();
         AppLauncher.waitUntil(() -> bench.tk10.signatureKey() != null, 10000);
         AppLauncher.idle(300);
-        AppLauncher.openDrawer(bench.home);
-        AppLauncher.click(bench.home, bench.home.getString(R.string.devices_title));
+        DeviceBench.devices(bench.home);
         AppLauncher.click(bench.home, skyglass.name);
         detail = DeviceBench.followToDetail();
         DeviceBench.withoutTaximeter(detail, skyglass);
-        DeviceBench.elapseUntil(() -> "2.42.28".equals(((TextView) detail.findViewById(R.id.connectingDeviceFirmwareText)).getText().toString()), 20000);
+        DeviceBench.elapseUntil(() -> "2.42.28".equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, tk10), 5000);
     }
 }
