@@ -219,6 +219,7 @@ public final class BluetoothAir {
         public void dropLink() throws InterruptedException {
             Thread serving = link;
             BluetoothSocket open = socket;
+            socket = null;
             if (open != null) {
                 try {
                     open.close();
@@ -270,7 +271,7 @@ public final class BluetoothAir {
             }
         }
 
-        /** Reads the app's frames until the socket closes. */
+        /** Reads the app's frames until the socket closes or the link drops. */
         private void serve(BluetoothSocket socket, InputStream fromApp, OutputStream pipe) {
             ByteArrayOutputStream frame = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
@@ -279,7 +280,7 @@ public final class BluetoothAir {
             try {
                 while (true) {
                     opened |= socket.isConnected();
-                    if (opened && !socket.isConnected()) {
+                    if (this.socket != socket || opened && !socket.isConnected()) {
                         return;
                     }
                     // The app writes without flushing, which leaves a blocking read of the pipe asleep for up to a second.
