@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
@@ -56,14 +55,14 @@ public class ToolsTest {
     public void aDeviceIsMarkedAsOwnedByTheWorkshopOnTheDeviceAndTheServer() {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail("tech@workshop", "tech1234", skyglass);
         DeviceBench.withoutTaximeter(detail, skyglass);
-        DeviceBench.elapseUntil(() -> "2.42.28".equals(text(detail, R.id.connectingDeviceFirmwareText)), 20000);
+        DeviceBench.elapseUntil(() -> "2.42.28".equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
         ToolsActivity tools = tools(detail);
 
         tools.findViewById(R.id.detailOptionProprietaryDevice).performClick();
-        DeviceBench.idleUntil(() -> DeviceBench.shows(tools, "Owned by this workshop"), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(tools, "Owned by this workshop"), 5000);
         AppLauncher.click(tools, "Owned by this workshop");
         AppLauncher.click(tools, "Save");
-        DeviceBench.idleUntil(() -> DeviceBench.shows(tools, tools.getString(R.string.proprietary_device_success)), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(tools, tools.getString(R.string.proprietary_device_success)), 5000);
 
         assertTrue(skyglass.workshopOwned);
         assertEquals(1, skyglass.ownerWorkshop);
@@ -81,7 +80,7 @@ public class ToolsTest {
 
         tools.findViewById(R.id.detailOptionEraseFlashMemory).performClick();
         AppLauncher.click(tools, tools.getString(R.string.tools_prima_data_warning_accept));
-        DeviceBench.idleUntil(() -> !DeviceBench.shows(tools, tools.getString(R.string.tools_erasing_flash_memory_message)), 5000);
+        AppLauncher.waitUntil(() -> !AppLauncher.shows(tools, tools.getString(R.string.tools_erasing_flash_memory_message)), 5000);
 
         assertEquals(0, bg40.flash.size());
         assertTrue(bg40.received.contains("0:F"));
@@ -98,7 +97,7 @@ public class ToolsTest {
 
     private ConnectingDeviceDetailActivity bg40Detail(String user, String password) {
         ConnectingDeviceDetailActivity detail = DeviceBench.detail(user, password, bg40);
-        DeviceBench.idleUntil(() -> DeviceBench.shows(detail, "TX80-12345"), 10000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "TX80-12345"), 10000);
         return detail;
     }
 
@@ -107,9 +106,5 @@ public class ToolsTest {
         ToolsActivity tools = AppLauncher.follow(ToolsActivity.class, 5000);
         AppLauncher.idle(300);
         return tools;
-    }
-
-    private static String text(ConnectingDeviceDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 }
