@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -54,6 +55,8 @@ public final class TK10Device extends BluetoothAir.Remote {
     public volatile String firmware = "1.1.26";
     /** Recording credits. */
     public volatile int recordings;
+    /** How often the app has asked for the recording credits. */
+    public final AtomicInteger recordingQueries = new AtomicInteger();
     /** Serial numbers of the taximeters that got a recording while the TK10 was offline, to register with the server. */
     public final List<String> offlineRecordings = new CopyOnWriteArrayList<>();
     private volatile String signatureKey;
@@ -194,6 +197,7 @@ public final class TK10Device extends BluetoothAir.Remote {
 
     private void tk10(String command) throws IOException {
         if (command.equals("r")) {
+            recordingQueries.incrementAndGet();
             send(TK10, "r" + recordings);
         } else if (command.equals("t")) {
             send(TK10, "t" + battery);

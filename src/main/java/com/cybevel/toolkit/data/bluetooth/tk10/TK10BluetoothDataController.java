@@ -352,8 +352,13 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
     } else if (startConnectionPublishSubject.hasCompleted()) {
       startConnectionPublishSubject = PublishSubject.create();
     }
-    tk10BluetoothClient.startConnection(tk10.getAddress(), this);
-    return startConnectionPublishSubject;
+    // The client is started once the caller listens: on a link that is up already it reports
+    // onConnected at once, before a subject handed back could be subscribed.
+    PublishSubject<TK10> connection = startConnectionPublishSubject;
+    return Observable.unsafeCreate(subscriber -> {
+      connection.unsafeSubscribe(subscriber);
+      tk10BluetoothClient.startConnection(tk10.getAddress(), this);
+    });
   }
 
   /**

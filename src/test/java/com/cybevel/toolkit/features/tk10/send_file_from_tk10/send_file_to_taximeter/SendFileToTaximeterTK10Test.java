@@ -52,9 +52,12 @@ public class SendFileToTaximeterTK10Test {
         AppLauncher.click(detail, "Load tariff");
         AppLauncher.click(detail, "Barcelona urban");
         assertFalse(AppLauncher.shows(detail, "TN009999.bin"));
+        int queries = bench.tk10.recordingQueries.get();
         AppLauncher.click(detail, "Select");
         File copy = new File(new File(detail.getFilesDir(), "tariffs"), "TN001001.bin");
         AppLauncher.waitUntil(copy::exists, 5000);
+        // the copy handed to the device, the app asks the TK10 for its credits again and only then takes the start
+        AppLauncher.waitUntil(() -> bench.tk10.recordingQueries.get() > queries + 1, 5000);
         AppLauncher.click(detail, "Load tariff");
 
         assertArrayEquals(bench.tk10.file("A:\\TK10\\TX80\\TARIFF\\TN001001.bin"), Files.readAllBytes(copy.toPath()));
