@@ -9,10 +9,12 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -33,11 +35,13 @@ import javax.crypto.spec.SecretKeySpec;
  * override it) and reply with {@link #reply}. Answered now: CPU 'v' version, 'B' jump to boot loader (BG40), "1"
  * seal (SkyGlass), "3" taximeter update permission, erase "first,last" and 'G' pages of a taximeter update
  * (SkyGlass); CPU 'c' configuration report, 'q'/"Q,..." receipt texts, 'N'/'M' card status and "n,PIN"/"m,PIN",
- * 'F' flash erase, 'g' GSM status, "DEBUG,mask" trace mask (BG40); CONFIG "CONFIG,"/"CFGSEG,"/"CFGGEN," settings;
- * GPS '1' position; PRINTER status; BOOT 'E'/'G'/'R' (BG40 boot loader); TXM lines :K00 :K62 :K42 and :K72nn program
- * updates; SKYGLASS '8' taximeter in boot loader, 'P'/'p'/'L' workshop ownership, '0' modem version and "9,url" modem
- * update (reported as progress lines); CHARGER '0' taximeter parameters and '2' delete totalizers; SMARTTD
- * "0,user,password" Iqnos registration. Requests the app sends with an empty body (its SkyGlass code leaves some
+ * 'F' flash erase, 'g' GSM status, "DEBUG,mask" trace mask (BG40); CONFIG "CONFIG,"/"CFGSEG,"/"CFGGEN,"/"CFGSFT,"
+ * settings; GPS '1' position; PRINTER status; BOOT 'E'/'G'/'R' (BG40 boot loader); TXM lines :K00 :K62 :K42 and
+ * :K72nn/:K82nn/:K92nn program, tariff and constant updates; SKYGLASS '8' taximeter in boot loader, 'P'/'p'/'L'
+ * workshop ownership, "T1" TX80 settings, '0' modem version and "9,url" modem update (reported as progress lines);
+ * CHARGER '0' taximeter parameters, '2' delete totalizers, "1,..." parameters, "F,..." constant, "4,..." passwords,
+ * "D,..." serial numbers, '7' repair and its deletes, '8' load the tariff in memory; SMARTTD "0,user,password" Iqnos
+ * registration. Requests the app sends with an empty body (its SkyGlass code leaves some
  * texts out) never reach the device.
  */
 public class TaximeterDevice extends BluetoothAir.Remote {
@@ -50,6 +54,8 @@ public class TaximeterDevice extends BluetoothAir.Remote {
             {13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29}};
 
     public String firmware = "1.00";
+    /** The module's serial number: the one in its name until the charger sets another. */
+    public String serial;
     public int hardware = 2;
     /** Bits as HardwareModelDataMapper reads them: 1 printer, 2 Bluetooth, 4 GPS, 8 GSM, 16 SAM, 32 flash. */
     public int peripherals = 31;
@@ -62,6 +68,8 @@ public class TaximeterDevice extends BluetoothAir.Remote {
     public byte[] key;
     /** The settings the device keeps, at the positions of its configuration report (numbers default to 0). */
     public final String[] config = new String[37];
+    /** The time control settings (shifts, breaks, sanctions), the CFGSFT fields in their order. */
+    public String[] timeControl = new String[0];
     /** Receipt texts: name, id, licence, plate, 6 header lines, 6 footer lines, 10 generic texts. */
     public final String[] tickets = new String[26];
     /** SIM and SAM card: status as the app's card models read it (1 off, 2 waiting for the PIN, 3 PIN accepted). */
@@ -104,13 +112,22 @@ public class TaximeterDevice extends BluetoothAir.Remote {
         /** Charger parameters: pulse generator, pull-ups, trigger, constant, roof light, printer, transmissions. */
         public final String[] parameters = {"1", "0", "5", "1000", "1", "0", "1"};
         public long totalizers = 123456;
+        /** Passwords as the charger sets them: totalizers, off to vacant, stop date, comma-separated. */
+        public String passwords = "0000,0000,0000";
+        /** TX80 settings of the configuration: panic button, its type, progress bar, delete extras, concerted price time. */
+        public final int[] tx80 = new int[5];
         /** Program updates, newest first: version, checksum (4 hex digits), date (ddMMyy), operator (8 characters). */
         public final List<String[]> programUpdates = new ArrayList<>();
+        /** Tariff updates, newest first: tariff number, checksum (4 hex digits), date (ddMMyy), operator (8 characters). */
+        public final List<String[]> tariffUpdates = new ArrayList<>();
+        /** Constant updates, newest first: constant, date (ddMMyy), operator (8 characters; none when the charger set it). */
+        public final List<String[]> constantUpdates = new ArrayList<>();
     }
 
     /** A device named "TYPE-SERIAL" at a Bluetooth address, with its PIN and the first RC4 code and key of the seed. */
     public TaximeterDevice(String name, String address) {
         super(name, address);
+        serial = name.substring(name.indexOf('-') + 1);
         Arrays.fill(config, "0");
         Arrays.fill(tickets, "");
         try (Reader reader = Files.newBufferedReader(Paths.get(ToolkitServer.SEED), StandardCharsets.UTF_8)) {
@@ -125,10 +142,6 @@ public class TaximeterDevice extends BluetoothAir.Remote {
 
     public boolean isBG40() {
         return name.startsWith("BG40") || name.startsWith("BT40");
-    }
-
-    public String serial() {
-        return name.substring(name.indexOf('-') + 1);
     }
 
     @Override
@@ -201,6 +214,10 @@ public class TaximeterDevice extends BluetoothAir.Remote {
                         reply(CONFIG, "C" + "PSG".charAt(i));
                     }
                 }
+                if (text.startsWith("CFGSFT,")) {
+                    timeControl = text.substring(7).split(",", -1);
+                    reply(CONFIG, "CF");
+                }
                 break;
             case CHARGER:
                 charger(c, text);
@@ -221,6 +238,10 @@ public class TaximeterDevice extends BluetoothAir.Remote {
                     workshopOwned = text.charAt(1) == '1';
                     ownerWorkshop = Integer.parseInt(text.substring(3));
                     reply(SKYGLASS, new byte[] {'p', 1});
+                } else if (text.startsWith("T1") && data.length >= 8 && taximeter != null) {
+                    int[] tx80 = {data[2] - '0', data[3] - '0', data[4] - '0', data[5] & 0xFF, (data[6] & 0xFF) | (data[7] & 0xFF) << 8};
+                    System.arraycopy(tx80, 0, taximeter.tx80, 0, tx80.length);
+                    reply(SKYGLASS, "T1");
                 } else if (c == 'L' && taximeter != null) {
                     taximeter.ownerWorkshop = Integer.parseInt(text.substring(1));
                 } else if (text.equals("0")) {
@@ -258,12 +279,24 @@ public class TaximeterDevice extends BluetoothAir.Remote {
         } else if (request.equals("42")) {
             reply(TXM, ":K42000000" + reversed(Integer.parseInt(taximeter.tariff), 4) + "\n");
         } else if (request.startsWith("72") && !taximeter.programUpdates.isEmpty()) {
-            // The entry number comes with its digits reversed, counting from 1; the total and version likewise.
-            String[] update = taximeter.programUpdates.get(Integer.parseInt(new StringBuilder(request.substring(2)).reverse().toString()) - 1);
+            String[] update = taximeter.programUpdates.get(entry(request));
             String[] version = update[0].split("\\.");
             reply(TXM, ":K72" + reversed(taximeter.programUpdates.size(), 4) + reversed(Integer.parseInt(version[1]), 2)
                     + reversed(Integer.parseInt(version[0]), 2) + swapped(update[1]) + swapped(update[2]) + update[3] + "\n");
+        } else if (request.startsWith("82") && !taximeter.tariffUpdates.isEmpty()) {
+            String[] update = taximeter.tariffUpdates.get(entry(request));
+            reply(TXM, ":K82" + reversed(taximeter.tariffUpdates.size(), 4) + reversed(Integer.parseInt(update[0]), 4)
+                    + new StringBuilder(update[1]).reverse() + swapped(update[2]) + update[3] + "\n");
+        } else if (request.startsWith("92") && !taximeter.constantUpdates.isEmpty()) {
+            String[] update = taximeter.constantUpdates.get(entry(request));
+            reply(TXM, ":K92" + reversed(taximeter.constantUpdates.size(), 4) + reversed(Integer.parseInt(update[0]), 6)
+                    + swapped(update[1]) + update[2] + "\n");
         }
+    }
+
+    /** The history entry a K72/K82/K92 request asks for: its number comes with its digits reversed, counting from 1. */
+    private static int entry(String request) {
+        return Integer.parseInt(new StringBuilder(request.substring(2)).reverse().toString()) - 1;
     }
 
     /** The BG40 module's own settings: configuration report, receipt texts, cards, flash, GSM, trace mask. */
@@ -311,7 +344,43 @@ public class TaximeterDevice extends BluetoothAir.Remote {
         } else if (c == '2') {
             taximeter.totalizers = 0;
             reply(CHARGER, "21");
+        } else if (text.startsWith("1,")) {
+            String[] parameters = text.substring(2).split(",", -1);
+            constant(parameters[3]);
+            System.arraycopy(parameters, 0, taximeter.parameters, 0, taximeter.parameters.length);
+            reply(CHARGER, "11");
+        } else if (text.startsWith("F,")) {
+            constant(text.substring(2));
+            reply(CHARGER, "F1");
+        } else if (text.startsWith("4,")) {
+            taximeter.passwords = text.substring(2);
+            reply(CHARGER, "41");
+        } else if (text.startsWith("D,")) {
+            String[] serials = text.substring(2).split(",");
+            taximeter.serial = Integer.parseInt(serials[0]);
+            serial = String.format("%08d", Long.parseLong(serials[1]));
+            reply(CHARGER, "D1");
+        } else if (c == '7') {
+            // Repair ("70"), delete the program and tariff changes ("71") or the screen changes ("72", not kept here).
+            if (text.charAt(1) == '1') {
+                taximeter.programUpdates.clear();
+                taximeter.tariffUpdates.clear();
+            }
+            reply(CHARGER, text);
+        } else if (text.equals("8")) {
+            // Loads into the taximeter the tariff the last update wrote to the module's memory.
+            char loaded = flash.size() > 0 ? '1' : '0';
+            reply(CHARGER, "6" + loaded);
+            reply(CHARGER, "8" + loaded);
         }
+    }
+
+    /** A constant the charger sets; the taximeter records each change in its constant history. */
+    private void constant(String value) {
+        if (!value.equals(taximeter.parameters[3])) {
+            taximeter.constantUpdates.add(0, new String[] {value, new SimpleDateFormat("ddMMyy").format(new Date()), ""});
+        }
+        taximeter.parameters[3] = value;
     }
 
     /** Each pair of characters swapped, as the history mappers read checksums and dates. */
@@ -326,9 +395,9 @@ public class TaximeterDevice extends BluetoothAir.Remote {
     /** The version text the family's parser reads: firmware, hardware version and peripheral bits. */
     private String version() {
         if (isBG40()) {
-            return (bootloader ? "B " : "V ") + firmware + " " + serial() + " H " + hardware + ".0," + peripherals;
+            return (bootloader ? "B " : "V ") + firmware + " " + serial + " H " + hardware + ".0," + peripherals;
         }
-        return (bootloader ? "" : address.replace(":", "")) + "," + firmware + "," + serial() + "," + hardware + ".0," + peripherals;
+        return (bootloader ? "" : address.replace(":", "")) + "," + firmware + "," + serial + "," + hardware + ".0," + peripherals;
     }
 
     private static String reversed(int value, int digits) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cybevel.toolkit.AppLauncher;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J22: the metrological operations of a SkyGlass-family device open only on a sealed taximeter; the workshop's
@@ -62,6 +65,38 @@ public class ChargerOperationsTest {
     }
 
     @Test
+    public void aSetConstantParametersPasswordsAndSerialNumbersReachTheTaximeter() {
+        openOperations("tech@workshop", "tech1234");
+
+        Dialog constant = operation(R.id.detailOptionSetTaximeterConstant, R.id.buttonSetConstant);
+        ((EditText) constant.findViewById(R.id.dialog_set_constant_constant_value)).setText("1500");
+        AppLauncher.press(constant, R.id.buttonSetConstant);
+        AppLauncher.waitUntil(() -> "1500".equals(skyglass.taximeter.parameters[3]), 5000);
+
+        Dialog parameters = operation(R.id.detailOptionSetTaximeterParameters, R.id.buttonSendTaximeterParameters);
+        ((EditText) parameters.findViewById(R.id.taximeterParametersEditTextTriggerValue)).setText("800");
+        AppLauncher.press(parameters, R.id.buttonSendTaximeterParameters);
+        AppLauncher.waitUntil(() -> "800".equals(skyglass.taximeter.parameters[2]), 5000);
+        assertEquals("1500", skyglass.taximeter.parameters[3]);
+
+        Dialog passwords = operation(R.id.detailOptionSetTaximeterPasswords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsTotalizatorsPasswordValue)).setText("1111");
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsOffToVacantPasswordValue)).setText("2222");
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsStopDatePasswordValue)).setText("3333");
+        AppLauncher.press(passwords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
+        AppLauncher.waitUntil(() -> "1111,2222,3333".equals(skyglass.taximeter.passwords), 5000);
+
+        Dialog serials = operation(R.id.detailOptionSetSerialNumbers, R.id.buttonSendSerialNumbers);
+        ((EditText) serials.findViewById(R.id.editTextSerialNumberTaximeter)).setText("54321");
+        ((EditText) serials.findViewById(R.id.editTextSerialNumberConnectingDevice)).setText("77113");
+        AppLauncher.press(serials, R.id.buttonSendSerialNumbers);
+        AppLauncher.click(detail, detail.getString(R.string.accept));
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.special_tools_reset_please_wait)), 5000);
+        assertEquals(54321, skyglass.taximeter.serial);
+        assertEquals("00077113", skyglass.serial);
+    }
+
+    @Test
     public void aGarageWithoutThoseRightsGetsNeitherTotalizersNorSerialNumbers() {
         openOperations("other@garage", "garage1234");
         AppLauncher.idle(1000);
@@ -94,5 +129,14 @@ public class ChargerOperationsTest {
         detail.findViewById(R.id.changeParametersOption).performClick();
         AppLauncher.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag(ChargerOperationsDialog.TAG) != null, 5000);
         AppLauncher.idle(300);
+    }
+
+    /** Taps an operation and returns its dialog once that shows the view with this id. */
+    private Dialog operation(int option, int view) {
+        detail.findViewById(option).performClick();
+        return AppLauncher.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(view) != null ? dialog : null;
+        }, 5000);
     }
 }

@@ -8,7 +8,9 @@ import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
 import com.cybevel.toolkit.data.util.gmailbackgroundlibrary.BackgroundMail;
 import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity;
+import com.cybevel.toolkit.features.taximeter_constant_update_history.TaximeterConstantUpdateHistoryActivity;
 import com.cybevel.toolkit.features.taximeter_firmware_update_history.TaximeterFirmwareUpdateHistoryActivity;
+import com.cybevel.toolkit.features.taximeter_tariff_update_history.TaximeterTariffUpdateHistoryActivity;
 import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.cybevel.toolkit.stubs.TaximeterDevice;
 import com.cybevel.toolkit.stubs.ToolkitServer;
@@ -98,9 +100,12 @@ public class CheckStatusTest {
     }
 
     @Test
-    public void theTaximeterFirmwareUpdatesAreListed() {
+    public void theTaximeterFirmwareTariffAndConstantUpdatesAreListed() {
         bg40.taximeter.programUpdates.add(new String[] {"3.20", "1A2B", "150619", "WORKSHOP"});
         bg40.taximeter.programUpdates.add(new String[] {"3.10", "0C0D", "020318", "FACTORY1"});
+        bg40.taximeter.tariffUpdates.add(new String[] {"1001", "3C4D", "160619", "WORKSHOP"});
+        bg40.taximeter.constantUpdates.add(new String[] {"1500", "170619", "WORKSHOP"});
+        bg40.taximeter.constantUpdates.add(new String[] {"1000", "030318", "FACTORY1"});
         openStatus();
 
         status.findViewById(R.id.taximeterFirmwareUpdateHistoryOption).performClick();
@@ -110,6 +115,17 @@ public class CheckStatusTest {
         assertTrue(AppLauncher.shows(history, "V-03.20"));
         assertTrue(AppLauncher.shows(history, "15/06/19"));
         assertTrue(AppLauncher.shows(history, "FACTORY1"));
+
+        status.findViewById(R.id.taximeterTariffUpdateHistoryOption).performClick();
+        TaximeterTariffUpdateHistoryActivity tariffs = AppLauncher.follow(TaximeterTariffUpdateHistoryActivity.class, 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(tariffs, "T-1001"), 5000);
+        assertTrue(AppLauncher.shows(tariffs, "3C4D"));
+
+        status.findViewById(R.id.taximeterConstantUpdateHistoryOption).performClick();
+        TaximeterConstantUpdateHistoryActivity constants = AppLauncher.follow(TaximeterConstantUpdateHistoryActivity.class, 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(constants, "K-001000"), 5000);
+        assertTrue(AppLauncher.shows(constants, "K-001500"));
+        assertTrue(AppLauncher.shows(constants, "17/06/19"));
     }
 
     /** Connects to the device and opens its status screen. */

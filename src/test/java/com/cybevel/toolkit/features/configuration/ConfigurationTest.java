@@ -49,7 +49,7 @@ public class ConfigurationTest {
     public void theChosenConfigurationFileIsSentToTheDevice() throws Exception {
         TaximeterDevice bg40 = bg40(new TaximeterDevice("BG40-00012346", "00:11:22:33:44:77"));
 
-        save();
+        save("Madrid fleet");
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.configuration_dialog_completed_title)), 10000);
 
         assertEquals("+34600000002", bg40.config[0]);
@@ -74,13 +74,31 @@ public class ConfigurationTest {
             }
         });
 
-        save();
+        save("Madrid fleet");
         AppLauncher.waitUntil(() -> silent.received.stream().anyMatch(r -> r.startsWith("B:CONFIG,")), 10000);
         AppLauncher.idle(300);
         DeviceBench.elapseUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.error_loading_configuration_dialog_title)), 60000);
 
         assertEquals(5, silent.received.stream().filter(r -> r.startsWith("B:CONFIG,")).count());
         assertEquals("0", silent.config[1]);
+    }
+
+    @Test
+    public void aSkyGlassGetsTheTimeControlAndTx80SettingsToo() {
+        TaximeterDevice skyglass = new TaximeterDevice("SKYG-00012345", "00:11:22:33:44:55");
+        skyglass.firmware = "2.42.28";
+        skyglass.hardware = 9;
+        BluetoothAir.inRange(skyglass);
+        BluetoothAir.pairedBefore(skyglass);
+        detail = DeviceBench.detail("tech@workshop", "tech1234", skyglass);
+        DeviceBench.withoutTaximeter(detail, skyglass);
+        DeviceBench.elapseUntil(() -> "2.42.28".equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
+
+        save("Barcelona fleet");
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.configuration_dialog_completed_title)), 10000);
+
+        assertEquals("360", skyglass.timeControl[10]);
+        assertEquals(1, skyglass.taximeter.tx80[2]);
     }
 
     /** Connects to a BG40 that offers configuration (hardware version above 1). */
@@ -95,9 +113,9 @@ public class ConfigurationTest {
     }
 
     /** Picks the workshop's configuration for the device and saves it as it comes. */
-    private void save() {
+    private void save(String file) {
         detail.findViewById(R.id.configurationOption).performClick();
-        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, "Madrid fleet"), 5000);
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, file), 5000);
         AppLauncher.click(detail, detail.getString(R.string.configuration_confirm));
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.amount_options_title_text)), 5000);
         AppLauncher.click(detail, "Save");
