@@ -952,14 +952,13 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
   }
 
   /**
-   * The PIN must print as at least 6 decimal digits. Only the first 6 are sent, and fewer throws
-   * StringIndexOutOfBoundsException (leading zeros are lost by toString).
+   * The PIN is sent as 6 decimal digits, zero-padded, so "012345" arrives whole.
    */
   @Override public Observable<Boolean> sendSAMPIN(int pin) {
     byte[] samCmd = new byte[8];
     samCmd[0] = 'm';
     samCmd[1] = ',';
-    String pinS = Integer.toString(pin);
+    String pinS = String.format("%06d", pin);
     samCmd[2] = (byte) pinS.charAt(0);
     samCmd[3] = (byte) pinS.charAt(1);
     samCmd[4] = (byte) pinS.charAt(2);
@@ -973,13 +972,13 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
   }
 
   /**
-   * The PIN must print as at least 4 decimal digits. Only the first 4 are sent.
+   * The PIN is sent as 4 decimal digits, zero-padded, so "0123" arrives whole.
    */
   @Override public Observable<Boolean> sendSIMPIN(int pin) {
     byte[] simCmd = new byte[6];
     simCmd[0] = 'n';
     simCmd[1] = ',';
-    String pinS = Integer.toString(pin);
+    String pinS = String.format("%04d", pin);
     simCmd[2] = (byte) pinS.charAt(0);
     simCmd[3] = (byte) pinS.charAt(1);
     simCmd[4] = (byte) pinS.charAt(2);

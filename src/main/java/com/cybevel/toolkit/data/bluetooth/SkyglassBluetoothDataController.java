@@ -1818,7 +1818,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
 
     @Override
     public Observable<Boolean> sendSAMPIN(int pin) {
-        String pinS = Integer.toString(pin);
+        String pinS = String.format("%06d", pin);
         byte[] data = new byte[8];
         data[0] = (byte) 'm';
         data[1] = (byte) ',';
@@ -1836,7 +1836,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
 
     @Override
     public Observable<Boolean> sendSIMPIN(int pin) {
-        String pinS = Integer.toString(pin);
+        String pinS = String.format("%04d", pin);
         byte[] data = new byte[6];
         data[0] = (byte) 'n';
         data[1] = (byte) ',';

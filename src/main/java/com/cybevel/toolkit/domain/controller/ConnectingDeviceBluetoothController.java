@@ -89,12 +89,12 @@ public interface ConnectingDeviceBluetoothController {
     Observable<SAMCardModel> checkSAMStatus();
 
     /**
-     * The PIN is an int, so leading zeros are lost. For example, "0123" arrives as 123.
+     * The PIN is an int; the controllers send it zero-padded to 4 digits, so "0123" arrives whole.
      */
     Observable<Boolean> sendSIMPIN(int pin);
 
     /**
-     * Same int encoding as sendSIMPIN; a PIN "0042" arrives as 42.
+     * Same int encoding as sendSIMPIN, padded to 6 digits; a PIN "004200" arrives whole.
      */
     Observable<Boolean> sendSAMPIN(int pin);
 

@@ -54,7 +54,9 @@ public class CardConfigurationTest {
     }
 
     @Test
-    public void aWrongSimPinIsRefusedAndTheRightOneAccepted() {
+    public void aWrongSimPinIsRefusedAndTheRightOnesAcceptedWithTheirLeadingZeros() {
+        bg40.simPin = "0123";
+        bg40.samPin = "012345";
         CardConfigurationActivity cards = cards(getString(R.string.cardConfiguration_title));
         View sim = cards.findViewById(R.id.sim_card_panel);
         AppLauncher.waitUntil(() -> status(sim).equals(cards.getString(R.string.no_pin_set)), 5000);
@@ -63,10 +65,13 @@ public class CardConfigurationTest {
         AppLauncher.waitUntil(() -> AppLauncher.shows(cards, cards.getString(R.string.wrong_pin_number)), 5000);
         assertEquals(cards.getString(R.string.no_pin_set), status(sim));
 
-        enterPin(cards, sim, "1234");
+        enterPin(cards, sim, "0123");
         AppLauncher.waitUntil(() -> status(sim).equals("PIN OK"), 5000);
         assertEquals(3, bg40.simStatus);
         assertEquals(2, bg40.samStatus);
+
+        enterPin(cards, cards.findViewById(R.id.sam_card_panel), "012345");
+        AppLauncher.waitUntil(() -> bg40.samStatus == 3, 5000);
     }
 
     @Test
