@@ -45,11 +45,7 @@ public class TaximeterWithoutBluetoothTest {
 
     @Test
     public void theTaximetersScreenFollowsTheTK10LinkAndReconnectsWithItsPin() throws Exception {
-        bench.logIn("tech@workshop", "tech1234");
-        bench.pairAndConnect();
-        AppLauncher.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
-        DeviceBench.devices(bench.home);
-        AppLauncher.click(bench.home, ENTRY);
+        openEntry();
         AppLauncher.click(bench.home, "TX40/TX52");
         AppLauncher.click(bench.home, bench.home.getString(R.string.connect_to_device));
         TaximeterWithoutBluetoothDetailActivity screen = AppLauncher.follow(TaximeterWithoutBluetoothDetailActivity.class, 5000);
@@ -67,6 +63,14 @@ public class TaximeterWithoutBluetoothTest {
     }
 
     @Test
+    public void thePreselectedTX30OpensItsScreen() {
+        openEntry();
+        AppLauncher.click(bench.home, bench.home.getString(R.string.connect_to_device));
+        TaximeterWithoutBluetoothDetailActivity screen = AppLauncher.follow(TaximeterWithoutBluetoothDetailActivity.class, 5000);
+        assertEquals("TX30", AppLauncher.text(screen, R.id.taximeterWithoutBluetoothNameTextView));
+    }
+
+    @Test
     public void withoutAConnectedTK10TheEntryIsClosed() {
         HomeActivity home = DeviceBench.devices(AppLauncher.logIn("tech@workshop", "tech1234"));
 
@@ -74,5 +78,14 @@ public class TaximeterWithoutBluetoothTest {
 
         assertNull(shadowOf(home).getNextStartedActivity());
         assertFalse(AppLauncher.shows(home, "TX40/TX52"));
+    }
+
+    /** Connects the TK10 and opens the entry under "Devices": its dialog offers the taximeter models. */
+    private void openEntry() {
+        bench.logIn("tech@workshop", "tech1234");
+        bench.pairAndConnect();
+        AppLauncher.waitUntil(() -> MaterialDrawerHelper.isItem(2), 10000);
+        DeviceBench.devices(bench.home);
+        AppLauncher.click(bench.home, ENTRY);
     }
 }
