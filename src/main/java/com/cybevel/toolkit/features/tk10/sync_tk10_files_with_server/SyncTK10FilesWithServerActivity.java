@@ -155,11 +155,14 @@ public class SyncTK10FilesWithServerActivity extends ListActivity implements IVi
     }
 
     /**
-     * Every device switch starts hidden. TX80 is shown only for Sherpan, SkyGlass or Urba devices.
-     * With no "connectingDevice" extra, no switch is visible, so getSelectedIdTaximetro always
-     * returns an empty list and the file lists cannot be opened.
+     * With no "connectingDevice" extra every device switch stays visible, so the user picks the
+     * taximeter types. With one, every switch is hidden but TX80, shown for Sherpan, SkyGlass or
+     * Urba devices.
      */
     private void initializeSwitches() {
+        if (connectingDevice == null) {
+            return;
+        }
         switchGOBOX.setVisibility(View.GONE);
         switchTX30.setVisibility(View.GONE);
         switchTX80.setVisibility(View.GONE);
@@ -706,10 +709,10 @@ public class SyncTK10FilesWithServerActivity extends ListActivity implements IVi
     @Override
     public void onItemClick(SyncTK10TariffWithServerFileModel tariffs) {
         // Zero-pads the tariff code to at least six digits: 123 becomes "000123", while 1234567
-        // stays "1234567". This relies on the "connectingDevice" extra passed at launch for the
-        // tariff type.
+        // stays "1234567". The tariff type is the connecting device's; without one, TX80, the
+        // TK10's tariff folder.
         String code = String.format("%06d", tariffs.getTariffCode());
-        presenter.downloadTariff(code, tariffs, tariffs.getDescription(), connectingDevice.getTariffType());
+        presenter.downloadTariff(code, tariffs, tariffs.getDescription(), connectingDevice != null ? connectingDevice.getTariffType() : "TX80");
         IfacLogger.d(TAG, "OnItemClickTariff = " + tariffs);
     }
 

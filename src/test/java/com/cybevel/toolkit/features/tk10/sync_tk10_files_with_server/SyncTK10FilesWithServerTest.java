@@ -2,7 +2,6 @@ package com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.ListView;
 import androidx.appcompat.widget.SearchView;
 
@@ -22,11 +21,12 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 
 /**
  * J12: the screen syncing the TK10's files with the server (SyncTK10FilesWithServerActivity), opened from the
- * connected TK10's screen.
+ * connected TK10's screen, which names no connecting device: the user picks the taximeter types.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
@@ -40,7 +40,7 @@ public class SyncTK10FilesWithServerTest {
     }
 
     @Test
-    public void listsTheWorkshopsTariffAreasButOpensNoFileListWithoutAConnectingDevice() throws Exception {
+    public void aTariffOfTheServerChosenByAreaAndTaximeterTypeReachesTheTK10() throws Exception {
         bench = new TK10Bench("TK10-00000101");
         bench.stock();
         bench.logIn("tech@workshop", "tech1234");
@@ -69,9 +69,11 @@ public class SyncTK10FilesWithServerTest {
         areas.performItemClick(null, 1, areas.getAdapter().getItemId(1));
         AppLauncher.idle(50);
         assertEquals("Madrid", ((SearchView) sync.findViewById(R.id.fragment_sync_tk10_files_with_server_searchview)).getQuery().toString());
+        AppLauncher.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_tx30));
         AppLauncher.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_button_show_files));
-        AppLauncher.idle(300);
-        assertEquals(View.VISIBLE, sync.findViewById(R.id.sync_tk10_files_with_server_menu).getVisibility());
-        assertEquals(View.GONE, sync.findViewById(R.id.fragment_sync_tk10_tariff_files_with_server_recycler_view).getVisibility());
+        AppLauncher.click(sync, "Madrid TX30");
+
+        byte[] tariff = Base64.getDecoder().decode(bench.server.row("tariffs", "tariffCode", "2002").get("content").getAsString().substring(7));
+        AppLauncher.waitUntil(() -> bench.tk10.files().stream().anyMatch(f -> f.startsWith("A:\\TX80\\TARIFF\\") && Arrays.equals(tariff, bench.tk10.file(f))), 10000);
     }
 }
