@@ -287,6 +287,7 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
             }
 
             if (tk10FilesToDelete.isEmpty()) {
+                view.hideDeletingFiles();
                 return;
             }
 

@@ -72,7 +72,9 @@ public class ManageTK10Test {
 
         AppLauncher.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
         TK10FileExplorerActivity explorer = AppLauncher.follow(TK10FileExplorerActivity.class, 5000);
-        row(explorer, "fileConfig");
+        row(explorer, "fileConfig").performLongClick();
+        AppLauncher.click(explorer.findViewById(R.id.buttonDeleteFiles));
+        AppLauncher.click(row(explorer, "fileConfig"));
         AppLauncher.click(row(explorer, "TX80"));
         AppLauncher.click(row(explorer, "TARIFF"));
         View tariff = row(explorer, "TN001001.bin");
