@@ -1,5 +1,6 @@
 package com.cybevel.toolkit.features.fleet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -39,6 +40,7 @@ public class FleetTest {
         AppLauncher.click(home, "Create fleet");
 
         fill(home, R.id.fleetCreatingFleet);
+        ((TextView) home.findViewById(R.id.inputPostCode)).setText("08007");
         ((TextView) home.findViewById(R.id.inputFleetName)).setText("Night Cabs");
         ((TextView) home.findViewById(R.id.inputTaxIdFlota)).setText("B00000007");
         AppLauncher.click(home, "Next");
@@ -55,6 +57,7 @@ public class FleetTest {
         AppLauncher.idle(500);
 
         assertTrue(AppLauncher.screen(home).toString(), AppLauncher.screen(home).contains("Night Cabs"));
+        assertEquals("08007", server.row("fleets", "taxId", "B00000007").getAsJsonObject("street").get("post_code").getAsString());
     }
 
     /** Types 7 into every field of the wizard page. */
