@@ -31,9 +31,9 @@ import java.util.UUID;
  * Stand-in for the radio around the phone and the part of Android's Bluetooth stack that talks over it, which
  * Robolectric's shadows leave out: which devices are in range, the discovery broadcasts (started, one "found" per
  * device in range, finished), pairing (the pairing request broadcast, the PIN the app sets checked against the
- * device's own, the bond-state broadcast) and RFCOMM sockets whose other end is a {@link Remote} device in range (a
- * {@link TaximeterDevice}, a {@link TK10Device}). Robolectric's ShadowBluetoothAdapter/ShadowBluetoothDevice keep the
- * rest of the adapter and device state.
+ * device's own, the bond-state broadcast), removing a bond (its bond-state broadcast too) and RFCOMM sockets whose
+ * other end is a {@link Remote} device in range (a {@link TaximeterDevice}, a {@link TK10Device}). Robolectric's
+ * ShadowBluetoothAdapter/ShadowBluetoothDevice keep the rest of the adapter and device state.
  *
  * <p>Use: {@code @Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})} on the test, then
  * {@link #inRange} (and {@link #pairedBefore} for devices bonded before the test).
@@ -79,7 +79,7 @@ public final class BluetoothAir {
     public static void pairedBefore(Remote device) {
         BluetoothDevice remote = remote(device.address);
         ((ShadowBluetoothDevice) Shadow.extract(remote)).setBondState(BluetoothDevice.BOND_BONDED);
-        bond(remote);
+        bond(remote, true);
     }
 
     private static synchronized BluetoothDevice remote(String address) {
@@ -92,10 +92,14 @@ public final class BluetoothAir {
         return devices.get(address);
     }
 
-    private static void bond(BluetoothDevice remote) {
+    private static void bond(BluetoothDevice remote, boolean bond) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
-        bonded.add(remote);
+        if (bond) {
+            bonded.add(remote);
+        } else {
+            bonded.remove(remote);
+        }
         ((ShadowBluetoothAdapter) Shadow.extract(adapter)).setBondedDevices(bonded);
     }
 
@@ -150,11 +154,25 @@ public final class BluetoothAir {
                 boolean accepted = getPin() != null && device.pin.equals(new String(getPin()));
                 setBondState(accepted ? BluetoothDevice.BOND_BONDED : BluetoothDevice.BOND_NONE);
                 if (accepted) {
-                    bond(real);
+                    bond(real, true);
                 }
                 broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, real)
                         .putExtra(BluetoothDevice.EXTRA_BOND_STATE, getBondState()));
             });
+            return true;
+        }
+
+        /** The phone forgets the bond: the bond state goes back to none, and the stack broadcasts it. */
+        @Implementation
+        @Override
+        protected boolean removeBond() {
+            if (getBondState() != BluetoothDevice.BOND_BONDED) {
+                return false;
+            }
+            setBondState(BluetoothDevice.BOND_NONE);
+            bond(real, false);
+            new Handler(Looper.getMainLooper()).post(() -> broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, real).putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE)));
             return true;
         }
 

@@ -37,9 +37,11 @@ import java.util.regex.Pattern;
  * JSON ({"id": "TK10-serial", "available", "offline"}) + key; the server's answer ("1" + body + Signature) sets its
  * credits to the server's "available" and, while it holds offline recordings, is answered with "2" + {"id", "serial"}
  * + key for the first; the registration result ("2" + body + Signature) clears that recording when it succeeded.
- * New credit counts are announced on channel 0x47 ("r"). Firmware: "B" on the CPU channel starts the bootloader,
- * which answers "B", erases ("E" → "EO"), writes blocks in order ("G" + address + data → "GO") and on "R" runs the
- * image: its version is the one its header names ("TK10 firmware x.y.z").
+ * New credit counts are announced on channel 0x47 ("r"). Its charger display line, on channel 0x47 too: a message
+ * ("A" + text) replaces it, a key ("T" + code) edits it (a digit 0-9 is typed at its end, 10 erases the last character,
+ * 11 clears it), and each change is sent back as "D" + the line. Firmware: "B" on the CPU channel starts the
+ * bootloader, which answers "B", erases ("E" → "EO"), writes blocks in order ("G" + address + data → "GO") and on "R"
+ * runs the image: its version is the one its header names ("TK10 firmware x.y.z").
  *
  * <p>Robolectric runs every test's app in one process while the app keeps its link state static and one reader
  * thread per client: {@link #switchOff()} also ends the app's link to this TK10 as the end of the app's process
@@ -60,6 +62,7 @@ public final class TK10Device extends BluetoothAir.Remote {
     /** Serial numbers of the taximeters that got a recording while the TK10 was offline, to register with the server. */
     public final List<String> offlineRecordings = new CopyOnWriteArrayList<>();
     private volatile String signatureKey;
+    private String display = "";
 
     private final Map<String, Integer> partitions = new TreeMap<>();
     private final Set<String> folders = new TreeSet<>();
@@ -205,7 +208,17 @@ public final class TK10Device extends BluetoothAir.Remote {
             send(LICENSING, "1" + status() + signatureKey);
         } else if (command.equals("C") && signatureKey != null && !offlineRecordings.isEmpty()) {
             send(LICENSING, "2" + offlineRecording() + signatureKey);
+        } else if (command.startsWith("A") || command.startsWith("T") && command.length() == 2) {
+            display = command.startsWith("A") ? command.substring(1) : typed(display, command.charAt(1));
+            send(TK10, "D" + display);
         }
+    }
+
+    private static String typed(String line, int key) {
+        if (key < 10) {
+            return line + key;
+        }
+        return key == 10 && !line.isEmpty() ? line.substring(0, line.length() - 1) : "";
     }
 
     private void flash(byte[] command) throws IOException, InterruptedException {

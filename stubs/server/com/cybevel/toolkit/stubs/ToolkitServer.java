@@ -43,7 +43,8 @@ import java.util.zip.CRC32;
  * {@value #URL_PROPERTY}, to {@link #url()}) and {@link #stop()}; from a shell, {@link #main}.
  *
  * <p>Auth: api/oauth/token takes the password grant and issues a token that lives tokenLifetime seconds;
- * every other call needs "Authorization: bearer &lt;token&gt;" and gets 401 without a live one.
+ * every other call needs "Authorization: bearer &lt;token&gt;" and gets 401 without a live one; the fleet portal's page
+ * (web/Fleet/Index, loaded in the app's web view) takes the token in its query instead.
  *
  * <p>TK10 recordings (this stand-in's own rules, as the device's messages are opaque to the app): the
  * messages a TK10 sends through the app are JSON objects with the TK10's "id" ("TK10-&lt;serial&gt;"), posted
@@ -208,8 +209,8 @@ public final class ToolkitServer {
             token(c);
             return;
         }
-        Session session = session(c);
-        if (session == null) {
+        Session session = c.path.equals("web/Fleet/Index") ? sessions.get(c.param("token")) : session(c);
+        if (session == null || session.expiresAt <= System.currentTimeMillis()) {
             c.send(401, obj("message", "Authorization has been denied for this request."));
             return;
         }
@@ -371,6 +372,9 @@ public final class ToolkitServer {
             case "api/fleet/create":
                 createFleet(c);
                 break;
+            case "web/Fleet/Index":
+                fleetPage(c, user, workshop);
+                break;
             default:
                 c.send(404, fail(-1, "No such endpoint: " + c.path));
         }
@@ -505,6 +509,16 @@ public final class ToolkitServer {
         c.send(200, ok(list));
     }
 
+    /** The fleet portal's first page (for the session of the token in its query): a form with the fields the app's web view reads. */
+    private void fleetPage(Call c, JsonObject user, JsonObject workshop) throws IOException {
+        String page = "<html><body><h1>" + str(workshop, "name") + "</h1><p>" + str(user.getAsJsonObject("session"), "Name") + "</p>"
+                + "<form method=\"post\"><input type=\"hidden\" name=\"StepType\" value=\"Fleet\">"
+                + "<input type=\"hidden\" name=\"CurrentStepIndex\" value=\"0\"><input name=\"configurationId\">"
+                + "<input name=\"companyId\"><input name=\"vehSmartTDUser\"><input type=\"password\" name=\"vehSmartTDPassword\">"
+                + "<input type=\"submit\" value=\"Next\"></form></body></html>";
+        c.send(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
     private void createFleet(Call c) throws IOException {
         JsonObject request = c.json();
         JsonArray fleets = db.getAsJsonArray("fleets");
@@ -524,9 +538,11 @@ public final class ToolkitServer {
         c.send(200, ok(fleetId));
     }
 
+    /** A device without a SmartTD user has none in the answer (the key is left out). */
     private JsonObject deviceInfo(JsonObject device) {
+        String smartTDUser = str(device, "smartTDUser");
         return obj("serial_number", str(device, "serial_number"), "version", str(device, "version"),
-                "versionHw", str(device, "versionHw"), "smartTDUser", str(device, "smartTDUser"),
+                "versionHw", str(device, "versionHw"), "smartTDUser", smartTDUser.isEmpty() ? null : smartTDUser,
                 "macAddress", str(device, "macAddress"), "deviceType", find("deviceTypes", "deviceTypeId", str(device, "deviceTypeId")));
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.features.bind_smarttd_user_to_equipment.BindSmartTdUserToEquipmentActivity;
 import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity;
 import com.cybevel.toolkit.features.home.HomeActivity;
 import com.cybevel.toolkit.model.ConnectingDeviceViewModel;
@@ -26,19 +27,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J14: connecting to a taximeter device by its serial number: the server gives its Bluetooth address, the app
- * pairs with it and opens its detail.
+ * pairs with it and opens its detail, which sends the user to bind a SmartTD user when the device has none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
 public class ConnectByMacTest {
 
     private final TaximeterDevice skyglass = new TaximeterDevice("SKYG-00012345", "00:11:22:33:44:55");
+    private final TaximeterDevice unbound = new TaximeterDevice("BG40-00054321", "00:11:22:33:44:66");
     private ToolkitServer server;
     private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        server = DeviceBench.start(skyglass);
+        server = DeviceBench.start(skyglass, unbound);
         home = AppLauncher.logIn("tech@workshop", "tech1234");
         AppLauncher.openDrawer(home);
         AppLauncher.click(home, home.getString(R.string.connect_by_sn_drawer_title));
@@ -61,6 +63,14 @@ public class ConnectByMacTest {
         assertEquals("SKYG-00012345", opened.getName());
         assertEquals(skyglass.address, opened.getAddress());
         assertEquals("driver01", opened.getSmartTDUser());
+    }
+
+    @Test
+    public void aDeviceWithoutSmartTDUserGoesToTheBindScreen() {
+        enterSerialNumber("BG40", "54321");
+        DeviceBench.followToDetail();
+
+        AppLauncher.follow(BindSmartTdUserToEquipmentActivity.class, 10000);
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J13: discovering taximeter devices under "Devices", pairing one with its PIN and opening its detail once the
- * server knows it.
+ * server knows it; unpairing them all.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
@@ -67,6 +67,18 @@ public class ConnectingDevicesTest {
         assertEquals("SKYG-00012345", opened.getName());
         assertEquals(skyglass.address, opened.getAddress());
         assertEquals("driver01", opened.getSmartTDUser());
+    }
+
+    @Test
+    public void unpairAllLeavesNoBond() {
+        BluetoothAir.pairedBefore(skyglass);
+        BluetoothAir.pairedBefore(bg40);
+        HomeActivity home = DeviceBench.devices(AppLauncher.logIn("tech@workshop", "tech1234"));
+
+        shadowOf(home).clickMenuItem(R.id.menu_unpair);
+        AppLauncher.idle(300);
+
+        assertTrue(BluetoothAdapter.getDefaultAdapter().getBondedDevices().isEmpty());
     }
 
     @Test

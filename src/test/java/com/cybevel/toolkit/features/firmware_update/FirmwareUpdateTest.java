@@ -68,7 +68,7 @@ public class FirmwareUpdateTest {
 
     @Test
     public void aBG40OnTheDenyListIsNotOfferedTheUpdate() {
-        TaximeterDevice denied = new TaximeterDevice("BG40-00054321", "00:11:22:33:44:66");
+        TaximeterDevice denied = new TaximeterDevice("BG40-00123456", "00:11:22:33:44:AA");
         denied.firmware = "3.30";
         denied.hardware = 4;
         BluetoothAir.inRange(denied);
