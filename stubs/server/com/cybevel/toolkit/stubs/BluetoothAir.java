@@ -298,7 +298,8 @@ public final class BluetoothAir {
             try {
                 while (true) {
                     opened |= socket.isConnected();
-                    if (this.socket != socket || opened && !socket.isConnected()) {
+                    // What the app wrote before it closed the socket still arrives, as on a real link.
+                    if (this.socket != socket || opened && !socket.isConnected() && fromApp.available() == 0) {
                         return;
                     }
                     // The app writes without flushing, which leaves a blocking read of the pipe asleep for up to a second.
