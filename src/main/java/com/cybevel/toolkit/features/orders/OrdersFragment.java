@@ -13,10 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.domain.model.orders.OrdersResponse;
 import com.cybevel.toolkit.presenter.Presenter;
 import com.cybevel.toolkit.util.ScreenUtils;
 import com.cybevel.toolkit.view.adapter.OrdersAdapter;
 import com.cybevel.toolkit.view.fragment.RootFragment;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -136,6 +139,11 @@ public class OrdersFragment extends RootFragment implements OrdersPresenter.View
     stopRefreshAnimation();
 
     refreshing = false;
+  }
+
+  @Override
+  public void showOrders(List<OrdersResponse> orders) {
+    adapter.setItems(orders);
   }
 
   private void stopRefreshAnimation() {

@@ -25,6 +25,8 @@ public class OrdersPresenter extends Presenter<OrdersPresenter.View> {
     void showLoading();
 
     void hideLoading();
+
+    void showOrders(List<OrdersResponse> orders);
   }
   @Inject OrdersPresenter(OrdersUseCase ordersUseCase) {
     this.ordersUseCase = ordersUseCase;
@@ -81,6 +83,7 @@ public class OrdersPresenter extends Presenter<OrdersPresenter.View> {
     @Override public void onNext(List<OrdersResponse> list) {
       super.onNext(list);
       getView().hideLoading();
+      getView().showOrders(list);
       IfacLogger.d(TAG, "onNext: NEXT" + list);
     }
   }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.domain.model.orders.OrdersResponse;
 import com.cybevel.toolkit.view.adapter.viewholder.OrdersAdapterViewHolder;
 
 import java.util.ArrayList;
@@ -20,11 +21,7 @@ import javax.inject.Inject;
  */
 public class OrdersAdapter extends BaseRecyclerViewAdapter<OrdersAdapterViewHolder> {
 
-    /**
-     * No method in this class adds to this list, so it holds nothing unless
-     * BaseRecyclerViewAdapter fills it.
-     */
-    private List<OrdersAdapterViewHolder> items = new ArrayList<>();
+    private List<OrdersResponse> items = new ArrayList<>();
 
     @Inject
     public OrdersAdapter() {
@@ -48,6 +45,12 @@ public class OrdersAdapter extends BaseRecyclerViewAdapter<OrdersAdapterViewHold
 
     @Override
     public void onBindViewHolder(@NonNull OrdersAdapterViewHolder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    public void setItems(List<OrdersResponse> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.ServerSocket;
+
 import javax.mail.internet.MimeMessage;
 
 /**
@@ -94,6 +96,24 @@ public class CheckStatusTest {
             System.clearProperty(BackgroundMail.SMTP_HOST_PROPERTY);
             System.clearProperty(BackgroundMail.SMTP_PORT_PROPERTY);
             smtp.stop();
+        }
+    }
+
+    @Test
+    public void aMailThatFailsIsReportedWithItsError() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty(BackgroundMail.SMTP_HOST_PROPERTY, "localhost");
+        System.setProperty(BackgroundMail.SMTP_PORT_PROPERTY, String.valueOf(closed.getLocalPort()));
+        try {
+            openStatus();
+            status.findViewById(R.id.configurationOption).performClick();
+            AppLauncher.waitUntil(() -> AppLauncher.shows(status, status.getString(R.string.connection_title)), 5000);
+            AppLauncher.click(status, "Send by email");
+            AppLauncher.waitUntil(() -> AppLauncher.shows(status, status.getString(R.string.generic_error)), 10000);
+        } finally {
+            System.clearProperty(BackgroundMail.SMTP_HOST_PROPERTY);
+            System.clearProperty(BackgroundMail.SMTP_PORT_PROPERTY);
         }
     }
 

@@ -2,6 +2,7 @@ package com.cybevel.toolkit.features.login_smarttd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -47,7 +48,7 @@ public class LoginSmartTDTest {
         smartTD.findViewById(R.id.buttonLogin).performClick();
         AppLauncher.idle(1000);
 
-        assertEquals(View.VISIBLE, smartTD.findViewById(R.id.accessDeniedText).getVisibility());
+        assertTrue(AppLauncher.shows(smartTD, smartTD.getString(R.string.login_error_unauthorized_access)));
         assertEquals(View.GONE, smartTD.findViewById(R.id.layoutProgress).getVisibility());
         assertFalse(smartTD.isFinishing());
     }

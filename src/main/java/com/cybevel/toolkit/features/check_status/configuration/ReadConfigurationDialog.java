@@ -319,6 +319,7 @@ public class ReadConfigurationDialog extends RootFullScreenDialog implements IVi
 
         TextView textView = new TextView(getContext());
         textView.setText(getString(R.string.generic_error));
+        builder.setView(textView);
 
         builder.setPositiveButton(getString(R.string.debug_sending_email_accept),
                 new DialogInterface.OnClickListener() {

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cybevel.toolkit.R;
+import com.cybevel.toolkit.domain.model.orders.OrdersResponse;
 
 /**
  * Row in the orders list. It has no getters, so only classes in this package can read its fields.
@@ -30,6 +31,17 @@ public class OrdersAdapterViewHolder extends BaseClickViewHolder {
   public OrdersAdapterViewHolder(View itemView) {
     super(itemView);
     ButterKnife.bind(this, itemView);
+  }
+
+  public void bind(OrdersResponse order) {
+    numOrder.setText(String.valueOf(order.getOrderNo()));
+    createdBy.setText(order.getCreationUser());
+    createdDate.setText(order.getCreationDate());
+    orderQuantity.setText(String.valueOf(order.getQuantity()));
+    orderStatus.setText(String.valueOf(order.getStatus()));
+    credit.setText(String.valueOf(order.isCredit()));
+    updatedBy.setText(order.getLastUpdUser());
+    updatedDate.setText(order.getLastUpdDate());
   }
 
   /**
