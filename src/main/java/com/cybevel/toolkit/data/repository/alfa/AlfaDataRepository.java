@@ -21,8 +21,8 @@ import rx.Observable;
 public class AlfaDataRepository implements AlfaRepository {
 
     /**
-     * Java system property with the base URL of a toolkit server on this machine, such as
-     * "http://127.0.0.1:8080/" for the stand-in in stubs/server. When set, it replaces the coded
+     * Java system property with the base URL of a toolkit server, such as "http://127.0.0.1:8080/"
+     * for a server on this machine. When set, it replaces the coded
      * hosts of every environment; unset, they stay as they are.
      */
     public static final String SERVER_URL_PROPERTY = "toolkit.server.url";
