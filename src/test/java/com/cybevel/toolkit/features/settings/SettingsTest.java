@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Locale;
 
 /**
- * Settings (J5): the app language picked in Settings is kept and Home reopens in it.
+ * Settings (J5): the app language picked in Settings is kept and Home reopens in it, showing its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -58,5 +58,7 @@ public class SettingsTest {
         assertEquals("es", next.getSharedPreferences("com.cybevel.toolkit.prefs.locale", Context.MODE_PRIVATE)
                 .getString("com.cybevel.toolkit.prefs.locale.value", null));
         assertEquals("es", next.getResources().getConfiguration().locale.getLanguage());
+        AppLauncher.openDrawer(next);
+        assertTrue(AppLauncher.shows(next, "Dispositivos"));
     }
 }

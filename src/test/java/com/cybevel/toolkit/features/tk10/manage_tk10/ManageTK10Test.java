@@ -72,9 +72,6 @@ public class ManageTK10Test {
 
         AppLauncher.click(bench.home.findViewById(R.id.linearLayoutPartitionA));
         TK10FileExplorerActivity explorer = AppLauncher.follow(TK10FileExplorerActivity.class, 5000);
-        row(explorer, "fileConfig").performLongClick();
-        AppLauncher.click(explorer.findViewById(R.id.buttonDeleteFiles));
-        AppLauncher.click(row(explorer, "fileConfig"));
         AppLauncher.click(row(explorer, "TX80"));
         AppLauncher.click(row(explorer, "TARIFF"));
         View tariff = row(explorer, "TN001001.bin");
@@ -82,10 +79,16 @@ public class ManageTK10Test {
         tariff.performLongClick();
         AppLauncher.click(explorer.findViewById(R.id.buttonDeleteFiles));
         AppLauncher.waitUntil(() -> explorer.findViewById(R.id.progressFiles).getVisibility() == View.GONE, 5000);
+        assertNull(AppLauncher.withText(explorer.getWindow().getDecorView(), "TN001001.bin"));
+        // A selection that the fileConfig doesn't list deletes nothing, and the indicator closes.
+        AppLauncher.click(row(explorer, ".."));
+        AppLauncher.click(row(explorer, ".."));
+        row(explorer, "fileConfig").performLongClick();
+        AppLauncher.click(explorer.findViewById(R.id.buttonDeleteFiles));
+        AppLauncher.waitUntil(() -> explorer.findViewById(R.id.progressFiles).getVisibility() == View.GONE, 5000);
 
         assertEquals(Arrays.asList("A:\\fileConfig"), new ArrayList<>(bench.tk10.files()));
         assertFalse(bench.fileConfig().hasTariffs());
-        assertNull(AppLauncher.withText(explorer.getWindow().getDecorView(), "TN001001.bin"));
     }
 
     @Test
