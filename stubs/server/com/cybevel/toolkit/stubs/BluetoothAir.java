@@ -156,8 +156,7 @@ public final class BluetoothAir {
                 if (accepted) {
                     bond(real, true);
                 }
-                broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, real)
-                        .putExtra(BluetoothDevice.EXTRA_BOND_STATE, getBondState()));
+                bondStateChanged();
             });
             return true;
         }
@@ -171,9 +170,13 @@ public final class BluetoothAir {
             }
             setBondState(BluetoothDevice.BOND_NONE);
             bond(real, false);
-            new Handler(Looper.getMainLooper()).post(() -> broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                    .putExtra(BluetoothDevice.EXTRA_DEVICE, real).putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE)));
+            new Handler(Looper.getMainLooper()).post(this::bondStateChanged);
             return true;
+        }
+
+        private void bondStateChanged() {
+            broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, real)
+                    .putExtra(BluetoothDevice.EXTRA_BOND_STATE, getBondState()));
         }
 
         /** A socket whose other end is the device in range at this address; connecting fails unless it is in range and bonded. */

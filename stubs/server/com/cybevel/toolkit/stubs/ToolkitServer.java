@@ -209,8 +209,8 @@ public final class ToolkitServer {
             token(c);
             return;
         }
-        Session session = c.path.equals("web/Fleet/Index") ? sessions.get(c.param("token")) : session(c);
-        if (session == null || session.expiresAt <= System.currentTimeMillis()) {
+        Session session = c.path.equals("web/Fleet/Index") ? live(c.param("token")) : session(c);
+        if (session == null) {
             c.send(401, obj("message", "Authorization has been denied for this request."));
             return;
         }
@@ -400,13 +400,19 @@ public final class ToolkitServer {
         List<String> headers = c.exchange.getRequestHeaders().get("Authorization");
         for (String header : headers == null ? new ArrayList<String>() : headers) {
             if (header.regionMatches(true, 0, "bearer ", 0, 7)) {
-                Session session = sessions.get(header.substring(7).trim());
-                if (session != null && session.expiresAt > System.currentTimeMillis()) {
+                Session session = live(header.substring(7).trim());
+                if (session != null) {
                     return session;
                 }
             }
         }
         return null;
+    }
+
+    /** The session of a token while it lives, or null. */
+    private Session live(String token) {
+        Session session = sessions.get(token);
+        return session != null && session.expiresAt > System.currentTimeMillis() ? session : null;
     }
 
     /** Binds a SmartTD user to the Bluetooth device, with the error codes the app reads. */
