@@ -533,7 +533,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
                     break;
                 case PER_SKYGLASS:
                     analyzeTransmission_PER_SKYGLASS(code, numBytes, buffer);
-                    // falls through to the charger handling
+                    break;
                 case PER_CHARGER:
                     analyzeTransmission_PER_CHARGER(buffer[4]);
                     break;

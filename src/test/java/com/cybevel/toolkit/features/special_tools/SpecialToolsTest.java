@@ -1,6 +1,7 @@
 package com.cybevel.toolkit.features.special_tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -63,6 +64,7 @@ public class SpecialToolsTest {
 
         AppLauncher.waitUntil(() -> AppLauncher.shows(tools, tools.getString(R.string.firmware_update_finished_title)), 5000);
         assertEquals("http://203.0.113.60:4444/BG96_update_r016_r019.bin", urba.modemUpdateUrl);
+        assertFalse(AppLauncher.shows(tools, tools.getString(R.string.tk10_signature_error)));
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.cybevel.toolkit.features.tk10.sync_tk10_files_with_server;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.R;
@@ -70,10 +73,22 @@ public class SyncTK10FilesWithServerTest {
         AppLauncher.idle(50);
         assertEquals("Madrid", ((SearchView) sync.findViewById(R.id.fragment_sync_tk10_files_with_server_searchview)).getQuery().toString());
         AppLauncher.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_tx30));
+        AppLauncher.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_tx80));
         AppLauncher.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_button_show_files));
-        AppLauncher.click(sync, "Madrid TX30");
+        RecyclerView files = sync.findViewById(R.id.fragment_sync_tk10_tariff_files_with_server_recycler_view);
+        View urban = AppLauncher.waitFor(() -> {
+            for (int i = 0; i < files.getChildCount(); i++) {
+                View row = files.getChildAt(i);
+                if ("Madrid urban".contentEquals(((TextView) row.findViewById(R.id.sync_tk10_tariff_textview_description)).getText())) {
+                    return row;
+                }
+            }
+            return null;
+        }, 5000);
+        assertEquals("TX80", ((TextView) urban.findViewById(R.id.sync_tk10_tariff_textview_terminal)).getText().toString());
+        AppLauncher.click(sync, "Madrid urban");
 
-        byte[] tariff = Base64.getDecoder().decode(bench.server.row("tariffs", "tariffCode", "2002").get("content").getAsString().substring(7));
+        byte[] tariff = Base64.getDecoder().decode(bench.server.row("tariffs", "tariffCode", "2001").get("content").getAsString().substring(7));
         AppLauncher.waitUntil(() -> bench.tk10.files().stream().anyMatch(f -> f.startsWith("A:\\TX80\\TARIFF\\") && Arrays.equals(tariff, bench.tk10.file(f))), 10000);
     }
 }
