@@ -77,13 +77,8 @@ public class SyncTK10FilesWithServerTest {
         AppLauncher.click(sync.findViewById(R.id.fragment_sync_tk10_files_with_server_button_show_files));
         RecyclerView files = sync.findViewById(R.id.fragment_sync_tk10_tariff_files_with_server_recycler_view);
         View urban = AppLauncher.waitFor(() -> {
-            for (int i = 0; i < files.getChildCount(); i++) {
-                View row = files.getChildAt(i);
-                if ("Madrid urban".contentEquals(((TextView) row.findViewById(R.id.sync_tk10_tariff_textview_description)).getText())) {
-                    return row;
-                }
-            }
-            return null;
+            View description = AppLauncher.withText(files, "Madrid urban");
+            return description == null ? null : files.findContainingItemView(description);
         }, 5000);
         assertEquals("TX80", ((TextView) urban.findViewById(R.id.sync_tk10_tariff_textview_terminal)).getText().toString());
         AppLauncher.click(sync, "Madrid urban");
