@@ -348,7 +348,7 @@ public final class ToolkitServer {
                 JsonArray states = new JsonArray();
                 List<JsonObject> found = new ArrayList<>();
                 for (String tariffCode : c.params("tariffCodeList")) {
-                    JsonObject tariff = tariff(tariffCode, null);
+                    JsonObject tariff = tariff(tariffCode);
                     if (tariff != null && !found.contains(tariff)) {
                         found.add(tariff);
                         states.add(obj("tariffId", str(tariff, "tariffId"), "tariffCode", str(tariff, "tariffCode"),
@@ -361,7 +361,7 @@ public final class ToolkitServer {
                 c.send(200, ok(states));
                 break;
             case "api/tariff/file":
-                JsonObject tariff = tariff(c.param("tariffCode"), c.param("deviceTypeId"));
+                JsonObject tariff = tariff(c.param("tariffCode"));
                 sendFile(c, tariff == null ? null : tariff.get("content"), "application/octet-stream");
                 break;
             case "api/fleet/search":
@@ -566,12 +566,11 @@ public final class ToolkitServer {
         return tk10 != null && tk10.get("workshopId").equals(user.get("workshopId")) ? tk10 : null;
     }
 
-    /** The tariff whose code has this number (codes may come zero-padded), for this device type if one is given. */
-    private JsonObject tariff(String code, String deviceTypeId) {
+    /** The tariff whose code has this number (codes may come zero-padded). */
+    private JsonObject tariff(String code) {
         for (JsonElement t : db.getAsJsonArray("tariffs")) {
             JsonObject tariff = t.getAsJsonObject();
-            if (number(str(tariff, "tariffCode")) == number(code) && number(code) >= 0
-                    && (deviceTypeId == null || has(tariff.getAsJsonArray("deviceTypes"), deviceTypeId))) {
+            if (number(str(tariff, "tariffCode")) == number(code) && number(code) >= 0) {
                 return tariff;
             }
         }

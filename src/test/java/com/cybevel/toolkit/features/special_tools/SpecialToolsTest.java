@@ -81,7 +81,7 @@ public class SpecialToolsTest {
         assertEquals(View.GONE, tools.findViewById(R.id.detailOptionUpdateGSM).getVisibility());
     }
 
-    private static SpecialToolsActivity specialTools(ConnectingDeviceDetailActivity detail) {
+    static SpecialToolsActivity specialTools(ConnectingDeviceDetailActivity detail) {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.specialToolsOption).getVisibility());
         detail.findViewById(R.id.specialToolsOption).performClick();
         SpecialToolsActivity tools = AppLauncher.follow(SpecialToolsActivity.class, 5000);
