@@ -3,9 +3,7 @@ package com.cybevel.toolkit.features.special_tools;
 import android.widget.EditText;
 
 import com.cybevel.toolkit.AppLauncher;
-import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
-import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity;
 import com.cybevel.toolkit.features.tk10.TK10Bench;
 import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.cybevel.toolkit.stubs.TaximeterDevice;
@@ -41,17 +39,7 @@ public class TariffFlashLoadTest {
         urba.hardware = 9;
         bench = new TK10Bench("TK10-00000101");
         bench.stock();
-        BluetoothAir.inRange(bench.tk10, urba);
-        bench.logIn("tech@dev", "dev1234");
-        bench.pairAndConnect();
-        AppLauncher.waitUntil(() -> bench.tk10.signatureKey() != null, 10000);
-        AppLauncher.idle(300);
-        DeviceBench.devices(bench.home);
-        AppLauncher.click(bench.home, urba.name);
-        ConnectingDeviceDetailActivity detail = DeviceBench.followToDetail();
-        DeviceBench.withoutTaximeter(detail, urba);
-        DeviceBench.elapseUntil(() -> "2.42.28".equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
-        SpecialToolsActivity tools = SpecialToolsTest.specialTools(detail);
+        SpecialToolsActivity tools = SpecialToolsTest.specialTools(bench.connectThenDetail(urba, "tech@dev", "dev1234"));
 
         tools.findViewById(R.id.detailOptionTariffFlashLoad).performClick();
         ((EditText) tools.alertDialogTariffFlashLoad.findViewById(R.id.editTextTariffNumber)).setText("2001");

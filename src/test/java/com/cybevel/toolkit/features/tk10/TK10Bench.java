@@ -8,8 +8,11 @@ import com.cybevel.toolkit.AppLauncher;
 import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
 import com.cybevel.toolkit.domain.model.tk10.TK10File;
+import com.cybevel.toolkit.features.connecting_device_detail.ConnectingDeviceDetailActivity;
 import com.cybevel.toolkit.features.home.HomeActivity;
+import com.cybevel.toolkit.stubs.BluetoothAir;
 import com.cybevel.toolkit.stubs.TK10Device;
+import com.cybevel.toolkit.stubs.TaximeterDevice;
 import com.cybevel.toolkit.stubs.ToolkitServer;
 
 import org.apache.commons.lang3.SerializationUtils;
@@ -80,6 +83,24 @@ public final class TK10Bench {
     public void paired() {
         AppLauncher.waitUntil(this::bonded, 5000);
         AppLauncher.elapse(1000);
+    }
+
+    /**
+     * Logs in and connects the TK10; once it has its credits, opens the SkyGlass-family device from "Devices" and
+     * works with it alone until its firmware shows: its detail screen.
+     */
+    public ConnectingDeviceDetailActivity connectThenDetail(TaximeterDevice device, String user, String password) {
+        BluetoothAir.inRange(tk10, device);
+        logIn(user, password);
+        pairAndConnect();
+        AppLauncher.waitUntil(() -> tk10.signatureKey() != null, 10000);
+        AppLauncher.idle(300);
+        DeviceBench.devices(home);
+        AppLauncher.click(home, device.name);
+        ConnectingDeviceDetailActivity detail = DeviceBench.followToDetail();
+        DeviceBench.withoutTaximeter(detail, device);
+        DeviceBench.elapseUntil(() -> device.firmware.equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
+        return detail;
     }
 
     /** Switches the TK10 off, leaves an open taximeter detail and stops the server. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.cybevel.toolkit.AppLauncher;
-import com.cybevel.toolkit.DeviceBench;
 import com.cybevel.toolkit.R;
 import com.cybevel.toolkit.domain.model.tk10.TK10File;
 import com.cybevel.toolkit.domain.model.workshop.tariff.MapState;
@@ -92,16 +91,7 @@ public class SendFileToTaximeterTK10Test {
         skyglass.hardware = 9;
         bench = new TK10Bench(tk10);
         bench.stock(new TK10File.TK10TariffFile("TN001001", 1, 1001, "Barcelona urban", MapState.MAP_ACTIVE, TariffState.ACTIVE));
-        BluetoothAir.inRange(bench.tk10, skyglass);
-        bench.logIn(user, password);
-        bench.pairAndConnect();
-        AppLauncher.waitUntil(() -> bench.tk10.signatureKey() != null, 10000);
-        AppLauncher.idle(300);
-        DeviceBench.devices(bench.home);
-        AppLauncher.click(bench.home, skyglass.name);
-        detail = DeviceBench.followToDetail();
-        DeviceBench.withoutTaximeter(detail, skyglass);
-        DeviceBench.elapseUntil(() -> "2.42.28".equals(AppLauncher.text(detail, R.id.connectingDeviceFirmwareText)), 20000);
+        detail = bench.connectThenDetail(skyglass, user, password);
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, tk10), 5000);
     }
 }
