@@ -60,12 +60,18 @@ public final class DeviceBench {
         server.stop();
     }
 
-    /** Opens "Devices" from the home screen's drawer, which discovers the devices in range. */
+    /** Opens "Devices" from the home screen's drawer, which discovers the devices in range, until the scan ends. */
     public static HomeActivity devices(HomeActivity home) {
         AppLauncher.openDrawer(home);
         AppLauncher.click(home, home.getString(R.string.devices_title));
+        scanned();
         AppLauncher.idle(300);
         return home;
+    }
+
+    /** Waits until the app's Bluetooth scan has ended: it has then been told of each device in range. */
+    public static void scanned() {
+        AppLauncher.waitUntil(() -> !BluetoothAdapter.getDefaultAdapter().isDiscovering(), 5000);
     }
 
     /** Follows the app to the detail screen it opens for a device, which starts connecting to it. */

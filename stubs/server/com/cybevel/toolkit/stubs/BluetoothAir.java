@@ -42,12 +42,15 @@ public final class BluetoothAir {
 
     private static final Map<String, String> names = new LinkedHashMap<>();
     private static final Map<String, Remote> devices = new LinkedHashMap<>();
+    /** The current scan; a stopped scan, or one of an earlier test, reports nothing. */
+    private static int scan;
 
     private BluetoothAir() {
     }
 
     /** These devices, and nothing else, are in range from now on. */
     public static synchronized void inRange(Remote... inRange) {
+        scan++;
         names.clear();
         devices.clear();
         for (Remote device : inRange) {
@@ -107,14 +110,47 @@ public final class BluetoothAir {
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
     }
 
-    /** Discovery finds the devices in range. */
+    /**
+     * Discovery finds the devices in range. Like a real scan, it reports them a while after it starts, on the main
+     * thread: the app listens from a background thread, and a report made within startDiscovery() reached no one when
+     * that thread was late.
+     */
     @Implements(BluetoothAdapter.class)
     public static class Adapter extends ShadowBluetoothAdapter {
+
+        private static final long SCAN_MILLIS = 500;
 
         @Implementation
         @Override
         protected boolean startDiscovery() {
             super.startDiscovery();
+            int started = ++scan;
+            Handler main = new Handler(Looper.getMainLooper());
+            Thread scanning = new Thread(() -> {
+                try {
+                    Thread.sleep(SCAN_MILLIS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                main.post(() -> report(started));
+            });
+            scanning.setDaemon(true);
+            scanning.start();
+            return true;
+        }
+
+        /** A scan stopped reports nothing more. */
+        @Implementation
+        @Override
+        protected boolean cancelDiscovery() {
+            scan++;
+            return super.cancelDiscovery();
+        }
+
+        private void report(int started) {
+            if (started != scan) {
+                return;
+            }
             broadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_STARTED));
             String[] addresses;
             synchronized (BluetoothAir.class) {
@@ -125,7 +161,6 @@ public final class BluetoothAir {
             }
             super.cancelDiscovery();
             broadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
-            return true;
         }
     }
 
@@ -137,8 +172,8 @@ public final class BluetoothAir {
         BluetoothDevice real;
 
         /**
-         * The stack asks the app for the PIN, then bonds only if it is the device's own; a bond already made or under
-         * way is left as it is.
+         * The stack learns the device's name, asks the app for the PIN, then bonds only if it is the device's own; a
+         * bond already made or under way is left as it is.
          */
         @Implementation
         @Override
@@ -147,6 +182,7 @@ public final class BluetoothAir {
             if (device == null || getBondState() != BluetoothDevice.BOND_NONE) {
                 return device != null;
             }
+            setName(device.name);
             setBondState(BluetoothDevice.BOND_BONDING);
             broadcast(new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST).putExtra(BluetoothDevice.EXTRA_DEVICE, real)
                     .putExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, BluetoothDevice.PAIRING_VARIANT_PIN));

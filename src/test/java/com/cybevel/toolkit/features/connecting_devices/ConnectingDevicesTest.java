@@ -88,12 +88,14 @@ public class ConnectingDevicesTest {
         shadowOf(home).clickMenuItem(R.id.menu_filter);
         AppLauncher.click(home, "BG40");
         AppLauncher.click(home, home.getString(R.string.devices_filter_confirm_text));
+        DeviceBench.scanned();
         assertTrue(AppLauncher.shows(home, "BG40-00054321"));
         assertFalse(AppLauncher.shows(home, "SKYG-00012345"));
 
         shadowOf(home).clickMenuItem(R.id.menu_filter);
         AppLauncher.click(home, "All");
         AppLauncher.click(home, home.getString(R.string.devices_filter_confirm_text));
+        DeviceBench.scanned();
         ((EditText) home.findViewById(R.id.etSerialFilter)).setText("1234");
         AppLauncher.idle(100);
         assertTrue(AppLauncher.shows(home, "SKYG-00012345"));
