@@ -42,8 +42,12 @@ public class FileLoggingTree extends Timber.Tree implements LogZipExporter {
     @Override
     protected void log(int priority, String tag, String message, Throwable t) {
         // The day file is chosen on each call, so logging after midnight starts a new file.
-        String fileDate = fileDateFormat.format(new Date());
-        String timestamp = timeFormat.format(new Date());
+        String fileDate;
+        String timestamp;
+        synchronized (this) {
+            fileDate = fileDateFormat.format(new Date());
+            timestamp = timeFormat.format(new Date());
+        }
 
         File logDirectory = new File(context.getFilesDir(), "logs");
         if (!logDirectory.exists()) {
