@@ -214,11 +214,9 @@ public class StatusPanel extends LinearLayout {
                         logLayout.setVisibility(VISIBLE);
                         menuIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_i_cross));
 
-                        // The dimension is truncated to int, multiplied by density and truncated
-                        // again. For example, 4.5 becomes 4, and at density 2.0 the padding is 8
-                        // px.
-                        int padding = (int) ((int) getContext().getResources().getDimension(R.dimen.status_panel_gps_small_margin) *
-                                getContext().getResources().getDisplayMetrics().density);
+                        // The dimension is already in pixels and is truncated to int. For example,
+                        // 4.5 px becomes a padding of 4 px.
+                        int padding = (int) getContext().getResources().getDimension(R.dimen.status_panel_gps_small_margin);
                         menuIcon.setPadding(padding, padding, padding, padding);
 
                         showLog = true;
