@@ -159,7 +159,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
             break;
           }
           case 2: { //Erase
-            programFlashMemory();
+            erasePage(FIRST_PAGE, (int) (FIRST_PAGE + flashSectors));
             retryNumber++;
             break;
           }
@@ -201,6 +201,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
         // and drops the link; every other code sends error 0 first, then the extra events for its
         // own code.
         flashState = 0;
+        closeFirmwareFile();
         if (lastSentCode == 0) {
           eventDispatcher.send(new FirmwareUpdateErrorEvent(2));
           stopConnection();
@@ -258,14 +259,15 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
   }
 
   /**
-   * Stops keepalive, status polling and any pending retry before the link is closed, so no timer
-   * or timeout sends on a closed link.
+   * Stops keepalive, status polling, any pending retry and the timeout thread before the link is
+   * closed, so no timer or timeout sends on a closed link.
    */
   @Override public Observable<Boolean> stopConnection() {
     deactivateWakeTimer();
     statusCheck = false;
     statusLog = false;
     firmwareUpdateTimeout.removeCallbacks(firmwareUpdateTimeoutRunnable);
+    firmwareHandlerThread.quit();
     bluetoothClient.stopConnection();
     return Observable.just(true);
   }
@@ -850,6 +852,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
       LAST_PAGE = 254;
       flashAddress = 0x8002000;
 
+      closeFirmwareFile();
       fis = new FileInputStream(file);
       fileSize = file.length();
       fileCounter = 0;
@@ -1063,9 +1066,15 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
     } catch (IOException e) {
       IfacLogger.d(TAG, e.getMessage());
       nb = -1;
+      firmwareUpdateTimeout.removeCallbacks(firmwareUpdateTimeoutRunnable);
+      eventDispatcher.send(new FirmwareUpdateErrorEvent(0));
+      flashState = 0;
+      lastSentCode = -1;
+      closeFirmwareFile();
+      return;
     }
 
-    // End of file or a read error: the device is reset with 'R' and flashState 6 is set.
+    // End of file: the device is reset with 'R' and flashState 6 is set.
     // timer1Second then reports FirmwareUpdatedEvent. The link is closed here.
     if (nb < 0) {
       firmwareUpdateTimeout.removeCallbacks(firmwareUpdateTimeoutRunnable);
@@ -1073,6 +1082,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
       IfacLogger.d(TAG, "firmwareUpdate: toolkit -> taximeter: 'R' " + sent);
       flashState = 6;
       lastSentCode = -1;
+      closeFirmwareFile();
       this.stopConnection();
     } else {
       byte dataFull[];
@@ -1101,6 +1111,17 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
       // The address moves on only after the send, so the next header points just past the bytes
       // already sent.
       flashAddress += nb;
+    }
+  }
+
+  private void closeFirmwareFile() {
+    if (fis != null) {
+      try {
+        fis.close();
+      } catch (IOException e) {
+        IfacLogger.d(TAG, "closeFirmwareFile: " + e.getMessage());
+      }
+      fis = null;
     }
   }
 
@@ -1301,6 +1322,9 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
                   // request.
                   case 0:
                     retryNumber = 0;
+                    if (firmwareUpdateTimeout != null) {
+                      firmwareUpdateTimeout.removeCallbacks(firmwareUpdateTimeoutRunnable);
+                    }
                     requestTaximeterProgramVersionInstalled();
                     break;
 
