@@ -91,7 +91,7 @@ public class ConnectingDeviceConfigParser {
     connectionFile.setBravoIp(parts[4]);
     connectionFile.setBravoPort(parts[5]);
     connectionFile.setMinCoverage(parts[18]);
-    if (parts.length > 35) {
+    if (parts.length > 36) {
       connectionFile.setShowCoverage(parts[36]);
     }
 
