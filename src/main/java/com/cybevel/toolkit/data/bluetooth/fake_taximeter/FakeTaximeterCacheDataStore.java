@@ -61,8 +61,12 @@ public class FakeTaximeterCacheDataStore {
 
             fileInputStream = new FileInputStream(file);
 
-            fakeTaximeterData = gson.fromJson(new BufferedReader(new InputStreamReader(fileInputStream)),
-                    FakeTaximeterData.class);
+            try {
+                fakeTaximeterData = gson.fromJson(new BufferedReader(new InputStreamReader(fileInputStream)),
+                        FakeTaximeterData.class);
+            } finally {
+                fileInputStream.close();
+            }
 
         } catch (Exception e) {
 
