@@ -31,7 +31,7 @@ public class TK10BluetoothClient {
      * 0 is disconnected, 1 is connecting and 2 is connected. It is static, so every instance
      * shares it.
      */
-    private static int bluetoothState;
+    private static volatile int bluetoothState;
 
     private BluetoothSocket socket = null;
     private InputStream inputStream = null;
@@ -67,14 +67,14 @@ public class TK10BluetoothClient {
         this.listener = listener;
         this.deviceMac = deviceMac;
 
-        initLocalConnection();
         try {
-            if(localConnect.isAlive()) {
+            if(localConnect != null && localConnect != Thread.currentThread() && localConnect.isAlive()) {
                 localConnect.join();
             }
         } catch (Exception ef){
             IfacLogger.d(TAG, ef.getMessage());
         }
+        initLocalConnection();
 
         IfacLogger.d(TAG, "startBluetooth()");
         localConnect.start();
@@ -325,7 +325,9 @@ public class TK10BluetoothClient {
 
                                 case 3:
                                     if (currentByte == 0x00) {
-                                        msg[messageLength++] = 0x16;
+                                        if (messageLength < msg.length) {
+                                            msg[messageLength++] = 0x16;
+                                        }
                                         escapeState = 2;
                                     } else if (currentByte == 0x03) {
                                         escapeState = 0;
