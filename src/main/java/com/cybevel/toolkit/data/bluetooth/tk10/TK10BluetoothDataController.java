@@ -102,7 +102,8 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   /**
    * Timeout handler for file transfers from the TK10 to the mobile. It runs on its own handler
    * thread, separate from retriesRunnable, but shares retryNumber and lastSentCode with it. Code
-   * 100 resends the "60" request every 2 s; after 3 attempts the mobile-transfer subject fails.
+   * 100 resends the "60" request and code 101 resends "61" every 2 s; after 3 attempts the
+   * mobile-transfer subject fails.
    */
   private Runnable sendFileRetriesRunnable = new Runnable() {
     @Override public void run() {
@@ -128,7 +129,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
             sent = tk10BluetoothClient.sendBluetooth((byte) 0x48, ("61").getBytes());
             IfacLogger.d(TAG, "Continue to send file, sent: " + sent);
 
-            lastSentCode = 100;
+            lastSentCode = 101;
 
             retryNumber++;
             break;
@@ -139,6 +140,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
         switch (lastSentCode) {
 
           case 100:
+          case 101:
             sendFileRetriesHandler.removeCallbacks(sendFileRetriesRunnable);
             retryNumber = 0;
 
@@ -217,7 +219,6 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
             retriesHandler.removeCallbacks(retriesRunnable);
             retriesHandler.postDelayed(retriesRunnable, 3000);
             retry();
-            retryNumber++;
             break;
           case 14:
             retriesHandler.removeCallbacks(retriesRunnable);
@@ -273,6 +274,15 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
             retryNumber = 0;
             sendFileToTk10PublishSubject.onError(new Throwable("Timeout sending end of file."));
             sendFileToTk10PublishSubject = null;
+            break;
+          case 13:
+            retriesHandler.removeCallbacks(retriesRunnable);
+            retryNumber = 0;
+            flashState = 0;
+            eventDispatcher.send(new FirmwareUpdateErrorEvent(0));
+            if (updateTK10FirmwarePublishSubject != null) {
+              updateTK10FirmwarePublishSubject.onError(new Throwable("Timeout updating firmware"));
+            }
             break;
           case 222:
             retriesHandler.removeCallbacks(retriesRunnable);
@@ -334,10 +344,17 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
 
   /**
    * Must run before any method that posts to retriesHandler or sendFileRetriesHandler, because
-   * both handlers are created only here. Each call starts two new HandlerThreads.
+   * both handlers are created only here. Each call quits the previous two HandlerThreads and
+   * starts two new ones.
    */
   @Override public Observable<TK10> startConnection(TK10 tk10) {
     connectedTK10 = tk10;
+    if (retriesHandlerThread != null) {
+      retriesHandlerThread.quit();
+    }
+    if (sendFileRetriesHandlerThread != null) {
+      sendFileRetriesHandlerThread.quit();
+    }
     retriesHandlerThread = new HandlerThread("retriesHandlerThread");
     sendFileRetriesHandlerThread = new HandlerThread("sendFileRetriesHandlerThread");
     retriesHandlerThread.start();
@@ -485,7 +502,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   @Override public Observable<Boolean> updateTK10Firmware(InputStream fw) {
     if (updateTK10FirmwarePublishSubject == null) {
       updateTK10FirmwarePublishSubject = PublishSubject.create();
-    } else if (updateTK10FirmwarePublishSubject.hasCompleted()) {
+    } else if (updateTK10FirmwarePublishSubject.hasCompleted() || updateTK10FirmwarePublishSubject.hasThrowable()) {
       updateTK10FirmwarePublishSubject = PublishSubject.create();
     }
 
@@ -816,7 +833,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   @Override public Observable sendSelectedFileToMobile(String selectedFile) {
     if (sendFileToMobilePublishSubject == null) {
       sendFileToMobilePublishSubject = PublishSubject.create();
-    } else if (sendFileToMobilePublishSubject.hasCompleted()) {
+    } else if (sendFileToMobilePublishSubject.hasCompleted() || sendFileToMobilePublishSubject.hasThrowable()) {
       sendFileToMobilePublishSubject = PublishSubject.create();
     }
 
@@ -944,7 +961,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   @Override public Observable<DirectoryFile> getTariffsOnTk10() {
     if (getTariffsOnTk10PublishSubject == null) {
       getTariffsOnTk10PublishSubject = PublishSubject.create();
-    } else if (getTariffsOnTk10PublishSubject.hasCompleted()) {
+    } else if (getTariffsOnTk10PublishSubject.hasCompleted() || getTariffsOnTk10PublishSubject.hasThrowable()) {
       getTariffsOnTk10PublishSubject = PublishSubject.create();
     }
 
@@ -1246,7 +1263,8 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   }
 
   @Override public Observable formatTK10() {
-    if (formatPartitionPublishSubject == null || formatPartitionPublishSubject.hasCompleted()) {
+    if (formatPartitionPublishSubject == null || formatPartitionPublishSubject.hasCompleted()
+        || formatPartitionPublishSubject.hasThrowable()) {
       formatPartitionPublishSubject = PublishSubject.create();
     }
 
