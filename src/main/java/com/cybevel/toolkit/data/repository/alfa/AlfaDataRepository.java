@@ -51,7 +51,7 @@ public class AlfaDataRepository implements AlfaRepository {
             e.printStackTrace();
         }
         String registerTaxiUrl = toolkitEndpoint + "web/Fleet/Index?token=" + encodeToken;
-        IfacLogger.d("Alta", registerTaxiUrl);
+        IfacLogger.d("Alta", toolkitEndpoint + "web/Fleet/Index");
         return Observable.just(new AltaTaxiUrl(registerTaxiUrl));
     }
 
