@@ -40,12 +40,21 @@ public class ApkLocalDataStore {
         }
 
         File apkFile = new File(context.getCacheDir(), "toolkit.apk");
+        BufferedSink sink = null;
         try {
-            BufferedSink sink = Okio.buffer(Okio.sink(apkFile));
+            sink = Okio.buffer(Okio.sink(apkFile));
             sink.writeAll(response.body().source());
             sink.close();
         } catch (IOException e) {
             return Observable.error(e);
+        } finally {
+            response.body().close();
+            if (sink != null) {
+                try {
+                    sink.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return Observable.just(apkFile);
     }
