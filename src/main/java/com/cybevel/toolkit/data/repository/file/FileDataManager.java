@@ -42,10 +42,10 @@ public class FileDataManager implements FileManager {
                 return Observable.just(file);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            return Observable.error(e);
         }
 
-        // Emits null when the file already exists or when creation throws.
+        // Emits null when the file already exists.
         return Observable.just(null);
     }
 }
