@@ -44,6 +44,7 @@ public class RegisterRecordingToTxmDataSource {
                 json = new JSONObject(jsonBody);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return Observable.error(e);
             }
             // The body is the parsed JSON written out again, so its spacing and key order may
             // differ from the text that was passed in.
