@@ -43,7 +43,11 @@ public class TK10DeviceDataSource {
                 json = new JSONObject(jsonToSend);
             } catch (JSONException e) {
                 IfacLogger.d("TK10DataSource"," > Error- " + e.getLocalizedMessage());
+                return Observable.error(e);
             }
+        }
+        if (json == null) {
+            return Observable.error(new IllegalArgumentException("identificer and signature must not be null"));
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
         // The signature key goes to the API factory to build the client, not into the body.
