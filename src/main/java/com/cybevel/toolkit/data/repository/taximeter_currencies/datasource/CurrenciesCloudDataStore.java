@@ -22,18 +22,18 @@ import okio.Okio;
 import retrofit2.Response;
 
 import rx.Observable;
-import rx.subjects.PublishSubject;
+import rx.subjects.ReplaySubject;
 
 /**
  * Downloads the requested currency files one after another on a background thread and appends them
  * into CurrenciesFile.ic under ToolkitFiles. The accumulated TaximeterCurrencies is then emitted
- * once through a PublishSubject.
+ * once through a ReplaySubject.
  */
 public class CurrenciesCloudDataStore {
 
     private static final String TAG = CurrenciesCloudDataStore.class.getSimpleName();
 
-    private PublishSubject currenciesPublishSubject;
+    private ReplaySubject currenciesPublishSubject;
     private final ToolkitApiFactory toolkitApiFactory;
     private final ToolkitApi toolkitApi;
 
@@ -62,25 +62,23 @@ public class CurrenciesCloudDataStore {
     }
 
     /**
-     * A completed subject is replaced so that a new call receives fresh emissions. While an
-     * earlier run is still active, the same subject is returned.
+     * A completed or failed subject is replaced so that a new call receives fresh emissions. While
+     * an earlier run is still active, the same subject is returned.
      */
     public Observable<TaximeterCurrencies> getCurrencies(List<String> requiredCurrenciesSymbolsList) {
         if (currenciesPublishSubject == null) {
-            currenciesPublishSubject = PublishSubject.create();
-        } else if (currenciesPublishSubject.hasCompleted()) {
-            currenciesPublishSubject = PublishSubject.create();
+            currenciesPublishSubject = ReplaySubject.create();
+        } else if (currenciesPublishSubject.hasCompleted() || currenciesPublishSubject.hasThrowable()) {
+            currenciesPublishSubject = ReplaySubject.create();
+        } else {
+            return currenciesPublishSubject;
         }
-
-        // Empties the combined file before downloading, so it holds only the currencies of this
-        // request.
-        createCurrenciesFile();
 
         QueryCurrencyFileRunnable getCurrencyRunnable =
                 new QueryCurrencyFileRunnable(requiredCurrenciesSymbolsList);
 
-        // PublishSubject does not replay. Subscribers must subscribe before this thread emits, or
-        // they miss the result.
+        // The result is replayed, so subscribers that subscribe after this thread emits still
+        // receive it.
         new Thread(getCurrencyRunnable).start();
 
         return this.currenciesPublishSubject;
@@ -96,9 +94,15 @@ public class CurrenciesCloudDataStore {
 
             try {
                 BufferedSink sink = Okio.buffer(Okio.sink(encodedFile));
-                sink.writeAll(encodedCurrencyFile.body().source());
-                sink.close();
+                try {
+                    sink.writeAll(encodedCurrencyFile.body().source());
+                } finally {
+                    encodedCurrencyFile.body().close();
+                    sink.close();
+                }
             } catch (IOException e) {
+                currenciesPublishSubject.onError(e);
+                return;
             }
 
             // The length is read after the sink is closed, so it counts every byte written.
@@ -113,6 +117,7 @@ public class CurrenciesCloudDataStore {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            currenciesPublishSubject.onError(e);
         }
     }
 
@@ -160,23 +165,38 @@ public class CurrenciesCloudDataStore {
 
         @Override
         public void run() {
-            Response<ResponseBody> getTaximeterCurrenciesResult;
-            for (int i = 0; i < currencyCodes.size(); i++) {
-                // toBlocking().first() waits for each request in turn, so files are appended in
-                // the order of currencyCodes.
-                getTaximeterCurrenciesResult = (Response<ResponseBody>) toolkitApi.getTaximeterCurrency(currencyCodes.get(i)).toBlocking().first();
+            synchronized (CurrenciesCloudDataStore.class) {
+                // Empties the combined file before downloading, so it holds only the currencies of
+                // this request.
+                createCurrenciesFile();
+                taximeterCurrencies = new TaximeterCurrencies();
 
-                if (getTaximeterCurrenciesResult != null) {
-                    addToTaximeterCurrenciesFile(getTaximeterCurrenciesResult);
-                } else {
-                    currenciesPublishSubject.onError(new Throwable("Error on query result"));
+                Response<ResponseBody> getTaximeterCurrenciesResult;
+                for (int i = 0; i < currencyCodes.size(); i++) {
+                    // toBlocking().first() waits for each request in turn, so files are appended in
+                    // the order of currencyCodes.
+                    try {
+                        getTaximeterCurrenciesResult = (Response<ResponseBody>) toolkitApi.getTaximeterCurrency(currencyCodes.get(i)).toBlocking().first();
+                    } catch (RuntimeException e) {
+                        currenciesPublishSubject.onError(e);
+                        return;
+                    }
+
+                    if (getTaximeterCurrenciesResult != null && getTaximeterCurrenciesResult.body() != null) {
+                        addToTaximeterCurrenciesFile(getTaximeterCurrenciesResult);
+                    } else {
+                        currenciesPublishSubject.onError(new Throwable("Error on query result"));
+                    }
+                    if (currenciesPublishSubject.hasThrowable()) {
+                        return;
+                    }
                 }
-            }
 
-            // With an empty code list the loop is skipped, and the current TaximeterCurrencies is
-            // emitted immediately.
-            currenciesPublishSubject.onNext(taximeterCurrencies);
-            currenciesPublishSubject.onCompleted();
+                // With an empty code list the loop is skipped, and the current TaximeterCurrencies is
+                // emitted immediately.
+                currenciesPublishSubject.onNext(taximeterCurrencies);
+                currenciesPublishSubject.onCompleted();
+            }
         }
     }
 }
