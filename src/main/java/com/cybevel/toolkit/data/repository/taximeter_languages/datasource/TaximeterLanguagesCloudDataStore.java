@@ -22,7 +22,7 @@ import okio.Okio;
 import retrofit2.Response;
 
 import rx.Observable;
-import rx.subjects.PublishSubject;
+import rx.subjects.ReplaySubject;
 
 /**
  * Cloud data store that downloads taximeter language and flag files.
@@ -34,8 +34,8 @@ public class TaximeterLanguagesCloudDataStore {
     private final ToolkitApiFactory toolkitApiFactory;
 
     private TaximeterLanguages taximeterLanguages;
-    private PublishSubject taximeterFlagsPublishSubject;
-    private PublishSubject taximeterLanguagesPublishSubject;
+    private ReplaySubject taximeterFlagsPublishSubject;
+    private ReplaySubject taximeterLanguagesPublishSubject;
 
     private final ToolkitApi toolkitApi;
 
@@ -62,16 +62,19 @@ public class TaximeterLanguagesCloudDataStore {
     }
 
     /**
-     * A new subject is made only if none exists or the last one completed, so a call during a
-     * running download returns that same subject. It emits once and completes, so subscribers
-     * attaching after the thread finishes get nothing.
+     * A new subject is made only if none exists or the last one completed or failed, so a call
+     * during a running download returns that same subject. It emits once and completes, and
+     * replays that result to subscribers attaching after the thread finishes.
      */
     public Observable<TaximeterLanguages> getTaximeterLanguages(List<String> languages) {
 
         if (taximeterLanguagesPublishSubject == null) {
-            this.taximeterLanguagesPublishSubject = PublishSubject.create();
-        } else if (taximeterLanguagesPublishSubject.hasCompleted()) {
-            this.taximeterLanguagesPublishSubject = PublishSubject.create();
+            this.taximeterLanguagesPublishSubject = ReplaySubject.create();
+        } else if (taximeterLanguagesPublishSubject.hasCompleted()
+                || taximeterLanguagesPublishSubject.hasThrowable()) {
+            this.taximeterLanguagesPublishSubject = ReplaySubject.create();
+        } else {
+            return taximeterLanguagesPublishSubject;
         }
 
         // Also replaces taximeterLanguages, which the flag download appends to as well, so flag
@@ -87,9 +90,12 @@ public class TaximeterLanguagesCloudDataStore {
     public Observable getTaximeterFlags(List<String> languages) {
 
         if (taximeterFlagsPublishSubject == null) {
-            this.taximeterFlagsPublishSubject = PublishSubject.create();
-        } else if (taximeterFlagsPublishSubject.hasCompleted()) {
-            this.taximeterFlagsPublishSubject = PublishSubject.create();
+            this.taximeterFlagsPublishSubject = ReplaySubject.create();
+        } else if (taximeterFlagsPublishSubject.hasCompleted()
+                || taximeterFlagsPublishSubject.hasThrowable()) {
+            this.taximeterFlagsPublishSubject = ReplaySubject.create();
+        } else {
+            return taximeterFlagsPublishSubject;
         }
 
         // Unlike the language path, this does not reset taximeterLanguages; flag sizes are added
@@ -116,14 +122,23 @@ public class TaximeterLanguagesCloudDataStore {
             // One blocking request per code, in list order, so the sizes list follows the codes:
             // codes [x, y] give sizes [size of x, size of y].
             for (int index = 0; index < languageCodes.size(); index++) {
-                Response<ResponseBody> resultFlag = toolkitApi.getTaximeterFlag(languageCodes.get(index))
-                        .toBlocking()
-                        .first();
+                Response<ResponseBody> resultFlag;
+                try {
+                    resultFlag = toolkitApi.getTaximeterFlag(languageCodes.get(index))
+                            .toBlocking()
+                            .first();
+                } catch (Exception e) {
+                    taximeterFlagsPublishSubject.onError(e);
+                    return;
+                }
 
-                if (resultFlag != null) {
+                if (resultFlag != null && resultFlag.body() != null) {
                     addToTaximeterFlagsFile(resultFlag);
                 } else {
                     taximeterFlagsPublishSubject.onError(new Throwable("Error on query result"));
+                }
+                if (taximeterFlagsPublishSubject.hasThrowable()) {
+                    return;
                 }
             }
             // Emits the shared taximeterLanguages rather than a per-call object, then completes so
@@ -148,14 +163,23 @@ public class TaximeterLanguagesCloudDataStore {
             // Same order rule as the flag loop: language sizes line up with the order of the
             // codes.
             for (int index = 0; index < languageCodes.size(); index++) {
-                Response<ResponseBody> resultFlag = toolkitApi.getTaximeterLanguage(languageCodes.get(index))
-                        .toBlocking()
-                        .first();
+                Response<ResponseBody> resultFlag;
+                try {
+                    resultFlag = toolkitApi.getTaximeterLanguage(languageCodes.get(index))
+                            .toBlocking()
+                            .first();
+                } catch (Exception e) {
+                    taximeterLanguagesPublishSubject.onError(e);
+                    return;
+                }
 
-                if (resultFlag != null) {
+                if (resultFlag != null && resultFlag.body() != null) {
                     addToTaximeterLanguagesFile(resultFlag);
                 } else {
                     taximeterLanguagesPublishSubject.onError(new Throwable("Error on query result"));
+                }
+                if (taximeterLanguagesPublishSubject.hasThrowable()) {
+                    return;
                 }
             }
 
@@ -173,12 +197,23 @@ public class TaximeterLanguagesCloudDataStore {
     private void addToTaximeterLanguagesFile(Response<ResponseBody> responseBodyResponse) {
         try {
             File lcFile = new File(path, "languageFileTemp.json");
-            BufferedSink sinkFlag;
+            BufferedSink sinkFlag = null;
             try {
                 sinkFlag = Okio.buffer(Okio.sink(lcFile));
                 sinkFlag.writeAll(responseBodyResponse.body().source());
                 sinkFlag.close();
             } catch (IOException e) {
+                lcFile.delete();
+                taximeterLanguagesPublishSubject.onError(e);
+                return;
+            } finally {
+                try {
+                    if (sinkFlag != null) {
+                        sinkFlag.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                responseBodyResponse.body().close();
             }
 
             // Length is stored as a decimal string of bytes; a 2048-byte body adds "2048".
@@ -194,6 +229,7 @@ public class TaximeterLanguagesCloudDataStore {
 
         } catch (Exception e) {
             e.printStackTrace();
+            taximeterLanguagesPublishSubject.onError(e);
         }
     }
 
@@ -204,12 +240,23 @@ public class TaximeterLanguagesCloudDataStore {
     private void addToTaximeterFlagsFile(Response<ResponseBody> responseBodyResponse) {
         try {
             File lcFile = new File(path, "flagFileTemp.bin");
-            BufferedSink sinkFlag;
+            BufferedSink sinkFlag = null;
             try {
                 sinkFlag = Okio.buffer(Okio.sink(lcFile));
                 sinkFlag.writeAll(responseBodyResponse.body().source());
                 sinkFlag.close();
             } catch (IOException e) {
+                lcFile.delete();
+                taximeterFlagsPublishSubject.onError(e);
+                return;
+            } finally {
+                try {
+                    if (sinkFlag != null) {
+                        sinkFlag.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                responseBodyResponse.body().close();
             }
 
             taximeterLanguages.getFlagSizes().add(Long.toString(lcFile.length()));
@@ -224,6 +271,7 @@ public class TaximeterLanguagesCloudDataStore {
 
         } catch (Exception e) {
             e.printStackTrace();
+            taximeterFlagsPublishSubject.onError(e);
         }
     }
 
