@@ -39,7 +39,7 @@ public class FirmwareCacheDataStore {
      * is emitted as an error instead of the file.
      */
     public Observable<File> saveFirmwareFile(Response<ResponseBody> response) {
-        BufferedSink sink;
+        BufferedSink sink = null;
         BufferedSource source;
 
         //create destination file
@@ -53,6 +53,17 @@ public class FirmwareCacheDataStore {
             sink.close();
         } catch (IOException e) {
             return Observable.error(e);
+        } finally {
+            try {
+                if (sink != null) {
+                    sink.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (response.body() != null) {
+                response.body().close();
+            }
         }
         return Observable.just(firmwareFile);
     }
