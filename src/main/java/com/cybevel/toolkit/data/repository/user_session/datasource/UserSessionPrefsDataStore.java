@@ -46,6 +46,7 @@ public class UserSessionPrefsDataStore {
   }
 
   public Observable<Boolean> removeUserSession() {
+    prefsDataStore.removeProperty(USER_SESSION_PREFERENCE_KEY);
     prefsDataStore.removeProperty(USER_TOKEN_PREFERENCE_KEY);
     return Observable.just(true);
   }
