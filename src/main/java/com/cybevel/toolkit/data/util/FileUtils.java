@@ -27,9 +27,11 @@ public class FileUtils {
                 for (File source : sources) {
                     appendFile(output, source);
                 }
+                output.close();
+                output = null;
             } finally {
-                // Closing also flushes the buffer. A failure at this point is only printed, so the
-                // last buffered bytes can be lost without an exception reaching the caller.
+                // Closing also flushes the buffer. On success it is closed above so a flush failure
+                // reaches the caller; here it is only closed quietly after an earlier failure.
                 IOUtils.closeQuietly(output);
             }
 
