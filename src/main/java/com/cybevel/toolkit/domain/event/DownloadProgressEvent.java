@@ -15,7 +15,7 @@ public class DownloadProgressEvent {
         this.contentLength = contentLength;
         this.bytesRead = bytesRead;
         // Float division, then truncation: 500 of 2000 bytes gives 500 / 20.0 = 25.
-        this.progress = (int)(bytesRead/(contentLength/100f));
+        this.progress = contentLength > 0 ? (int)(bytesRead/(contentLength/100f)) : (done ? 100 : 0);
         this.done = done;
     }
 
