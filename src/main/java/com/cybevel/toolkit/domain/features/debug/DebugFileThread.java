@@ -28,11 +28,18 @@ public class DebugFileThread extends Thread {
             fileWriter = new FileWriter(file.getAbsolutePath(), true);
             // The loop ends only once writing is stopped and the queue is empty.
             while (write || !messages.isEmpty()) {
-                if (!messages.isEmpty() && fileWriter != null) {
-                    fileWriter.write(messages.remove());
+                synchronized (this) {
+                    if (!messages.isEmpty() && fileWriter != null) {
+                        fileWriter.write(messages.remove());
+                    }
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            write = false;
+            synchronized (this) {
+                messages.clear();
+            }
             closeFile();
         } finally {
             closeFile();
@@ -52,6 +59,9 @@ public class DebugFileThread extends Thread {
     }
 
     public synchronized void write(String message) {
+        if (!write) {
+            return;
+        }
         messages.add(message);
     }
 
