@@ -12,6 +12,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 
 import javax.inject.Inject;
 
@@ -105,7 +108,28 @@ public class ReadTK10FileConfigUseCase extends Interactor {
     }
 
     private TK10File.TK10Folder fromInputStream(InputStream in) throws Exception {
-        TK10File.TK10Folder tk10Folder = SerializationUtils.deserialize(in);
-        return tk10Folder;
+        ObjectInputStream ois = new ObjectInputStream(in) {
+            @Override
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                if (!isAllowedClass(desc.getName())) {
+                    throw new InvalidClassException(desc.getName(), "Unexpected class in file config");
+                }
+                return super.resolveClass(desc);
+            }
+        };
+        try {
+            TK10File.TK10Folder tk10Folder = (TK10File.TK10Folder) ois.readObject();
+            return tk10Folder;
+        } finally {
+            ois.close();
+        }
+    }
+
+    private static boolean isAllowedClass(String name) {
+        return name.startsWith("com.cybevel.toolkit.domain.model.tk10.")
+                || name.startsWith("com.cybevel.toolkit.domain.model.workshop.tariff.")
+                || name.startsWith("java.lang.")
+                || name.startsWith("java.util.")
+                || name.startsWith("[");
     }
 }
