@@ -42,7 +42,7 @@ public class UpdateTariffsInfoUseCase extends Interactor {
      */
     public void execute(TK10File.TK10Folder rootFolder, DefaultSubscriber defaultSubscriber, Strategy... strategies) {
         this.rootFolder = rootFolder;
-        this.strategies.addAll(Arrays.asList(strategies));
+        this.strategies = new ArrayList<>(Arrays.asList(strategies));
 
         super.execute(defaultSubscriber);
     }
