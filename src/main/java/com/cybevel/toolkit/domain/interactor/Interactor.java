@@ -62,14 +62,15 @@ public abstract class Interactor<T> {
     public void unsubscribe() {
         // Unsubscribing runs on a new thread, so this method returns before teardown ends and
         // errors are only printed.
-        if (!this.subscription.isUnsubscribed()) {
+        final Subscription current = this.subscription;
+        if (!current.isUnsubscribed()) {
             (new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        // Reads the field when the thread runs, so an execute() in between means
-                        // the newer subscription is the one released.
-                        subscription.unsubscribe();
+                        // Releases the subscription held when unsubscribe() was called, so a later
+                        // execute() is not affected.
+                        current.unsubscribe();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
