@@ -79,9 +79,10 @@ public class BindSmartTdUserToEquipmentFragment extends RootFragment implements 
     IfacLogger.d(TAG, "> Button Send Clicked");
     // Hides any message left by the previous attempt before a new one starts.
     textViewError.setVisibility(View.GONE);
-    // The session suffix is appended here, so the presenter's emptiness check sees the combined
-    // value rather than the typed text alone.
-    String user = editTextSmartTDUser.getText().toString()+appCacheRepository.getUserSession().getSuffix();
+    // The session suffix is appended here only to a non-empty typed user, so the presenter's
+    // emptiness check still sees an empty field.
+    String typedUser = editTextSmartTDUser.getText().toString();
+    String user = typedUser.isEmpty() ? typedUser : typedUser+appCacheRepository.getUserSession().getSuffix();
     String password = editTextSmartTDPassword.getText().toString();
     this.presenter.bindSmartTDUserToEquipment(user, password);
     KeyboardUtils.closeKeyboardIfShown(getActivity());
