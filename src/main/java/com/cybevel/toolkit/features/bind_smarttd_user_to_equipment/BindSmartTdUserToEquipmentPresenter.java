@@ -97,8 +97,8 @@ public class BindSmartTdUserToEquipmentPresenter
     public void onNext(BindSmartTdUserToEquipmentResponse bindSmartTdUserToEquipmentResponse) {
       super.onNext(bindSmartTdUserToEquipmentResponse);
       IfacLogger.d(TAG, ">bindSmartTdUser onNext() -> " + bindSmartTdUserToEquipmentResponse);
-      // An error code not listed below matches no case, so the screen keeps its current state,
-      // progress panel included.
+      // An error code not listed below falls back to the no server connection message, which also
+      // hides the progress panel.
       if (!bindSmartTdUserToEquipmentResponse.isSuccess()) {
         // Server error codes
         switch (bindSmartTdUserToEquipmentResponse.getErrorCode()) {
@@ -115,6 +115,9 @@ public class BindSmartTdUserToEquipmentPresenter
             view.showSmartTDUserNotFound();
             break;
           case -1:
+            view.showNoServerConnectionFound();
+            break;
+          default:
             view.showNoServerConnectionFound();
             break;
         }
