@@ -162,8 +162,8 @@ public class ChangeConstantDialog extends AlertDialog implements IView {
         buttonCalculateConstant.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty or "0" distance, or an empty counter, computes nothing. This also keeps
-                // distance away from a literal zero divisor.
+                // Empty or "0" distance, or an empty counter, computes nothing. Other zero forms such
+                // as "00" are stopped after parsing below.
                 if (!(editTextDistance.getText().toString().equals("")) && !(editTextDistance.getText().toString().equals("0")) && !(textViewPulsesCounter.getText().toString().equals(""))) {
                     String pulses_counter_value;
                     // A counter of "0" is treated as one pulse, giving 1000 / distance.
@@ -173,6 +173,9 @@ public class ChangeConstantDialog extends AlertDialog implements IView {
                         pulses_counter_value = textViewPulsesCounter.getText().toString();
                     }
                     float distance = Float.parseFloat(editTextDistance.getText().toString());
+                    if (distance == 0) {
+                        return;
+                    }
                     float taximetro = Float.parseFloat(pulses_counter_value);
                     // Constant = pulses / distance * 1000, e.g. 1200 pulses over 2 gives 600.0.
                     float division = taximetro / distance;
@@ -205,7 +208,7 @@ public class ChangeConstantDialog extends AlertDialog implements IView {
                 // An empty field shows the blank error. Otherwise the value must lie between 500
                 // and 60000 inclusive before it is sent, and only then does the dialog close.
                 if (editTextConstant.getText().length() > 0) {
-                    if (isConstantValid(Integer.parseInt(editTextConstant.getText().toString()))) {
+                    if (isConstantValid(parseConstant(editTextConstant.getText().toString()))) {
                         presenter.setTaximeterConstant(editTextConstant.getText().toString());
                         dismiss();
                     } else {
@@ -367,6 +370,14 @@ public class ChangeConstantDialog extends AlertDialog implements IView {
      */
     private boolean isConstantValid(int constant) {
         return constant >= 500 && constant <= 60000;
+    }
+
+    private int parseConstant(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
 }
