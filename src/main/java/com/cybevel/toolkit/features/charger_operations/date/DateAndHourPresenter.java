@@ -59,7 +59,7 @@ public class DateAndHourPresenter extends Presenter<ChangeDateAndTimeDialog> {
 
         @Override
         public void onError(Throwable e) {
-
+            view.showSnackBar(R.string.date_and_time_changed_error);
         }
 
         @Override
