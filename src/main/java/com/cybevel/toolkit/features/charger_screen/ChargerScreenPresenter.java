@@ -66,6 +66,11 @@ public class ChargerScreenPresenter extends Presenter<ChargerScreenFragment> {
 
     @Override
     public void destroy() {
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
+        createSubscriptionTK10AliveConnectionUseCase.unsubscribe();
+        checkTK10BluetoothConnectionAliveUseCase.unsubscribe();
     }
 
     @Override
@@ -78,6 +83,9 @@ public class ChargerScreenPresenter extends Presenter<ChargerScreenFragment> {
      * ChargerMessageReceivedEvent is handled; other events are ignored.
      */
     public void initSubscriber() {
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
         subscriptions = new CompositeSubscription();
         subscriptions.add(eventDispatcher.toObservable().subscribe(new Action1<Object>() {
             @Override
