@@ -155,6 +155,7 @@ public class ReadConfigurationDialog extends RootFullScreenDialog implements IVi
         expansionPanelClock.setVisibility(View.GONE);
         expansionPanelKeyboard.setVisibility(View.GONE);
         expansionPanelBlocks.setVisibility(View.GONE);
+        expansionPanelAmountOptions.setVisibility(View.GONE);
     }
 
     private void initializePresenter() {
