@@ -111,6 +111,7 @@ public class ReadConfigurationPresenter extends Presenter<ReadConfigurationDialo
     public void destroy() {
         readConnectingDeviceConfigurationUseCase.unsubscribe();
         readConnectingDeviceConfigurationUseCase = null;
+        sendConfigurationViaEmailToTaxitronicUseCase.unsubscribe();
     }
 
     /**
