@@ -190,6 +190,13 @@ public class ConfigurationPresenter extends Presenter<ConfigurationDialog> {
         subscriptions = null;
         sendConfigurationFileUseCase.unsubscribe();
         sendConfigurationFileUseCase = null;
+        getConfigurationFileUseCase.unsubscribe();
+        getTaximeterLanguagesUseCase.unsubscribe();
+        getTaximeterFlagsUseCase.unsubscribe();
+        getTaximeterCurrenciesUseCase.unsubscribe();
+        if(savingDialog != null && savingDialog.isShowing()){
+            savingDialog.dismiss();
+        }
         // Removes the pending timeout so it cannot run after destroy.
         savingTimeout.removeCallbacks(savingTimeoutRunnable);
         savingTimeoutRunnable = null;
@@ -239,8 +246,8 @@ public class ConfigurationPresenter extends Presenter<ConfigurationDialog> {
     }
 
     /**
-     * onNext records the language file and sizes, and onCompleted moves on to flags. An error only
-     * logs, so the chain stops and nothing is sent.
+     * onNext records the language file and sizes, and onCompleted moves on to flags. An error is
+     * reported to the view, and the chain stops without sending.
      */
     private class GetTaximeterLanguagesUseCaseSubscriber extends DefaultSubscriber<TaximeterLanguages> {
         @Override public void onCompleted() {
@@ -251,8 +258,8 @@ public class ConfigurationPresenter extends Presenter<ConfigurationDialog> {
 
         @Override public void onError(Throwable e) {
             super.onError(e);
-            IfacLogger.d(ConfigurationPresenter.class.getSimpleName(), "onError: ",
-                    new Throwable("GetTaximeterLanguagesUseCaseSubscriber"));
+            IfacLogger.d(ConfigurationPresenter.class.getSimpleName(), "GetTaximeterLanguagesUseCaseSubscriber onError: ", e);
+            ConfigurationPresenter.this.getView().onError();
         }
 
         @Override public void onNext(TaximeterLanguages taximeterLanguages) {
@@ -276,8 +283,8 @@ public class ConfigurationPresenter extends Presenter<ConfigurationDialog> {
 
         @Override public void onError(Throwable e) {
             super.onError(e);
-            IfacLogger.d(ConfigurationPresenter.class.getSimpleName(), "onError: ",
-                    new Throwable("GetTaximeterFlagsUseCaseSubscriber"));
+            IfacLogger.d(ConfigurationPresenter.class.getSimpleName(), "GetTaximeterFlagsUseCaseSubscriber onError: ", e);
+            ConfigurationPresenter.this.getView().onError();
         }
 
         @Override public void onNext(TaximeterLanguages taximeterLanguages) {
@@ -299,8 +306,9 @@ public class ConfigurationPresenter extends Presenter<ConfigurationDialog> {
 
         @Override public void onError(Throwable e) {
             super.onError(e);
-            Log.e(ConfigurationPresenter.class.getSimpleName(), "onError: "
-                    , new Throwable("GetCurrenciesUseCaseSubscriber"));
+            Log.e(ConfigurationPresenter.class.getSimpleName(), "GetCurrenciesUseCaseSubscriber onError: "
+                    , e);
+            ConfigurationPresenter.this.getView().onError();
         }
 
         @Override public void onNext(TaximeterCurrencies taximeterCurrencies) {
@@ -322,8 +330,9 @@ public class ConfigurationPresenter extends Presenter<ConfigurationDialog> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            // Only logged. updateView is not called, so the progress layout stays visible.
+            // Logged and reported to the view, which handles the failure.
             IfacLogger.d(ConfigurationPresenter.class.getSimpleName()," > GetConfigurationFile onError() -> "+e.getLocalizedMessage());
+            ConfigurationPresenter.this.getView().onError();
         }
 
         @Override
