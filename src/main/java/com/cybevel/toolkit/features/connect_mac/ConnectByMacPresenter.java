@@ -198,6 +198,9 @@ public class ConnectByMacPresenter extends Presenter<ConnectByMacDevicesFragment
                         case BluetoothDevice.BOND_BONDING:
                             break;
                         case BluetoothDevice.BOND_BONDED:
+                            if (pairingDevice == null || !mDevice.getAddress().equalsIgnoreCase(pairingDevice.getAddress())) {
+                                break;
+                            }
                             IfacLogger.d(TAG, "> Action BOnd State CHanged bond bonded");
 
                             // On bonding, the cached "last device" is read, marked paired and
