@@ -53,11 +53,13 @@ public class ConnectingDeviceDetailActivity extends RootActivity implements HasS
                 (ConnectingDeviceViewModel) getIntent().getSerializableExtra("device_extra");
 
         // The tag is how the dialogs find the detail fragment again.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container,
-                        ConnectingDeviceDetailFragment.newInstance(connectingDeviceViewModel),
-                        ConnectingDeviceDetailFragment.TAG)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container,
+                            ConnectingDeviceDetailFragment.newInstance(connectingDeviceViewModel),
+                            ConnectingDeviceDetailFragment.TAG)
+                    .commit();
+        }
     }
 
     @Override public int getLayoutResourceId() {
