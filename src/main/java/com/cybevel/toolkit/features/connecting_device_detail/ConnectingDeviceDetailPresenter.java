@@ -3,6 +3,7 @@ package com.cybevel.toolkit.features.connecting_device_detail;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -174,6 +175,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
     private boolean lostConnection = false;
     private boolean taximeterDisconnected = false;
     private Handler mGetTk10BatteryHandler = null;
+    private final Handler restartHandler = new Handler(Looper.getMainLooper());
     private boolean checkingIfCanLoadTariff = false;
     private boolean connected = false;
     private SessionParams sessionParams;
@@ -1154,6 +1156,8 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
 
         runnable = null;
 
+        restartHandler.removeCallbacksAndMessages(null);
+
         if (tk10BluetoothAliveConnectionSubscriber != null) {
             tk10BluetoothAliveConnectionSubscriber.unsubscribe();
             tk10BluetoothAliveConnectionSubscriber = null;
@@ -1975,7 +1979,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             // session alert. Otherwise, with internet the spinner is hidden, and without it a
             // dialog whose OK button stops the connection is shown. The check is marked done in
             // every case.
-            if (localizedMessage.contains("401")) {
+            if (localizedMessage != null && localizedMessage.contains("401")) {
                 getView().showUserSessionUnauthorizedAlert();
             } else {
                 if (ConnectionUtils.hasInternetConnection(getView().getActivity())) {
@@ -2196,11 +2200,14 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             // reconnect follows each restart. Without a restart, a successful stop closes the
             // activity.
             if (restarted) {
-                delay(1500);
+                restartHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        startBluetoothConnection();
 
-                startBluetoothConnection();
-
-                restarted = false;
+                        restarted = false;
+                    }
+                }, 1500);
             } else {
                 getView().getActivity().finish();
             }
@@ -2222,7 +2229,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             String localizedMessage = e.getLocalizedMessage();
             IfacLogger.d(TAG, " >> GetConfigurationFileList OnError - " + localizedMessage);
 
-            if (localizedMessage.contains("401")) {
+            if (localizedMessage != null && localizedMessage.contains("401")) {
                 getView().showUserSessionUnauthorizedAlert();
             } else {
                 showErrorLoadingConfigurationDialog();
