@@ -170,6 +170,7 @@ public class ConnectingDevicesPresenter extends Presenter<ConnectingDevicesFragm
         TaximeterWithoutBluetoothViewModel viewmodel = new TaximeterWithoutBluetoothViewModel(name);
         if (tk10BluetoothAliveConnectionSubscriber != null) {
             tk10BluetoothAliveConnectionSubscriber.unsubscribe();
+            tk10BluetoothAliveConnectionSubscriber = null;
         }
         navigator.gotoTaximeterWithoutBluetooth(view.getActivity(), viewmodel);
     }
@@ -237,6 +238,12 @@ public class ConnectingDevicesPresenter extends Presenter<ConnectingDevicesFragm
             // broadcast runs this method again.
             return;
         }
+
+        unsubscribe(deviceSubscription);
+        unsubscribe(discoveryStartSubscription);
+        unsubscribe(discoveryFinishSubscription);
+        unsubscribe(bluetoothStateOnSubscription);
+        unsubscribe(bluetoothStateOtherSubscription);
 
         // Results are delivered on the main thread because they touch the view and the
         // unsynchronized devices list. The buffer keeps bursts of discovery results from failing
@@ -914,6 +921,7 @@ public class ConnectingDevicesPresenter extends Presenter<ConnectingDevicesFragm
             if (tk10BluetoothAliveConnectionSubscriber != null) {
                 IfacLogger.d(TAG, ">> tk10Alive unsubcribe!");
                 tk10BluetoothAliveConnectionSubscriber.unsubscribe();
+                tk10BluetoothAliveConnectionSubscriber = null;
             }
             IfacLogger.d(TAG, ">> GO TO DETAIL");
 
@@ -952,7 +960,7 @@ public class ConnectingDevicesPresenter extends Presenter<ConnectingDevicesFragm
                     IfacLogger.d(TAG, " >> fragmentManager.findFragmentById(R.id.fragment_container) -- "
                             + fragmentManager.findFragmentById(R.id.fragment_container));
 
-                    IfacLogger.d(TAG, " <<< " + fragmentManager.findFragmentById(R.id.fragment_container).toString());
+                    IfacLogger.d(TAG, " <<< " + fragmentManager.findFragmentById(R.id.fragment_container));
 
                     Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
                     if (fragment instanceof ConnectingDevicesFragment) {
