@@ -337,7 +337,7 @@ public class DebugActivity extends RootActivity {
     public void hideSendingEmail() {
         // pd is created in onCreate; the guard covers calls that arrive before it exists.
         if (pd != null) {
-            pd.hide();
+            pd.dismiss();
         }
     }
 
