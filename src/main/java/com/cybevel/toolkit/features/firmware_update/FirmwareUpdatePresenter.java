@@ -234,6 +234,9 @@ public class FirmwareUpdatePresenter extends Presenter<FirmwareUpdateDialog> {
         updateTaximeterFirmwareUseCase.unsubscribe();
         updateTaximeterFirmwareUseCase = null;
 
+        updateTSEFirmwareUseCase.unsubscribe();
+        updateTSEFirmwareUseCase = null;
+
         startBluetoothConnectionUseCase.unsubscribe();
         startBluetoothConnectionUseCase = null;
         checkSealUseCase.unsubscribe();
