@@ -240,6 +240,19 @@ public class CreateFleetFragment extends RootFragment implements IView, CreateFl
         }
     }
 
+    private void checkNumberText(EditText inputText, String message) {
+        String text = inputText.getText().toString();
+        if (text.isEmpty()) {
+            return;
+        }
+        try {
+            Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            error = true;
+            Toast.makeText(getContext(), "Please enter a valid number in '" + message + "'", Toast.LENGTH_LONG).show();
+        }
+    }
+
     /**
      * Clears error, then looks up, checks and saves the fields of the page the adapter reports as
      * current, chosen by the root layout id. A layout with any other id saves nothing and leaves
@@ -318,6 +331,7 @@ public class CreateFleetFragment extends RootFragment implements IView, CreateFl
                         license.setText(sLicense);
                         licensePlate.setText(sLicensePlate);
                         brand.setText(sBrand);
+                        model.setText(sModel);
                         numPass.setText(String.valueOf(sNumPass));
                         numBags.setText(String.valueOf(sNumBags));
                         userSmartTd.setText(sUserSmartTd);
@@ -359,6 +373,8 @@ public class CreateFleetFragment extends RootFragment implements IView, CreateFl
         checkEditText(provinceName, "Province Name");
         checkEditText(cityName, "City Name");
         checkEditText(municipyName, "Municipality Name");
+        checkNumberText(companyId, "Company Id");
+        checkNumberText(radioTaxiId, "Radiotaxi Id");
     }
 
     /**
@@ -440,6 +456,8 @@ public class CreateFleetFragment extends RootFragment implements IView, CreateFl
         checkEditText(numBags, "Number of Bags");
         checkEditText(userSmartTd, "SmartTD user");
         checkEditText(pwSmartTd, "SmartTD password");
+        checkNumberText(numPass, "Number of Passengers");
+        checkNumberText(numBags, "Number of Bags");
 
     }
 
