@@ -150,13 +150,22 @@ public class SearchFleetFragment extends RootFragment implements IView, BaseRecy
     @OnClick(R.id.btnStartFleetSearch)
     void searchFleet(View view) {
 
-        // All three fields are required, but only emptiness is checked here.
+        // All three fields are required, and both ids must parse as int.
         if (etConfigId.getText().toString().isEmpty() || etTaxId.getText().toString().isEmpty() || etCompanyId.getText().toString().isEmpty()) {
             Toast.makeText(getContext(), "Information Missing", Toast.LENGTH_SHORT).show();
         } else {
             // Both ids must parse as int. parseInt throws NumberFormatException for text like
             // "12a" or "3000000000", which is beyond int range.
-            presenter.startSearchFor(Integer.parseInt(etConfigId.getText().toString()), Integer.parseInt(etCompanyId.getText().toString()), etTaxId.getText().toString());
+            int configId;
+            int companyId;
+            try {
+                configId = Integer.parseInt(etConfigId.getText().toString());
+                companyId = Integer.parseInt(etCompanyId.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getContext(), "Invalid Information", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            presenter.startSearchFor(configId, companyId, etTaxId.getText().toString());
         }
     }
 
