@@ -3,6 +3,8 @@ package com.cybevel.toolkit.features.gsm_module;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,6 +131,7 @@ public class GSMUpdateDialog extends RootFullScreenDialog implements IView {
     private void beep() {
         ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
         toneGenerator.startTone(97, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(toneGenerator::release, 500);
     }
 
     public void showSuccess() {
