@@ -261,9 +261,10 @@ public class DigitalSignatureProtocol {
             savingRecording = false;
             // Only host-resolution and connection failures count as an unreachable server. Any
             // other error just ends the attempt.
-            boolean imgsDigitalSyncError = (e.getLocalizedMessage().contains(
+            String errorMessage = e.getLocalizedMessage();
+            boolean imgsDigitalSyncError = errorMessage != null && (errorMessage.contains(
                     "No address associated with hostname") ||
-                    e.getLocalizedMessage().contains("failed to connect"));
+                    errorMessage.contains("failed to connect"));
             if (imgsDigitalSyncError) {
                 if (!tryingToRegisterRecordings) {
                     IfacLogger.d(TAG, ">>Recording not register because server can't be reached");
@@ -479,6 +480,9 @@ public class DigitalSignatureProtocol {
      * dereferences null, so the object cannot be used after destroy.
      */
     public void destroy() {
+        if (checkInternetHandler != null && runnable != null) {
+            checkInternetHandler.removeCallbacks(runnable);
+        }
         signatureKeyUseCase.unsubscribe();
         signatureKeyUseCase = null;
 
