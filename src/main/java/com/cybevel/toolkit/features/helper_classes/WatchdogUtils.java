@@ -88,6 +88,7 @@ public class WatchdogUtils {
     public void startSendingTK10WatchdogTransmissions() {
         if (tk10TimerHandler != null) {
             shouldStopSendingTK10Transmissions = false;
+            tk10TimerHandler.removeCallbacksAndMessages(null);
         }
         tk10TimerHandler.postDelayed(tk10TimerRunnable, TIME_OF_WATCHDOG);
     }
