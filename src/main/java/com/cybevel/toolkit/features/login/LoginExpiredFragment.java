@@ -54,6 +54,9 @@ public class LoginExpiredFragment extends LoginFragment {
         String[] nameSplited = userName.split(" ");
         String userNameInitials = "";
         for (String nameSplit : nameSplited) {
+            if (nameSplit.isEmpty()) {
+                continue;
+            }
             userNameInitials += "" + nameSplit.charAt(0);
             userNameInitials = userNameInitials.toUpperCase();
         }
