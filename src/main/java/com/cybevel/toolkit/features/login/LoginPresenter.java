@@ -82,6 +82,11 @@ public class LoginPresenter extends Presenter<LoginFragment> {
             checkForApkUpdateUseCase.unsubscribe();
             this.checkForApkUpdateUseCase = null;
         }
+        Interactor getSessionParamsUseCase = this.getSessionParamsUseCase;
+        if (getSessionParamsUseCase != null) {
+            getSessionParamsUseCase.unsubscribe();
+            this.getSessionParamsUseCase = null;
+        }
     }
 
     /**
@@ -187,6 +192,8 @@ public class LoginPresenter extends Presenter<LoginFragment> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            getView().hideLoading();
+            getView().showError(ErrorMessageFactory.create(getView().getContext(), new Exception(e)));
         }
 
         @Override
@@ -221,6 +228,8 @@ public class LoginPresenter extends Presenter<LoginFragment> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            getView().hideLoading();
+            getView().showError(ErrorMessageFactory.create(getView().getContext(), new Exception(e)));
         }
 
         @Override
