@@ -101,11 +101,12 @@ public class LoginSmartTDPresenter extends Presenter<LoginSmartTDFragment> {
   }
 
   /**
-   * Only the device-registration use case is released here, and its field is nulled, so
+   * Both use cases are released here, and the device-registration field is nulled, so
    * registerConnectingDevice must not be called after destroy.
    */
   @Override public void destroy() {
     registerConnectingDeviceUseCase.unsubscribe();
+    registerSmartTDToIqnosUseCase.unsubscribe();
     registerConnectingDeviceUseCase = null;
   }
 
@@ -142,6 +143,8 @@ public class LoginSmartTDPresenter extends Presenter<LoginSmartTDFragment> {
           connectingDevice.setSmartTDUser(smartTDUser + "@dev");
         } else if (getUser().split("@")[1].equals("tst")) {
           connectingDevice.setSmartTDUser(smartTDUser + "@tst");
+        } else {
+          connectingDevice.setSmartTDUser(smartTDUser);
         }
       } else {
         connectingDevice.setSmartTDUser(smartTDUser);
