@@ -233,7 +233,7 @@ public class RegisterTaxiFragment extends RootFragment implements IView {
         builder.append("for (var i = 0; i < textAreas.length; i++) {\n");
         builder.append("window.").append(WebViewJavaScriptInterface.INTERFACE_NAME).append(".processInput('")
                 .append(webpageName)
-                .append("', stepType, textAreas[i].tagName, textAreas[i].name, textAreas[i].type, textAreas[i].innerHTML);\n");
+                .append("', stepType, textAreas[i].tagName, textAreas[i].name, textAreas[i].type, textAreas[i].value);\n");
         builder.append("}\n");
         if (webpageName.contains("/Search")) {
             builder.append("previousHandler(event);\n");
@@ -303,7 +303,7 @@ public class RegisterTaxiFragment extends RootFragment implements IView {
             // Pairs with showLoading in onPageStarted.
             public void onPageFinished(WebView view, String url) {
                 hideLoading();
-                IfacLogger.d(TAG, "onPageFinished: URL :" + url);
+                IfacLogger.d(TAG, "onPageFinished: URL :" + url.split("\\?")[0]);
                 String webpageName;
                 try {
                     // The page name is the URL path without the query. If the URL cannot be
@@ -314,7 +314,7 @@ public class RegisterTaxiFragment extends RootFragment implements IView {
                 }
                 // This match is case-sensitive, unlike a URL host. onPageStarted checks
                 // "/taxi/create" in lower case.
-                if (url.contains("/Taxi/Create") && chechFinished()) {
+                if (url.contains("/Taxi/Create") && currentRegisterData != null && chechFinished()) {
                     currentRegisterDataFinished();
                 } else if (altaTaxiWebView != null && isPageOfInterest(webpageName)) {
                     altaTaxiWebView.evaluateJavascript(getJavaScriptCode(webpageName), new ValueCallback<String>() {
@@ -419,7 +419,7 @@ public class RegisterTaxiFragment extends RootFragment implements IView {
     }
 
     public void hideRegisteringDialog() {
-        if (progressDialog != null && !progressDialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
@@ -451,7 +451,7 @@ public class RegisterTaxiFragment extends RootFragment implements IView {
                 return;
             }
             if (currentPage.contains("/Fleet/Create")) {
-                if (chechFinished()) {
+                if (chechFinished() && confirmationPage) {
                     currentRegisterDataFinished();
                     confirmationPage = false;
                 }
@@ -513,6 +513,7 @@ public class RegisterTaxiFragment extends RootFragment implements IView {
                     if (value.equals("2") && currentRegisterData.smartUser != null
                             && currentRegisterData.smartTDPassword != null && confirmationPage) {
                         currentRegisterDataFinished();
+                        confirmationPage = false;
                     }
                 }
             } else if (pagePath.contains("/taxi/create")) {
