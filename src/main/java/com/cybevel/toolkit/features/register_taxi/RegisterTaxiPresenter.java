@@ -95,6 +95,8 @@ public class RegisterTaxiPresenter extends Presenter<RegisterTaxiFragment> {
     public void registerConnectingDevice(RegisterConnectingDeviceRequest registerConnectingDeviceRequest) {
         // Stored before executing, because onError reads this field when it posts a retry.
         this.registerConnectingDeviceRequest = registerConnectingDeviceRequest;
+        registerCount = 0;
+        cancelRegister = false;
         registerConnectingDeviceUseCase.execute(registerConnectingDeviceRequest,
                 new RegisterDeviceUseCaseSubscriber());
         getView().showRegisteringDialog();
@@ -159,8 +161,10 @@ public class RegisterTaxiPresenter extends Presenter<RegisterTaxiFragment> {
                 // callback must run on a Looper thread. Each retry uses a fresh subscriber after
                 // 2000 ms.
                 new Handler().postDelayed(() -> {
-                    registerConnectingDeviceUseCase.execute(registerConnectingDeviceRequest,
-                            new RegisterDeviceUseCaseSubscriber());
+                    if (registerConnectingDeviceUseCase != null) {
+                        registerConnectingDeviceUseCase.execute(registerConnectingDeviceRequest,
+                                new RegisterDeviceUseCaseSubscriber());
+                    }
                 }, 2000);
                 // Counted when the retry is scheduled, not when it runs.
                 registerCount++;
