@@ -150,7 +150,8 @@ public class PerifericsDialog extends RootFullScreenDialog implements IView {
         if (getArguments() != null) {
             equipment = (Equipment) getArguments().getSerializable("EQUIPMENT_EXTRA");
             if (equipment != null) {
-                hardwareModel = equipment.getConnectingDevice().getHardwareModel();
+                hardwareModel = equipment.getConnectingDevice() != null
+                        ? equipment.getConnectingDevice().getHardwareModel() : null;
                 populateList();
             } else {
                 showError();
