@@ -18,6 +18,8 @@ public class SettingsPresenter extends Presenter<SettingsFragment> {
 
   GetLocaleUseCase getLocaleUseCase;
 
+  private volatile boolean destroyed;
+
   @Inject public SettingsPresenter(GetLocaleUseCase gluc, SetLocaleUseCase sluc) {
     this.getLocaleUseCase = gluc;
     this.setLocaleUseCase = sluc;
@@ -32,7 +34,7 @@ public class SettingsPresenter extends Presenter<SettingsFragment> {
   }
 
   @Override public void destroy() {
-
+    destroyed = true;
   }
 
   @Override protected void initialize() {
@@ -70,6 +72,7 @@ public class SettingsPresenter extends Presenter<SettingsFragment> {
      */
     @Override public void onCompleted() {
       super.onCompleted();
+      if (destroyed) return;
       getView().onLocaleChanged();
     }
 
@@ -94,6 +97,7 @@ public class SettingsPresenter extends Presenter<SettingsFragment> {
       super.onNext(locale);
       // The spinner gets its adapter only when the stored locale arrives. If the lookup fails, the
       // spinner stays empty.
+      if (destroyed) return;
       getView().initializeSpinner(locale);
     }
   }
