@@ -33,10 +33,12 @@ public class PickersActivityPresenter extends Presenter<PickersActivity> {
   }
 
   /**
-   * Only the minus-minutes use case is released here. sendMinusMinutes must not be called
-   * afterwards, because the field is null.
+   * All use cases are released here, and the minus-minutes one is also cleared. sendMinusMinutes
+   * must not be called afterwards, because the field is null.
    */
   @Override public void destroy() {
+    getSessionParamsUseCase.unsubscribe();
+    resetDateAndHourUseCase.unsubscribe();
     setMinusMinutesUseCase.unsubscribe();
     setMinusMinutesUseCase = null;
   }
