@@ -242,6 +242,7 @@ public class SpecialToolsPresenter extends Presenter<SpecialToolsActivity> {
         @Override
         public void onError(Throwable e) {
             IfacLogger.d("SpecialToolsPresenter", "onError: " + e.getMessage());
+            view.showError(view.getString(R.string.error_reading_full_fw_version));
         }
 
         @Override
@@ -266,6 +267,7 @@ public class SpecialToolsPresenter extends Presenter<SpecialToolsActivity> {
 
         @Override
         public void onError(Throwable e) {
+            view.hideProgressDialog();
             super.onError(e);
         }
 
@@ -274,7 +276,7 @@ public class SpecialToolsPresenter extends Presenter<SpecialToolsActivity> {
             super.onNext(result);
             try {
                 // A null result throws NullPointerException on unboxing, and the catch below logs
-                // it. A false result changes nothing on the view.
+                // it and hides the progress dialog. A false result only hides the dialog.
                 if (result) {
                     PrefsDataStore store;
                     // The "last device" entry in this preference file is removed once the serial
@@ -288,9 +290,11 @@ public class SpecialToolsPresenter extends Presenter<SpecialToolsActivity> {
                     getView().showResetConnectingDeviceInProgress(getView().getString(R.string.special_tools_reset_in_progress),
                             getView().getString(R.string.special_tools_reset_please_wait));
 
+                    final Timer timer = new Timer();
                     TimerTask tt = new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             // Hides the reset dialog, sends the reset, then finishes the activity,
                             // in that order.
                             view.hideProgressDialog();
@@ -301,10 +305,13 @@ public class SpecialToolsPresenter extends Presenter<SpecialToolsActivity> {
 
                     // The delay is 10 * 1000 ms, i.e. 10 s. java.util.Timer runs the task on its
                     // own background thread, not the UI thread.
-                    new Timer().schedule(tt, 10 * 1000);
+                    timer.schedule(tt, 10 * 1000);
+                } else {
+                    view.hideProgressDialog();
                 }
             } catch (Exception e) {
                 IfacLogger.d("SpecialToolsPresenter", "onNext: " + e);
+                view.hideProgressDialog();
             }
         }
     }
