@@ -66,6 +66,8 @@ public class SplashPresenter extends Presenter<SplashActivity> {
         public void onError(Throwable exception) {
             IfacLogger.d(SplashPresenter.class.getSimpleName(), "get locale onError: ", exception);
             super.onError(exception);
+            navigator.gotoLoginActivity(getView());
+            getView().finish();
         }
 
         @Override
