@@ -53,7 +53,9 @@ public class TaximeterConstantUpdateHistoryPresenter extends Presenter<Taximeter
 
     @Override
     public void destroy() {
-
+        if (subscriptions != null) {
+            subscriptions.unsubscribe();
+        }
     }
 
     /*
