@@ -83,6 +83,11 @@ public class TaximeterFirmwareUpdateHistoryActivity extends RootActivity {
     return null;
   }
 
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    presenter.destroy();
+  }
+
   private void initializePresenter() {
     presenter.setView(this);
     presenter.start();

@@ -112,6 +112,9 @@ public class TaximeterFirmwareUpdateHistoryPresenter
   }
 
   @Override public void destroy() {
-
+    finishing = true;
+    if (subscriptions != null) {
+      subscriptions.unsubscribe();
+    }
   }
 }
