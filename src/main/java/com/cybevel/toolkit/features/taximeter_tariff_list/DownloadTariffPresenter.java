@@ -153,6 +153,21 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
 
         sendFileToTK10UseCase.unsubscribe();
         sendFileToTK10UseCase = null;
+
+        readTK10FileConfigUseCase.unsubscribe();
+        readTK10FileConfigUseCase = null;
+
+        tariffLoadedUseCase.unsubscribe();
+        tariffLoadedUseCase = null;
+
+        updateTariffsInfoUseCase.unsubscribe();
+        updateTariffsInfoUseCase = null;
+
+        saveFileConfigUseCase.unsubscribe();
+        saveFileConfigUseCase = null;
+
+        deleteTK10FileUseCase.unsubscribe();
+        deleteTK10FileUseCase = null;
     }
 
     /**
@@ -211,7 +226,7 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.showError(-1);
             }
         });
     }
@@ -260,7 +275,8 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
         Collections.sort(serverTariffs, new Comparator<SyncTK10TariffWithServerFileModel>() {
             @Override
             public int compare(SyncTK10TariffWithServerFileModel rhs, SyncTK10TariffWithServerFileModel lhs) {
-                return lhs.getTariffCode() > rhs.getTariffCode() ? -1 : 1;
+                return lhs.getTariffCode() > rhs.getTariffCode() ? -1
+                        : (lhs.getTariffCode() < rhs.getTariffCode() ? 1 : 0);
             }
         });
 
@@ -496,14 +512,18 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
     }
 
     /**
-     * onCompleted starts the wait step regardless of the Boolean delivered to onNext.
+     * onCompleted starts the wait step unless onNext delivered false.
      */
     private class TariffBluetoothLoadUseCaseSubscriber extends DefaultSubscriber<Boolean> {
+
+        private boolean loaded = true;
 
         @Override
         public void onCompleted() {
             IfacLogger.d(TAG, "downloadTariff . COMPLETED");
-            waitToTariffLoadedCorrectly();
+            if (loaded) {
+                waitToTariffLoadedCorrectly();
+            }
             super.onCompleted();
         }
 
@@ -520,13 +540,14 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
             super.onNext(response);
 
             if (!response) {
-                view.onBackPressed();
+                loaded = false;
+                view.showError(R.string.error_loading_tariff_dialog_message);
             }
         }
     }
 
     /**
-     * Completion triggers the config save. An error is only logged and nothing further runs.
+     * Completion triggers the config save. An error is shown and nothing further runs.
      */
     private class WaitTariffBluetoothLoadUseCaseSubscriber extends DefaultSubscriber<Boolean> {
 
@@ -540,7 +561,7 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
         @Override
         public void onError(Throwable e) {
             IfacLogger.d(TAG, "downloadTariff . ERROR + " + e.getLocalizedMessage());
-
+            view.showError(-1);
             super.onError(e);
         }
 
@@ -573,7 +594,8 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
 
         @Override
         public void onError(Throwable e) {
-
+            view.showError(R.string.error_loading_tariff_dialog_message);
+            deleteTariffInTK10AfterDownloadError();
             super.onError(e);
         }
 
@@ -601,6 +623,8 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
             super.onError(e);
 
             Log.d(TAG, "SendFileConfigSubscriber onError: ");
+            view.showError(R.string.error_loading_tariff_dialog_message);
+            deleteTariffInTK10AfterDownloadError();
         }
 
         @Override
