@@ -50,6 +50,7 @@ public class TaximeterWithoutBluetoothDetailFragment extends RootFragment implem
 
   private ProgressDialog pd;
   private TaximeterWithoutBluetoothViewModel taximeterWithoutBluetoothViewModel;
+  private YoYo.YoYoString statusBlink;
 
   /* instance fragment builder */
 
@@ -184,8 +185,8 @@ public class TaximeterWithoutBluetoothDetailFragment extends RootFragment implem
       }
     };
 
-    // A 1000 ms fade-out repeated without end. Only the tap handler's cancel stops it.
-    YoYo.with(Techniques.FadeOut)
+    // A 1000 ms fade-out repeated without end. The tap handler's cancel or leaving the screen stops it.
+    statusBlink = YoYo.with(Techniques.FadeOut)
         .duration(1000)
         .repeat(YoYo.INFINITE)
         .withListener(animatorListener)
@@ -259,7 +260,7 @@ public class TaximeterWithoutBluetoothDetailFragment extends RootFragment implem
       }
     };
 
-    YoYo.with(Techniques.FadeOut)
+    statusBlink = YoYo.with(Techniques.FadeOut)
         .duration(1000)
         .repeat(YoYo.INFINITE)
         .withListener(animatorListener)
@@ -314,6 +315,14 @@ public class TaximeterWithoutBluetoothDetailFragment extends RootFragment implem
     textView_tk10_status.setText(connectedTK10.getType() + "-" + connectedTK10.getSerialNumber());
     textView_tk10_status.setAllCaps(true);
     tk10_status_tk10_icon.setColorFilter(Color.GREEN);
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (statusBlink != null) {
+      statusBlink.stop();
+    }
+    super.onDestroyView();
   }
 
   /* on click listeners */
