@@ -93,8 +93,7 @@ public class TaximeterWithoutBluetoothDetailFragment extends RootFragment implem
 
   @Override
   protected Presenter getPresenter() {
-    // This hook is not used; the injected presenter is started directly in initializePresenter.
-    return null;
+    return presenter;
   }
 
   /* view initialization */

@@ -55,7 +55,10 @@ public class TaximeterWithoutBluetoothPresenter extends Presenter<TaximeterWitho
 
   @Override
   public void destroy() {
-
+    if (tk10BluetoothAliveConnectionSubscriber != null) {
+      tk10BluetoothAliveConnectionSubscriber.unsubscribe();
+      tk10BluetoothAliveConnectionSubscriber = null;
+    }
   }
 
   @Override
@@ -79,6 +82,7 @@ public class TaximeterWithoutBluetoothPresenter extends Presenter<TaximeterWitho
       @Override
       public void onError(Throwable e) {
         super.onError(e);
+        tk10BluetoothAliveConnectionSubscriber = null;
       }
 
       @Override
