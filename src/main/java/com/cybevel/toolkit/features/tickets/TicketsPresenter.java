@@ -147,6 +147,9 @@ public class TicketsPresenter extends Presenter<TicketsDialog> {
                         getView().getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if(!savingDialog.isShowing()) {
+                                    return;
+                                }
                                 savingDialog.dismiss();
                                 AlertDialog dialog = createDialog();
                                 // isSuccess picks the completed or error texts. Either way, OK
@@ -176,6 +179,10 @@ public class TicketsPresenter extends Presenter<TicketsDialog> {
         // be called again.
         subscriptions.unsubscribe();
         subscriptions = null;
+        savingTimeout.removeCallbacks(savingTimeoutRunnable);
+        if(savingDialog != null) {
+            savingDialog.dismiss();
+        }
 
         getTicketsConfigUseCase.unsubscribe();
         getTicketsConfigUseCase = null;
