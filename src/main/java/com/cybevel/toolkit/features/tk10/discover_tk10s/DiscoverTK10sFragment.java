@@ -398,6 +398,7 @@ public class DiscoverTK10sFragment extends RootFragment implements IView, Blueto
         dialogBuilder.setView(formatAlertDialogView);
 
         final AlertDialog formatAlertDialog = dialogBuilder.create();
+        formatAlertDialog.setOnCancelListener(dialog -> swipeRefreshLayoutClickable = true);
         formatAlertDialog.show();
 
         // The custom buttons are looked up only after show(), because the dialog installs its
@@ -443,7 +444,8 @@ public class DiscoverTK10sFragment extends RootFragment implements IView, Blueto
     public void onItemClick(ConnectingDeviceViewModel deviceModel) {
         IfacLogger.d(TAG, " >> onItemClick - " + deviceModel + " -- swipeRefreshLayoutClickable - " + swipeRefreshLayoutClickable);
         // Only one click is handled until the gate is reopened by hideConnectingToTK10, the
-        // connection dialog's negative button or showErrorMesssage.
+        // connection dialog's negative button or cancel, showErrorMesssage, or a missing
+        // internet connection.
         if (swipeRefreshLayoutClickable) {
             swipeRefreshLayoutClickable = false;
             // The workshop-list check runs only with an internet connection. The device is kept
@@ -453,6 +455,7 @@ public class DiscoverTK10sFragment extends RootFragment implements IView, Blueto
                 this.deviceModel = deviceModel;
                 presenter.checkTK10WorkshopList(deviceModel);
             } else {
+                swipeRefreshLayoutClickable = true;
                 showNoInternetConnectionDialog();
             }
         }
