@@ -172,7 +172,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
                     ((DiscoverTK10sFragment) view).getString(R.string.preference_file_last_devices),
                     ((DiscoverTK10sFragment) view).getContext()).getStringProperty("last device tk10"),
                     ConnectingDeviceViewModel.class);
-            if (lastConnectingDeviceModel != null) {
+            if (lastConnectingDeviceModel != null
+                && pairingDevice.getAddress().equals(lastConnectingDeviceModel.getAddress())) {
               lastConnectingDeviceModel.setPaired(true);
               PrefsDataStore prefs = new PrefsDataStore(
                   ((DiscoverTK10sFragment) view).getString(R.string.preference_file_last_devices),
@@ -190,7 +191,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
                     ((DiscoverTK10sFragment) view).getString(R.string.preference_file_last_devices),
                     ((DiscoverTK10sFragment) view).getContext()).getStringProperty("last device tk10"),
                     ConnectingDeviceViewModel.class);
-            if (lastConnectingDeviceModel != null) {
+            if (lastConnectingDeviceModel != null
+                && pairingDevice.getAddress().equals(lastConnectingDeviceModel.getAddress())) {
               lastConnectingDeviceModel.setPaired(false);
               PrefsDataStore prefs = new PrefsDataStore(
                   ((DiscoverTK10sFragment) view).getString(R.string.preference_file_last_devices),
@@ -255,6 +257,12 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
         IfacLogger.d(TAG, "Enabling Bluetooth");
         enableBluetooth();
       } else {
+
+        unsubscribe(deviceSubscription);
+        unsubscribe(discoveryStartSubscription);
+        unsubscribe(discoveryFinishSubscription);
+        unsubscribe(bluetoothStateOnSubscription);
+        unsubscribe(bluetoothStateOtherSubscription);
 
         // Work is subscribed on the computation scheduler and observed on the main thread, so
         // every view call below runs on the UI thread. Buffering keeps bursts of events from
@@ -775,6 +783,10 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
       checkTK10BatteryStatusUseCase.unsubscribe();
       checkTK10BatteryStatusUseCase = null;
     }
+    if (deleteTK10FileUseCase != null) {
+      deleteTK10FileUseCase.unsubscribe();
+      deleteTK10FileUseCase = null;
+    }
     if (saveFileConfigUseCase != null) {
       saveFileConfigUseCase.unsubscribe();
       saveFileConfigUseCase = null;
@@ -915,7 +927,7 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       String errorCode = e.getLocalizedMessage();
       IfacLogger.d(TAG, "> CheckTK10WorkshopList onError - " + errorCode);
-      if (errorCode.contains("401")) {
+      if (errorCode != null && errorCode.contains("401")) {
         getView().showUserSessionUnauthorizedAlert();
       } else {
         getView().showErrorMesssage(errorCode);
@@ -997,6 +1009,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       IfacLogger.d(TAG, "> CheckTK10Recordings onError "+ e.getLocalizedMessage());
       super.onError(e);
+      ((DiscoverTK10sFragment) view).hideConnectingToTK10();
+      ((DiscoverTK10sFragment) view).showCanNotStartBluetoothConnection();
     }
 
     @Override
@@ -1101,6 +1115,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       super.onError(e);
       IfacLogger.d(TAG, "UpdateTariffsInfoSubscriber onError: " + e);
+      ((DiscoverTK10sFragment) view).hideConnectingToTK10();
+      ((DiscoverTK10sFragment) view).showErrorDuringTK10Maintenance();
     }
 
     /**
@@ -1183,6 +1199,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       super.onError(e);
       IfacLogger.d(TAG, "SaveFileConfigUseCaseSubscriber onError: " + e);
+      ((DiscoverTK10sFragment) view).hideConnectingToTK10();
+      ((DiscoverTK10sFragment) view).showErrorDuringTK10Maintenance();
     }
 
     @Override
