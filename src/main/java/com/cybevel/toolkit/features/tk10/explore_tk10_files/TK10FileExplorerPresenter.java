@@ -52,8 +52,8 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
     ArrayList<TK10File> tk10FilesToDelete = null;
 
     /**
-     * Filled by readTariffsInfoFile. It must be set before a listing contains a tariff row or a
-     * delete starts, because both dereference it.
+     * Filled by readTariffsInfoFile. While it is null, tariff rows get no description and deletes
+     * do not start.
      */
     TK10File.TK10Folder rootFile;
 
@@ -270,7 +270,7 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
      */
     public void deleteSelectedFiles(List<FileRowExplorerModel> filesSelected, String path) {
 
-        if (filesSelected.size() > 0) {
+        if (filesSelected.size() > 0 && rootFile != null) {
 
             view.showDeletingFiles();
 
@@ -323,7 +323,7 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
 
             @Override
             public void onError(Throwable e) {
-
+                IfacLogger.d(TAG, "readTariffsInfoFile onError: " + e);
             }
         });
     }
@@ -350,6 +350,7 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
         public void onError(Throwable e) {
             super.onError(e);
             IfacLogger.d(TAG, "onError: e - " + e.getMessage());
+            view.hideLoadingFiles();
         }
 
         @Override
@@ -361,7 +362,7 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
 
             // Tariff rows take their description from the config tree. If the tariff is not found,
             // the row has no description.
-            if (fileRowExplorerModel.isTariff()) {
+            if (fileRowExplorerModel.isTariff() && rootFile != null) {
                 /* Find tariff in config file to show info in app */
                 TK10File.TK10TariffFile tariffFile =
                         rootFile.findTariffFile(fileRowExplorerModel.getName());
@@ -389,8 +390,8 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
             view.hideFileOptions();
             view.uncheckSelectAll();
 
-            // The head leaves the queue only in onNext, and only after the device reported success
-            // and rootFile accepted the removal.
+            // The head leaves the queue in onNext, whether or not the device and rootFile accepted
+            // the removal.
             if (!tk10FilesToDelete.isEmpty()) {
                 deleteTK10File(tk10FilesToDelete.get(0));
             } else {
@@ -412,6 +413,8 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
 
             // The error message is treated as a device path, and only its last segment is shown.
             view.showErrorDeletingFiles(getFileFromNavigationPath(e.getMessage()));
+
+            updateTK10FileConfig(rootFile);
         }
 
         @Override
@@ -430,17 +433,20 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
 
                 if (isDeleted) {
                     tk10FilesToDelete.remove(deleteFileResult.getFileDeleted());
+                } else {
+                    tk10FilesToDelete.remove(0);
                 }
 
             } else {
                 IfacLogger.d(TAG, "DeleteTK10FilesUseCaseSubscriber onNext: ERROR");
+                tk10FilesToDelete.remove(0);
             }
         }
     }
 
     /**
-     * The deleting indicator is hidden only after the config has been written. The delete chain
-     * ends here.
+     * The deleting indicator is hidden once the config write ends, with or without error.
+     * The delete chain ends here.
      */
     private final class SaveTK10ConfigFileUseCaseSubscriber extends DefaultSubscriber {
         @Override
@@ -455,6 +461,8 @@ public class TK10FileExplorerPresenter extends Presenter<TK10FileExplorerActivit
             super.onError(e);
 
             IfacLogger.d(TAG, "SaveTK10ConfigFileUseCaseSubscriber onError: " + e);
+
+            view.hideDeletingFiles();
         }
 
         @Override
