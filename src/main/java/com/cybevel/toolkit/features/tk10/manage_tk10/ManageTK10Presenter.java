@@ -150,6 +150,12 @@ public class ManageTK10Presenter extends Presenter<ManageTK10Fragment> {
         sendFileToTK10UseCase.unsubscribe();
         sendFileToTK10UseCase = null;
 
+        formatTK10UseCase.unsubscribe();
+        saveFileConfigUseCase.unsubscribe();
+        resetTK10UseCase.unsubscribe();
+        deleteTK10FileUseCase.unsubscribe();
+        readTK10FileConfigUseCase.unsubscribe();
+
         tk10BatteryChecker = null;
     }
 
@@ -285,12 +291,14 @@ public class ManageTK10Presenter extends Presenter<ManageTK10Fragment> {
         }
 
         /**
-         * On error the formatting popup is left as it is, and only the log records the failure.
+         * On error the formatting popup is closed and the user is shown the format error.
          */
         @Override
         public void onError(Throwable e) {
             super.onError(e);
             IfacLogger.d(TAG,"SendEmptyGraphToTK10Subscriber onError: " + e);
+            getView().hideFormatting();
+            getView().showFormatWentWrong();
         }
 
         @Override
