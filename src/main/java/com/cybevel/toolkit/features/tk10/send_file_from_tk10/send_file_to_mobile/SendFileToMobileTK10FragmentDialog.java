@@ -190,6 +190,9 @@ public class SendFileToMobileTK10FragmentDialog extends RootFullScreenDialog imp
      * Called by the presenter whenever the connection-alive subscription emits a value.
      */
     public void close(){
+        if (progressDialogSendFile != null) {
+            progressDialogSendFile.dismiss();
+        }
         dismiss();
     }
 
