@@ -134,6 +134,8 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
 
         createSubscriptionTK10AliveConnectionUseCase.unsubscribe();
         createSubscriptionTK10AliveConnectionUseCase = null;
+
+        sendFileToMobileUseCase.unsubscribe();
     }
 
     @Override
