@@ -61,11 +61,11 @@ public class FileUtilsPresenter {
     }
 
     /**
-     * @return the File saved in internal memory
+     * @return the File saved in internal memory, or null if it could not be written
      */
     public File saveTariffToInternalMemory(String fileName, byte[] tariff) {
-        // Any exception is only logged. The returned File may then point at nothing or at a
-        // partial write. The tariffs folder must already exist, or the write fails.
+        // Any exception is logged, the partial file is deleted and null is returned. The tariffs
+        // folder must already exist, or the write fails.
         File newFile = null;
 
         try {
@@ -83,6 +83,10 @@ public class FileUtilsPresenter {
 
         } catch (Exception e) {
             IfacLogger.d("FileUtilsPresenter", e + "");
+            if (newFile != null) {
+                newFile.delete();
+            }
+            newFile = null;
         }
 
         return newFile;

@@ -403,7 +403,10 @@ public class SendFileToTaximeterTK10Presenter extends Presenter<SendFileToTaxime
     @Override public void onError(Throwable e) {
       super.onError(e);
       IfacLogger.d(TAG, "SetTaximeterDateAndTimeUseCaseSubscriber: onError " + e);
-      showErrorLoadingTariff(e);
+      if (getView() != null) {
+        getView().tariffReceivedWithouTimeSync();
+        getView().hideLoadingTariff();
+      }
     }
 
     @Override public void onNext(Boolean success) {
@@ -468,6 +471,10 @@ public class SendFileToTaximeterTK10Presenter extends Presenter<SendFileToTaxime
 
     createSubscriptionTK10AliveConnectionUseCase.unsubscribe();
     createSubscriptionTK10AliveConnectionUseCase = null;
+
+    checkTK10RecordingsUseCase.unsubscribe();
+    getServerUTCTimeUseCase.unsubscribe();
+    setTaximeterDateAndTimeUseCase.unsubscribe();
 
   }
 
