@@ -39,11 +39,10 @@ public class WormDotsIndicatorPageAdapter extends PagerAdapter implements
   @BindView(R.id.close_button) Button buttonClose;
 
   /**
-   * These are static and shared by every instance. Constructing a new adapter replaces the list
-   * seen by any earlier one, and setListener affects all of them.
+   * The page list and the listener belong to each instance.
    */
-  private static List<Page> pages;
-  private static WormIndicatorPageAdapterListener listener;
+  private List<Page> pages;
+  private WormIndicatorPageAdapterListener listener;
   private String selectedTariff;
 
   private Context context;
@@ -80,8 +79,8 @@ public class WormDotsIndicatorPageAdapter extends PagerAdapter implements
 
       buttonClose.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
-          // The shared list is cleared before the listener is told. Any method that reads pages
-          // afterwards needs a new adapter to have been constructed first.
+          // The list is cleared before the listener is told, so this adapter must not be used
+          // afterwards.
           pages = null;
           listener.onCloseButtonClick();
         }
@@ -237,7 +236,7 @@ public class WormDotsIndicatorPageAdapter extends PagerAdapter implements
   }
 
   public void setListener(WormIndicatorPageAdapterListener listener) {
-    WormDotsIndicatorPageAdapter.listener = listener;
+    this.listener = listener;
   }
 
   private static class Page {
