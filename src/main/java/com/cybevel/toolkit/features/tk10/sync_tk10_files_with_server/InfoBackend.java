@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import javax.inject.Inject;
 
@@ -28,7 +29,12 @@ public class InfoBackend {
         // with it, ignoring case. For example, "ma" becomes "MA.*" and matches "Madrid". The
         // literal ".*" is left as is and matches every area. Other characters keep their regex
         // meaning.
-        Pattern pattern = !areaToSearch.equals(".*") ? Pattern.compile(areaToSearch.toUpperCase() + ".*") : Pattern.compile(areaToSearch);
+        Pattern pattern;
+        try {
+            pattern = !areaToSearch.equals(".*") ? Pattern.compile(areaToSearch.toUpperCase() + ".*") : Pattern.compile(areaToSearch);
+        } catch (PatternSyntaxException e) {
+            return areaResult;
+        }
 
         for (Area currentArea : itemObjects) {
 
