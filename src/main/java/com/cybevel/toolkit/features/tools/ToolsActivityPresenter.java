@@ -41,7 +41,7 @@ public class ToolsActivityPresenter extends Presenter<ToolsActivity> {
 
     /**
      * The progress dialog is shown before the erase is executed. It is hidden in the subscriber's
-     * onNext.
+     * onNext or onError.
      */
     public void eraseFlashMemory() {
         view.showEraseFlashMemoryInProgress(
@@ -141,6 +141,7 @@ public class ToolsActivityPresenter extends Presenter<ToolsActivity> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            view.hideEraseFlashMemoryInProgress();
         }
 
         @Override
@@ -158,6 +159,8 @@ public class ToolsActivityPresenter extends Presenter<ToolsActivity> {
 
         @Override public void onError(Throwable e) {
             super.onError(e);
+            ToolsActivityPresenter.this.view.hideLoading();
+            ToolsActivityPresenter.this.view.showProprietaryDeviceError("Error");
         }
 
         @Override
@@ -191,6 +194,7 @@ public class ToolsActivityPresenter extends Presenter<ToolsActivity> {
         public void onError(Throwable e) {
 
             super.onError(e);
+            ToolsActivityPresenter.this.view.showProprietaryDeviceError("Error");
             //TODO llamar al proprietaryDeviceSaved con algun exception mapping, para mostrar msgs de error
         }
 
