@@ -72,7 +72,7 @@ public class ConnectingDeviceViewModelMapper {
 
         crc = crc16(bytesNumber, 4);
 
-        return String.format(Locale.getDefault(),"%06d", crc);
+        return String.format(Locale.US,"%06d", crc);
     }
 
     // CRC16 with polynomial 0x1021, initial value 0.
