@@ -74,9 +74,11 @@ public class FileUtilsPresenter {
             newFile.createNewFile();
             // FileOutputStream truncates, so an existing file with the same name is overwritten.
             FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-            fileOutputStream.write(tariff);
-
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(tariff);
+            } finally {
+                fileOutputStream.close();
+            }
 
             IfacLogger.d("FileUtilsPresenter", "saveTariffToInternalMemory: newFileSize=" + newFile.length() + " Bytes");
             IfacLogger.d("FileUtilsPresenter", "saveTariffToInternalMemory: saved successfully TARIFF_FOLDER newFileName=" + fileName);
