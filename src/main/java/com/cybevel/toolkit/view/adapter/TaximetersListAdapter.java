@@ -36,9 +36,10 @@ public class TaximetersListAdapter
     holder.getTvTaximeterName().setText(values.get(position).getName());
     int imageResource = values.get(position).getImageResource();
     // -1 means the item has no image
-    if (imageResource != -1)
+    if (imageResource != -1) {
       holder.getTXImageView().setImageDrawable(context.getDrawable(imageResource));
-    else {
+      holder.getTXImageView().setVisibility(View.VISIBLE);
+    } else {
       holder.getTXImageView().setVisibility(View.GONE);
     }
   }
