@@ -1235,6 +1235,9 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
                                     case ASK_STATUS:
                                         //retryNumber = 0 because this the first transmission after connection
                                         retryNumber = 0;
+                                        if (firmwareUpdateTimeout != null) {
+                                            removeCallback();
+                                        }
                                         requestTaximeterProgramVersionInstalled();
                                         break;
                                     case ASK_INFO:
@@ -1955,6 +1958,10 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
             if (nb < 0) {
                 IfacLogger.d(TAG, "programFlashMemory: UPDATE FINISHED SENDING PACKETS, RESETTING");
                 flashState = FLASH_OFF;
+                if (fis != null) {
+                    fis.close();
+                    fis = null;
+                }
                 switch (updateType) {
                     case UPDATE_SKYG:
                         IfacLogger.d(TAG, "programFlashMemory: UPDATE programFlashMemory FINISHED, SENDING RESET 'R' PER_BOT");
