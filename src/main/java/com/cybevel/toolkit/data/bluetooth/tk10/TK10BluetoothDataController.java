@@ -553,7 +553,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   /**
    * Sends the next flash block. The frame is 'G', eight hex address digits, then up to 496 file
    * bytes. flashAddress and fileCounter advance by the bytes read, so the next header addresses
-   * the following block. A read error is treated like end of stream.
+   * the following block. A read error ends the update with an error.
    */
   private void programFlashMemory() {
     IfacLogger.d(TAG, "Addr=" + Integer.toHexString(flashAddress));
@@ -569,7 +569,10 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
       nb = this.inputStream.read(aux, 0, 496);
     } catch (IOException e2) {
       IfacLogger.d(TAG, e2.getMessage());
-      nb = -1;
+      flashState = 0;
+      eventDispatcher.send(new FirmwareUpdateErrorEvent(0));
+      updateTK10FirmwarePublishSubject.onError(new Throwable("Error reading firmware"));
+      return;
     }
 
     if (nb >= 0) {
@@ -771,7 +774,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   @Override public Observable deleteTK10file(ArrayList<TK10File> filesSelectedToBeDeleted) {
     if (deleteTK10FilePublishSubject == null) {
       deleteTK10FilePublishSubject = PublishSubject.create();
-    } else if (deleteTK10FilePublishSubject.hasCompleted()) {
+    } else if (deleteTK10FilePublishSubject.hasCompleted() || deleteTK10FilePublishSubject.hasThrowable()) {
       deleteTK10FilePublishSubject = PublishSubject.create();
     }
 
