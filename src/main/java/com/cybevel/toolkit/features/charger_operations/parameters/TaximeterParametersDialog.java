@@ -246,7 +246,7 @@ public class TaximeterParametersDialog extends AlertDialog implements IView {
             EditText value = findViewById(R.id.taximeterParametersEditTextTriggerValue);
 
             // The trigger value must lie between 500 and 2000
-            if (value.length() > 0 && Integer.parseInt(value.getText().toString()) <= 2000 && Integer.parseInt(value.getText().toString()) >= 500) {
+            if (value.length() > 0 && parseTriggerValue(value.getText().toString()) <= 2000 && parseTriggerValue(value.getText().toString()) >= 500) {
                 // A new model is built, so the charger receives only the fields set below.
                 TaximeterParametersModel modelR;
                 modelR = new TaximeterParametersModel();
@@ -494,5 +494,13 @@ public class TaximeterParametersDialog extends AlertDialog implements IView {
                 .create();
 
         alertDialogBuilder.show();
+    }
+
+    private int parseTriggerValue(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }
