@@ -37,7 +37,9 @@ public class BindSmartTdUserToEquipmentActivity extends RootActivity
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    addFragment(R.id.fragment_container, new BindSmartTdUserToEquipmentFragment());
+    if (savedInstanceState == null) {
+      addFragment(R.id.fragment_container, new BindSmartTdUserToEquipmentFragment());
+    }
   }
 
   @Override public int getLayoutResourceId() {

@@ -39,7 +39,9 @@ public class ChargerScreenActivity extends RootActivity implements HasSupportFra
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        addFragment(R.id.fragment_container, ChargerScreenFragment.newInstance());
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragment_container, ChargerScreenFragment.newInstance());
+        }
     }
 
     @Override

@@ -80,7 +80,9 @@ public class HomeActivity extends RootActivity implements HasSupportFragmentInje
         this.presenter.getApkVersion();
         ScreenUtils.tintStatusBar(this, R.color.corporate_green);
 
-        addFragment(R.id.fragment_container, new DiscoverTK10sFragment());
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragment_container, new DiscoverTK10sFragment());
+        }
     }
 
     private void setUser() {

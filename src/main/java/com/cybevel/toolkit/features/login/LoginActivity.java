@@ -61,7 +61,9 @@ public class LoginActivity extends RootActivity implements HasSupportFragmentInj
 
         // The fragment choice depends on the cached user, so it is made after the presenter has
         // been given its view.
-        addFragment(userId);
+        if (savedInstanceState == null) {
+            addFragment(userId);
+        }
     }
 
     void initializePresenter() {

@@ -47,7 +47,9 @@ public class LoginSmartTDActivity extends RootActivity implements HasSupportFrag
         currentConnectingDevice =
                 (ConnectingDeviceViewModel) getIntent().getSerializableExtra("device_extra");
 
-        addFragment(R.id.fragment_container, new LoginSmartTDFragment());
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragment_container, new LoginSmartTDFragment());
+        }
     }
 
     @Override

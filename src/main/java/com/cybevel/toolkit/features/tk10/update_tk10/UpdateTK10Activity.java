@@ -57,13 +57,15 @@ public class UpdateTK10Activity extends RootActivity implements HasSupportFragme
         tk10FirmwareUpdateInformation =
                 (FirmwareUpdateInformation) extras.getSerializable("TK10_FIRMWARE_EXTRA");
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Added into R.id.fragment_container, where stopBluetoothConnection later finds it by id.
-        fragmentTransaction.add(R.id.fragment_container,
-                UpdateTK10Fragment.newInstance(tk10FirmwareUpdateInformation),
-                UpdateTK10Fragment.TAG);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // Added into R.id.fragment_container, where stopBluetoothConnection later finds it by id.
+            fragmentTransaction.add(R.id.fragment_container,
+                    UpdateTK10Fragment.newInstance(tk10FirmwareUpdateInformation),
+                    UpdateTK10Fragment.TAG);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override public int getLayoutResourceId() {
