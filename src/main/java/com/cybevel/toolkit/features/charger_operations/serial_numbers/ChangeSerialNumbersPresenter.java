@@ -120,13 +120,15 @@ public class ChangeSerialNumbersPresenter extends Presenter<ChangeSerialNumbersD
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            getView().showError(R.string.error_saving_parameters);
         }
 
         @Override
         public void onNext(Boolean aBoolean) {
             super.onNext(aBoolean);
 
-            // Only a true result triggers the follow-up; a false result changes nothing here.
+            // Only a true result triggers the follow-up; a false result only hides the progress
+            // dialog.
             if (aBoolean) {
                 PrefsDataStore prefsDataStore =
                         new PrefsDataStore(getView().getString(R.string.preference_file_last_devices), getView().getContext());
@@ -139,10 +141,12 @@ public class ChangeSerialNumbersPresenter extends Presenter<ChangeSerialNumbersD
                 getView().showRestartingTaximeter();
 
                 // Reset the taximeter and close the dialog after a 10 second delay
+                final Timer timer = new Timer();
                 TimerTask timerTask;
                 // This runs on the Timer's own thread, not the thread that received the result.
                 timerTask = new TimerTask() {
                     public void run() {
+                        timer.cancel();
 
                         getView().hideProgressDialog();
 
@@ -152,8 +156,9 @@ public class ChangeSerialNumbersPresenter extends Presenter<ChangeSerialNumbersD
                     }
                 };
 
-                Timer timer = new Timer();
                 timer.schedule(timerTask, 10000);
+            } else {
+                getView().hideProgressDialog();
             }
         }
 
