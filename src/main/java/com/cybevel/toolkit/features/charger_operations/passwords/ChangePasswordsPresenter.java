@@ -49,8 +49,7 @@ public class ChangePasswordsPresenter extends Presenter<ChangePasswordsDialog> {
     }
 
     /**
-     * Completion and errors are only passed on to DefaultSubscriber, so the user sees nothing for
-     * them.
+     * Completion is only passed on to DefaultSubscriber; an error shows the saving error.
      */
     private class ChargerSetTaximeterPasswordsUseCaseSubscriber extends DefaultSubscriber<Boolean> {
 
@@ -61,7 +60,7 @@ public class ChangePasswordsPresenter extends Presenter<ChangePasswordsDialog> {
 
         @Override public void onError(Throwable e) {
             super.onError(e);
-            // Nothing to do here.
+            view.showSnackBar(R.string.error_saving_parameters);
         }
 
         @Override public void onNext(Boolean status) {
