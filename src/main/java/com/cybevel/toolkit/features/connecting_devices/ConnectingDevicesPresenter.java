@@ -710,7 +710,7 @@ public class ConnectingDevicesPresenter extends Presenter<ConnectingDevicesFragm
                         String lastConnectingDeviceString = prefsDataStore.getStringProperty("last device");
 
                         ConnectingDeviceViewModel model = StringUtils.deserializeObject(lastConnectingDeviceString, ConnectingDeviceViewModel.class);
-                        if (model != null) {
+                        if (model != null && bluetoothDeviceBond.getAddress().equals(model.getAddress())) {
                             model.setPaired(true);
                             PrefsDataStore prefs = new PrefsDataStore(view.getString(R.string.preference_file_last_devices), view.getContext());
                             prefs.setStringProperty("last device", StringUtils.serialize(model, ConnectingDeviceViewModel.class));
@@ -728,7 +728,7 @@ public class ConnectingDevicesPresenter extends Presenter<ConnectingDevicesFragm
                         PrefsDataStore prefsDataStore = new PrefsDataStore(view.getString(R.string.preference_file_last_devices), view.getContext());
                         String lastConnectingDeviceString = prefsDataStore.getStringProperty("last device");
                         ConnectingDeviceViewModel model = StringUtils.deserializeObject(lastConnectingDeviceString, ConnectingDeviceViewModel.class);
-                        if (model != null) {
+                        if (model != null && bluetoothDeviceBond.getAddress().equals(model.getAddress())) {
                             model.setPaired(false);
                             PrefsDataStore prefs = new PrefsDataStore(view.getString(R.string.preference_file_last_devices), view.getContext());
                             prefs.setStringProperty("last device", StringUtils.serialize(model, ConnectingDeviceViewModel.class));
