@@ -50,6 +50,7 @@ public class ConnectingDeviceDetailFragment extends RootFragment implements Conn
     public static final String TAG = "ConnectingDeviceDetailFragment";
 
     private ProgressDialog progressDialog;
+    private YoYo.YoYoString statusBlink;
 
     @BindView(R.id.expansionPanel)
     ExpansionPanel expansionPanel;
@@ -937,11 +938,15 @@ public class ConnectingDeviceDetailFragment extends RootFragment implements Conn
     }
 
     /**
-     * Dismisses the disconnected dialog if it is still up when the fragment is destroyed.
+     * Stops the status blink and dismisses the disconnected dialog if it is still up when the
+     * fragment is destroyed.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (statusBlink != null) {
+            statusBlink.stop();
+        }
         if (connectingDeviceDialog != null && connectingDeviceDialog.isShowing()) {
             connectingDeviceDialog.dismiss();
             connectingDeviceDialog = null;
@@ -1094,7 +1099,7 @@ public class ConnectingDeviceDetailFragment extends RootFragment implements Conn
 
 
         // Añadimos animación a botón TK10 para reinicio
-        YoYo.with(Techniques.FadeOut)
+        statusBlink = YoYo.with(Techniques.FadeOut)
                 .duration(1000)
                 .repeat(YoYo.INFINITE)
                 .withListener(new Animator.AnimatorListener() {
@@ -1270,7 +1275,7 @@ public class ConnectingDeviceDetailFragment extends RootFragment implements Conn
         tk10_status_tk10_icon.setColorFilter(getResources().getColor(R.color.md_red_700));
 
         // Parpadeo del estado hasta que se pulse para reconectar
-        YoYo.with(Techniques.FadeOut)
+        statusBlink = YoYo.with(Techniques.FadeOut)
                 .duration(1000)
                 .repeat(YoYo.INFINITE)
                 .withListener(new Animator.AnimatorListener() {
