@@ -1312,12 +1312,15 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     }
 
     /**
-     * A failed empty-graph send only logs, so the reset and the final format message never happen.
+     * A failed empty-graph send closes the formatting popup and shows the format error; the reset
+     * does not happen.
      */
     @Override
     public void onError(Throwable e) {
       super.onError(e);
       IfacLogger.d(TAG, "SendEmptyGraphToTK10Subscriber onError: " + e);
+      view.hideFormatting();
+      view.showFormatWentWrong();
     }
 
     @Override
