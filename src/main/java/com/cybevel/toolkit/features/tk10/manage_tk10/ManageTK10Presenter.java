@@ -89,11 +89,13 @@ public class ManageTK10Presenter extends Presenter<ManageTK10Fragment> {
             }
 
             // Any emitted value, true or false, is handled as a lost connection. The formatting
-            // popup is closed, the user is told, and the screen returns to TK10 discovery.
+            // and sending popups are closed, the user is told, and the screen returns to TK10
+            // discovery.
             @Override
             public void onNext(Boolean connectionIsAlive) {
                 super.onNext(connectionIsAlive);
                 getView().hideFormatting();
+                getView().hideSendingFile();
                 // Avisamos al usuario que se perdió la conexión Bluetooth con la máquina
                 getView().showTK10BluetoothConnectionLost();
                 // Si se pierde la conexión Bluetooth con la máquina, debemos cerrar la ventana
