@@ -60,6 +60,7 @@ import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -961,7 +962,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
     byte[] samCmd = new byte[8];
     samCmd[0] = 'm';
     samCmd[1] = ',';
-    String pinS = String.format("%06d", pin);
+    String pinS = String.format(Locale.US, "%06d", pin);
     samCmd[2] = (byte) pinS.charAt(0);
     samCmd[3] = (byte) pinS.charAt(1);
     samCmd[4] = (byte) pinS.charAt(2);
@@ -981,7 +982,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
     byte[] simCmd = new byte[6];
     simCmd[0] = 'n';
     simCmd[1] = ',';
-    String pinS = String.format("%04d", pin);
+    String pinS = String.format(Locale.US, "%04d", pin);
     simCmd[2] = (byte) pinS.charAt(0);
     simCmd[3] = (byte) pinS.charAt(1);
     simCmd[4] = (byte) pinS.charAt(2);
@@ -1470,7 +1471,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
       // into "20". From 9 on, the digits of the next index are reversed, so 10 becomes "01" and 12
       // becomes "21".
       if (programHistoryUpdatesReaded < 9) {
-        String rotateString = String.format("%d0", programHistoryUpdatesReaded + 1);
+        String rotateString = String.format(Locale.US, "%d0", programHistoryUpdatesReaded + 1);
         sendBluetooth((byte) '6', (":K72" + rotateString + "\n").getBytes(), 5);
         IfacLogger.d(TAG, "Numero de programa: " + rotateString);
       } else {
@@ -1498,7 +1499,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
 
     if (totalTariffHistoryUpdates > 0 && tariffHistoryUpdatesReaded < totalTariffHistoryUpdates) {
       if (tariffHistoryUpdatesReaded < 9) {
-        String rotateString = String.format("%d0", tariffHistoryUpdatesReaded + 1);
+        String rotateString = String.format(Locale.US, "%d0", tariffHistoryUpdatesReaded + 1);
         sendBluetooth((byte) '6', (":K82" + rotateString + "\n").getBytes(), 5);
         IfacLogger.d(TAG, "Tariff number: " + rotateString);
       } else {
@@ -1526,7 +1527,7 @@ public class BG40BluetoothDataController implements ConnectingDeviceBluetoothInt
 
     if (totalConstantHistoryUpdates > 0 && constantHistoryUpdatesReaded < totalConstantHistoryUpdates) {
       if (constantHistoryUpdatesReaded < 9) {
-        String rotateString = String.format("%d0", constantHistoryUpdatesReaded + 1);
+        String rotateString = String.format(Locale.US, "%d0", constantHistoryUpdatesReaded + 1);
         sendBluetooth((byte) '6', (":K92" + rotateString + "\n").getBytes(), 5);
         IfacLogger.d(TAG, "Konstant update number: " + rotateString);
       } else {

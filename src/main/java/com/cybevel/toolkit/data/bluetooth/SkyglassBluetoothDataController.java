@@ -77,6 +77,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -1821,7 +1822,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
 
     @Override
     public Observable<Boolean> sendSAMPIN(int pin) {
-        String pinS = String.format("%06d", pin);
+        String pinS = String.format(Locale.US, "%06d", pin);
         byte[] data = new byte[8];
         data[0] = (byte) 'm';
         data[1] = (byte) ',';
@@ -1839,7 +1840,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
 
     @Override
     public Observable<Boolean> sendSIMPIN(int pin) {
-        String pinS = String.format("%04d", pin);
+        String pinS = String.format(Locale.US, "%04d", pin);
         byte[] data = new byte[6];
         data[0] = (byte) 'n';
         data[1] = (byte) ',';

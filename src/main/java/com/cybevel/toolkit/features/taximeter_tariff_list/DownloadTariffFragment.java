@@ -32,6 +32,7 @@ import com.cybevel.toolkit.view.materialdrawer.MaterialDrawerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -204,7 +205,7 @@ public class DownloadTariffFragment extends RootFragment implements IView {
 
         // Zero-pads to six digits. For example, code 42 becomes "000042" and the name becomes
         // "TN000042". Longer codes are kept whole: 1234567 stays "1234567".
-        String tariffCode = String.format("%06d", downloadFile.getTariffCode());
+        String tariffCode = String.format(Locale.US, "%06d", downloadFile.getTariffCode());
         String tariffName = "TN" + tariffCode;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         View view = getLayoutInflater().inflate(R.layout.alert_dialog_tariff_dowload, null);

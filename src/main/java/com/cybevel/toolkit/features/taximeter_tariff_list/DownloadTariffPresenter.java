@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -259,7 +260,7 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
 
                 // Worked example: tariff code 42 gives "000042", matched against the device file
                 // "TN000042.bin". Codes over six digits are not padded.
-                String formattedTariffCode = String.format("%06d", serverTariff.getTariffCode());
+                String formattedTariffCode = String.format(Locale.US, "%06d", serverTariff.getTariffCode());
 
                 // Marks the server models in place. A match only ever sets the flag to true, never
                 // clears it.
@@ -297,7 +298,7 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
 
         // Same name scheme as the device file check, without ".bin": code 42 gives "TN000042".
         // Keep it in step with the other places that build the name.
-        String paddedTariffCode = String.format("%06d", selectedTariff.getTariffCode());
+        String paddedTariffCode = String.format(Locale.US, "%06d", selectedTariff.getTariffCode());
         String tariffName = "TN" + paddedTariffCode;
 
         // selectedTaximeter must already be set, because its description is read here.
@@ -335,7 +336,7 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
 
                 IfacLogger.d(TAG, "saveTariffInFileConfig onComplete: " + rootFolder.getJsonValue());
 
-                String tariffName = "TN" + String.format("%06d", selectedTariff.getTariffCode());
+                String tariffName = "TN" + String.format(Locale.US, "%06d", selectedTariff.getTariffCode());
                 String tariffDescription = selectedTariff.getDescription();
 
                 TK10File.TK10TariffFile tariffNewFileObject = new TK10File.TK10TariffFile(
@@ -360,7 +361,7 @@ public class DownloadTariffPresenter extends Presenter<DownloadTariffFragment> {
      * plus the padded code.
      */
     private void deleteTariffInTK10AfterDownloadError() {
-        String tariffName = "TN" + String.format("%06d", selectedTariff.getTariffCode());
+        String tariffName = "TN" + String.format(Locale.US, "%06d", selectedTariff.getTariffCode());
         String tariffDescription = selectedTariff.getDescription();
 
         TK10File.TK10TariffFile tariffNewFileObject = new TK10File.TK10TariffFile(

@@ -26,6 +26,7 @@ import com.cybevel.toolkit.view.fragment.RootFragment;
 import com.cybevel.toolkit.view.materialdrawer.MaterialDrawerHelper;
 
 import javax.inject.Inject;
+import java.util.Locale;
 
 /**
  * Lists taximeter types and connects to one by its typed serial number.
@@ -109,7 +110,7 @@ public class ConnectByMacDevicesFragment extends RootFragment implements IView {
                         // Pads to eight digits: 123 becomes "00000123", sent as prefix +
                         // "-00000123". Integer.valueOf throws on non-numeric input, and the outer
                         // try does not cover this click.
-                        serialNumber = String.format("%08d", Integer.valueOf(etId.getText().toString()));
+                        serialNumber = String.format(Locale.US, "%08d", Integer.valueOf(etId.getText().toString()));
                         connect(taximeterItem.getPrefix() + "-" + serialNumber);
                     } else {
                         IfacLogger.d(TAG, "showSerialNumberDialog: null or empty input");

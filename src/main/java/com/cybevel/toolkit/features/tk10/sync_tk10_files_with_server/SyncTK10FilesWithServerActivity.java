@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -711,7 +712,7 @@ public class SyncTK10FilesWithServerActivity extends ListActivity implements IVi
         // Zero-pads the tariff code to at least six digits: 123 becomes "000123", while 1234567
         // stays "1234567". The tariff type is the connecting device's; without one, TX80, the
         // TK10's tariff folder.
-        String code = String.format("%06d", tariffs.getTariffCode());
+        String code = String.format(Locale.US, "%06d", tariffs.getTariffCode());
         presenter.downloadTariff(code, tariffs, tariffs.getDescription(), connectingDevice != null ? connectingDevice.getTariffType() : "TX80");
         IfacLogger.d(TAG, "OnItemClickTariff = " + tariffs);
     }

@@ -92,7 +92,7 @@ public class Tools {
         int k1 = atoi(cad.substring(5, 7));
         int k2 = atoi(cad.substring(7, 9));
         int k3 = atoi(cad.substring(9, 14));
-        modelo += String.format("%05d V %02d.%02d", k3, k2, k1);
+        modelo += String.format(Locale.US, "%05d V %02d.%02d", k3, k2, k1);
 
         IfacLogger.d(TAG, "rcvVersionFromTaximeter: " + modelo);
 
