@@ -69,6 +69,10 @@ public class ChargerOperationsTest {
         openOperations("tech@workshop", "tech1234");
 
         Dialog constant = operation(R.id.detailOptionSetTaximeterConstant, R.id.buttonSetConstant);
+        ((EditText) constant.findViewById(R.id.dialog_set_constant_constant_value)).setText("99999999999");
+        AppLauncher.press(constant, R.id.buttonSetConstant);
+        assertEquals(detail.getString(R.string.dialog_set_constant_constant_error_value_incorrect),
+                ((TextView) constant.findViewById(R.id.dialog_set_constant_error)).getText().toString());
         ((EditText) constant.findViewById(R.id.dialog_set_constant_constant_value)).setText("1500");
         AppLauncher.press(constant, R.id.buttonSetConstant);
         AppLauncher.waitUntil(() -> "1500".equals(skyglass.taximeter.parameters[3]), 5000);

@@ -2,6 +2,7 @@ package com.cybevel.toolkit.features.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -62,6 +63,7 @@ public class LogoutTest {
 
         assertTrue(AppLauncher.fragment(login) instanceof LoginStandardFragment);
         assertFalse(new UserSessionPrefsDataStore(app).hasToken());
+        assertNull(new UserSessionPrefsDataStore(app).getUserSession().toBlocking().first());
         assertTrue(app.getSharedPreferences(APP_CONFIG, Context.MODE_PRIVATE).getAll().isEmpty());
         assertFalse(app.getSharedPreferences(SESSION_PARAMS, Context.MODE_PRIVATE).contains(SESSION_PARAMS + ".session"));
     }

@@ -62,6 +62,10 @@ public class SyncTK10FilesWithServerTest {
             ListView list = sync.findViewById(android.R.id.list);
             return list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null;
         }, 5000);
+        SearchView search = sync.findViewById(R.id.fragment_sync_tk10_files_with_server_searchview);
+        search.setQuery("(", false);
+        assertEquals(0, areas.getAdapter().getCount());
+        search.setQuery("", false);
 
         List<String> names = new ArrayList<>();
         for (int i = 0; i < areas.getAdapter().getCount(); i++) {
