@@ -30,7 +30,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * The forced APK update (J6): a newer version on the server holds the login at the update screen,
+ * The forced APK update: a newer version on the server holds the login at the update screen,
  * whose download is handed to the package installer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J17: a device without a SmartTD user sends the user to bind one: the server links the user to the equipment and
+ * A device without a SmartTD user sends the user to bind one: the server links the user to the equipment and
  * the device registers it with Iqnos over Bluetooth.
  */
 @RunWith(RobolectricTestRunner.class)

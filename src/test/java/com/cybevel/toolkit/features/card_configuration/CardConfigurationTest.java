@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * J20: the SIM and SAM cards of the device are checked, and a card waiting for its PIN gets it from the user; the
+ * The SIM and SAM cards of the device are checked, and a card waiting for its PIN gets it from the user; the
  * hardware decides which cards the screen offers, and leaving a device whose card still waits for its PIN warns.
  */
 @RunWith(RobolectricTestRunner.class)

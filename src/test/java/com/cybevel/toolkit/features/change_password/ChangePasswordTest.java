@@ -24,7 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Changing the password (J4), reached from Settings.
+ * Changing the password, reached from Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J22: the metrological operations of a SkyGlass-family device open only on a sealed taximeter; the workshop's
+ * The metrological operations of a SkyGlass-family device open only on a sealed taximeter; the workshop's
  * configuration and the user's session decide whether totalizers may be deleted and serial numbers changed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.net.ServerSocket;
 import javax.mail.internet.MimeMessage;
 
 /**
- * J21: the status screen polls the device's GPS, printer and GSM modem; it reads the device's configuration and
+ * The status screen polls the device's GPS, printer and GSM modem; it reads the device's configuration and
  * mails it, and lists the taximeter's update history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 /**
- * J18: the workshop's configuration file for the device type is chosen, downloaded with its language, flag and
+ * The workshop's configuration file for the device type is chosen, downloaded with its language, flag and
  * currency files, and sent to the device over Bluetooth.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J14: connecting to a taximeter device by its serial number: the server gives its Bluetooth address, the app
+ * Connecting to a taximeter device by its serial number: the server gives its Bluetooth address, the app
  * pairs with it and opens its detail, which sends the user to bind a SmartTD user when the device has none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J15: the detail screen connects to the device over Bluetooth, reads the taximeter behind it over the
+ * The detail screen connects to the device over Bluetooth, reads the taximeter behind it over the
  * RC4-encrypted link, checks the session and the firmware, and shows the options the device allows.
  */
 @RunWith(RobolectricTestRunner.class)

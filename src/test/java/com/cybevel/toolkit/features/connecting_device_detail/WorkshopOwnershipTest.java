@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J28: the workshop-ownership gate on connection: the device says which workshop owns it, and when that is not the
+ * The workshop-ownership gate on connection: the device says which workshop owns it, and when that is not the
  * user's workshop the server decides whether the connection is refused or the device released.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J13: discovering taximeter devices under "Devices", pairing one with its PIN and opening its detail once the
+ * Discovering taximeter devices under "Devices", pairing one with its PIN and opening its detail once the
  * server knows it; unpairing them all.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.net.URI;
 import java.util.Collections;
 
 /**
- * The 401 path (J2): a screen's server call refused for a session the server no longer knows sends
+ * The 401 path: a screen's server call refused for a session the server no longer knows sends
  * the user, through the app's alert, to the expired-session login.
  */
 @RunWith(RobolectricTestRunner.class)

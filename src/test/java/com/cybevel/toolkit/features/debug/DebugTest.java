@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J25: the debug screen sets the device's trace mask, shows the trace lines the device sends while the log plays,
+ * The debug screen sets the device's trace mask, shows the trace lines the device sends while the log plays,
  * writes them to debug.txt and shares that file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * J16: a connecting device with older firmware than the server's is updated over Bluetooth and the new version
+ * A connecting device with older firmware than the server's is updated over Bluetooth and the new version
  * recorded; the BG40 deny list and the taximeter's seal stop an update.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Fleet create and search (J31): no drawer item leads here (the web portal replaced it), so the
+ * Fleet create and search: no drawer item leads here (the web portal replaced it), so the
  * screens are opened with the app's own navigator; both talk to the toolkit server.
  */
 @RunWith(RobolectricTestRunner.class)

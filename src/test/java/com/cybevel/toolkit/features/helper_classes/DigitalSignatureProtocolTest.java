@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * J10: once a TK10 is connected, DigitalSignatureProtocol hands it the server's signature key, brings its
+ * Once a TK10 is connected, DigitalSignatureProtocol hands it the server's signature key, brings its
  * recording credits from the server and registers with the server the recordings it made offline.
  */
 @RunWith(RobolectricTestRunner.class)

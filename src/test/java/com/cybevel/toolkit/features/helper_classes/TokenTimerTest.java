@@ -21,7 +21,7 @@ import java.net.URL;
 import java.time.Duration;
 
 /**
- * Keeping the session alive (J2, J36): the login's token timer fetches a new token with the same
+ * Keeping the session alive: the login's token timer fetches a new token with the same
  * credentials at 95 % of the token's lifetime (3600 s in the seed, so after 57 minutes).
  */
 @RunWith(RobolectricTestRunner.class)

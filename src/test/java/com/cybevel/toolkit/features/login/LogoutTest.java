@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Log out and change user (J3): the drawer's "Log out" returns to the login of the cached user,
+ * Log out and change user: the drawer's "Log out" returns to the login of the cached user,
  * whose "Change user" ends the session and offers the standard login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SmartTD login (J30): no route of the app opens it, so it is started as the detail screens would,
+ * SmartTD login: no route of the app opens it, so it is started as the detail screens would,
  * with the connecting device; the licensing server refuses the registration and the screen says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 
 /**
- * Orders list (J32): no drawer item leads here, so the screen is opened with the app's own navigator; a pull
+ * Orders list: no drawer item leads here, so the screen is opened with the app's own navigator; a pull
  * on the list asks the toolkit server for the workshop's orders.
  */
 @RunWith(RobolectricTestRunner.class)

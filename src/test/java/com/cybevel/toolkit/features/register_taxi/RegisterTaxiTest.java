@@ -26,7 +26,7 @@ import java.net.URI;
 import java.net.URLEncoder;
 
 /**
- * Register taxi (J29): the drawer opens the fleet web portal of the toolkit server for the session's
+ * Register taxi: the drawer opens the fleet web portal of the toolkit server for the session's
  * token; a session the server refuses sends the user to the expired login.
  */
 @RunWith(RobolectricTestRunner.class)

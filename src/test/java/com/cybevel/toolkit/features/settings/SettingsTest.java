@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Locale;
 
 /**
- * Settings (J5): the app language picked in Settings is kept and Home reopens in it, showing its texts.
+ * Settings: the app language picked in Settings is kept and Home reopens in it, showing its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

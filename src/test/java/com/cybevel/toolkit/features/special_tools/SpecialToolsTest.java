@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J27: special tools: an Urba's GSM modem is told over Bluetooth where to fetch its update and reports its progress;
+ * Special tools: an Urba's GSM modem is told over Bluetooth where to fetch its update and reports its progress;
  * the device's serial number and the user (@dev) decide which special tools are offered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Base64;
 
 /**
- * J27: the special tools' tariff flash load (development users): the server's tariff of the typed number reaches the
+ * The special tools' tariff flash load (development users): the server's tariff of the typed number reaches the
  * connected TK10, whatever the type number of the device that the tools were opened for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Base64;
 
 /**
- * J11: downloading a tariff from the server into the connected TK10 (DownloadTariffFragment in the home screen,
+ * Downloading a tariff from the server into the connected TK10 (DownloadTariffFragment in the home screen,
  * from the drawer): device type, area, the area's tariffs, the download streamed into the TK10 and its fileConfig.
  */
 @RunWith(RobolectricTestRunner.class)

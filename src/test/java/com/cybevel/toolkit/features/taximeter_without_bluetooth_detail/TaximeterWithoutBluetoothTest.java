@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J24: a taximeter without a Bluetooth module, reached through the connected TK10: chosen under "Devices", its
+ * A taximeter without a Bluetooth module, reached through the connected TK10: chosen under "Devices", its
  * screen watches the TK10's link, and after a loss reconnects to the TK10 and sends it its PIN.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J19: the receipt texts the device keeps are shown, edited and written back; a BG40 offers this only from firmware
- * 4.00 with a taximeter from 3.10 (the J15 test sees it hidden below).
+ * The receipt texts the device keeps are shown, edited and written back; a BG40 offers this only from firmware
+ * 4.00 with a taximeter from 3.10 (the device detail test sees it hidden below).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})

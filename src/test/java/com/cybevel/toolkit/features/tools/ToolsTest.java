@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J26: the tools screen marks a device as owned by the user's workshop (on the device and on the server) and erases
+ * The tools screen marks a device as owned by the user's workshop (on the device and on the server) and erases
  * a device's flash memory; the session decides which tools a user gets.
  */
 @RunWith(RobolectricTestRunner.class)

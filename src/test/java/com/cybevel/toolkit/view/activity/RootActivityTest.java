@@ -35,7 +35,7 @@ import java.util.zip.ZipFile;
 
 /**
  * What every screen does through its base class: the session expires after an hour in the
- * background (J2), and the drawer's "Enviar logs" shares the zipped logs (J34).
+ * background, and the drawer's "Enviar logs" shares the zipped logs.
  *
  * <p>RootActivity reads the wall clock with System.currentTimeMillis(), which Robolectric moves with
  * its clock only in instrumented classes: hence the package is instrumented here.

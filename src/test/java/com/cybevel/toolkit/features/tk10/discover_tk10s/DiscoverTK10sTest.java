@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J7: discovering a TK10 from the home screen, the workshop check, pairing, connecting and the TK10's maintenance
+ * Discovering a TK10 from the home screen, the workshop check, pairing, connecting and the TK10's maintenance
  * on connection (DiscoverTK10sPresenter).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.ArrayList;
 
 /**
- * J8: the screen of the connected TK10 (ManageTK10Fragment / ManageTK10Presenter), opened from the drawer: its
+ * The screen of the connected TK10 (ManageTK10Fragment / ManageTK10Presenter), opened from the drawer: its
  * data and storage, the file explorer of a partition, formatting, deleting all tariffs, disconnecting.
  */
 @RunWith(RobolectricTestRunner.class)

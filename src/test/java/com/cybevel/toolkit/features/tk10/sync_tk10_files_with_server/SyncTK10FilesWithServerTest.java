@@ -28,7 +28,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * J12: the screen syncing the TK10's files with the server (SyncTK10FilesWithServerActivity), opened from the
+ * The screen syncing the TK10's files with the server (SyncTK10FilesWithServerActivity), opened from the
  * connected TK10's screen, which names no connecting device: the user picks the taximeter types.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: a TK10 with firmware older than 1.1.26 is sent to UpdateTK10Activity on connection, where the firmware
+ * A TK10 with firmware older than 1.1.26 is sent to UpdateTK10Activity on connection, where the firmware
  * update dialog (type 3) writes R.raw.tk10_1_1_26 into it through its bootloader, with the battery gates of
  * FirmwareUpdatePresenter.
  */

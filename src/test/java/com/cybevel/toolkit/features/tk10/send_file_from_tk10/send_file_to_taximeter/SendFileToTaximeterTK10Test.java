@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J23: loading a tariff from the connected TK10 into the taximeter behind a SkyGlass-family device, from the device
+ * Loading a tariff from the connected TK10 into the taximeter behind a SkyGlass-family device, from the device
  * detail's "Load tariff": the recordings and seal gates, the picker of the TK10's tariffs, the tariff copied to the
  * phone and the load started. What follows the start (the device's answer, the taximeter's clock set from the
  * server's time) rests on command texts the app's code leaves out, so the device cannot answer it.
