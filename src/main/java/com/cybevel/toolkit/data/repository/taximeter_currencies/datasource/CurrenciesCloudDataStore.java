@@ -33,7 +33,7 @@ public class CurrenciesCloudDataStore {
 
     private static final String TAG = CurrenciesCloudDataStore.class.getSimpleName();
 
-    private ReplaySubject currenciesPublishSubject;
+    private ReplaySubject currenciesReplaySubject;
     private final ToolkitApiFactory toolkitApiFactory;
     private final ToolkitApi toolkitApi;
 
@@ -66,12 +66,12 @@ public class CurrenciesCloudDataStore {
      * an earlier run is still active, the same subject is returned.
      */
     public Observable<TaximeterCurrencies> getCurrencies(List<String> requiredCurrenciesSymbolsList) {
-        if (currenciesPublishSubject == null) {
-            currenciesPublishSubject = ReplaySubject.create();
-        } else if (currenciesPublishSubject.hasCompleted() || currenciesPublishSubject.hasThrowable()) {
-            currenciesPublishSubject = ReplaySubject.create();
+        if (currenciesReplaySubject == null) {
+            currenciesReplaySubject = ReplaySubject.create();
+        } else if (currenciesReplaySubject.hasCompleted() || currenciesReplaySubject.hasThrowable()) {
+            currenciesReplaySubject = ReplaySubject.create();
         } else {
-            return currenciesPublishSubject;
+            return currenciesReplaySubject;
         }
 
         QueryCurrencyFileRunnable getCurrencyRunnable =
@@ -81,7 +81,7 @@ public class CurrenciesCloudDataStore {
         // receive it.
         new Thread(getCurrencyRunnable).start();
 
-        return this.currenciesPublishSubject;
+        return this.currenciesReplaySubject;
     }
 
     /**
@@ -101,7 +101,7 @@ public class CurrenciesCloudDataStore {
                     sink.close();
                 }
             } catch (IOException e) {
-                currenciesPublishSubject.onError(e);
+                currenciesReplaySubject.onError(e);
                 return;
             }
 
@@ -117,7 +117,7 @@ public class CurrenciesCloudDataStore {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            currenciesPublishSubject.onError(e);
+            currenciesReplaySubject.onError(e);
         }
     }
 
@@ -178,24 +178,24 @@ public class CurrenciesCloudDataStore {
                     try {
                         getTaximeterCurrenciesResult = (Response<ResponseBody>) toolkitApi.getTaximeterCurrency(currencyCodes.get(i)).toBlocking().first();
                     } catch (RuntimeException e) {
-                        currenciesPublishSubject.onError(e);
+                        currenciesReplaySubject.onError(e);
                         return;
                     }
 
                     if (getTaximeterCurrenciesResult != null && getTaximeterCurrenciesResult.body() != null) {
                         addToTaximeterCurrenciesFile(getTaximeterCurrenciesResult);
                     } else {
-                        currenciesPublishSubject.onError(new Throwable("Error on query result"));
+                        currenciesReplaySubject.onError(new Throwable("Error on query result"));
                     }
-                    if (currenciesPublishSubject.hasThrowable()) {
+                    if (currenciesReplaySubject.hasThrowable()) {
                         return;
                     }
                 }
 
                 // With an empty code list the loop is skipped, and the current TaximeterCurrencies is
                 // emitted immediately.
-                currenciesPublishSubject.onNext(taximeterCurrencies);
-                currenciesPublishSubject.onCompleted();
+                currenciesReplaySubject.onNext(taximeterCurrencies);
+                currenciesReplaySubject.onCompleted();
             }
         }
     }

@@ -34,8 +34,8 @@ public class TaximeterLanguagesCloudDataStore {
     private final ToolkitApiFactory toolkitApiFactory;
 
     private TaximeterLanguages taximeterLanguages;
-    private ReplaySubject taximeterFlagsPublishSubject;
-    private ReplaySubject taximeterLanguagesPublishSubject;
+    private ReplaySubject taximeterFlagsReplaySubject;
+    private ReplaySubject taximeterLanguagesReplaySubject;
 
     private final ToolkitApi toolkitApi;
 
@@ -68,13 +68,13 @@ public class TaximeterLanguagesCloudDataStore {
      */
     public Observable<TaximeterLanguages> getTaximeterLanguages(List<String> languages) {
 
-        if (taximeterLanguagesPublishSubject == null) {
-            this.taximeterLanguagesPublishSubject = ReplaySubject.create();
-        } else if (taximeterLanguagesPublishSubject.hasCompleted()
-                || taximeterLanguagesPublishSubject.hasThrowable()) {
-            this.taximeterLanguagesPublishSubject = ReplaySubject.create();
+        if (taximeterLanguagesReplaySubject == null) {
+            this.taximeterLanguagesReplaySubject = ReplaySubject.create();
+        } else if (taximeterLanguagesReplaySubject.hasCompleted()
+                || taximeterLanguagesReplaySubject.hasThrowable()) {
+            this.taximeterLanguagesReplaySubject = ReplaySubject.create();
         } else {
-            return taximeterLanguagesPublishSubject;
+            return taximeterLanguagesReplaySubject;
         }
 
         // Also replaces taximeterLanguages, which the flag download appends to as well, so flag
@@ -84,18 +84,18 @@ public class TaximeterLanguagesCloudDataStore {
         QueryLanguageFileRunnable queryLanguageFileRunnable = new QueryLanguageFileRunnable(languages);
         new Thread(queryLanguageFileRunnable).start();
 
-        return taximeterLanguagesPublishSubject;
+        return taximeterLanguagesReplaySubject;
     }
 
     public Observable getTaximeterFlags(List<String> languages) {
 
-        if (taximeterFlagsPublishSubject == null) {
-            this.taximeterFlagsPublishSubject = ReplaySubject.create();
-        } else if (taximeterFlagsPublishSubject.hasCompleted()
-                || taximeterFlagsPublishSubject.hasThrowable()) {
-            this.taximeterFlagsPublishSubject = ReplaySubject.create();
+        if (taximeterFlagsReplaySubject == null) {
+            this.taximeterFlagsReplaySubject = ReplaySubject.create();
+        } else if (taximeterFlagsReplaySubject.hasCompleted()
+                || taximeterFlagsReplaySubject.hasThrowable()) {
+            this.taximeterFlagsReplaySubject = ReplaySubject.create();
         } else {
-            return taximeterFlagsPublishSubject;
+            return taximeterFlagsReplaySubject;
         }
 
         // Unlike the language path, this does not reset taximeterLanguages; flag sizes are added
@@ -105,7 +105,7 @@ public class TaximeterLanguagesCloudDataStore {
         QueryFlagFileRunnable queryFlagFileRunnable = new QueryFlagFileRunnable(languages);
         new Thread(queryFlagFileRunnable).start();
 
-        return taximeterFlagsPublishSubject;
+        return taximeterFlagsReplaySubject;
     }
 
     public class QueryFlagFileRunnable implements Runnable {
@@ -128,23 +128,23 @@ public class TaximeterLanguagesCloudDataStore {
                             .toBlocking()
                             .first();
                 } catch (Exception e) {
-                    taximeterFlagsPublishSubject.onError(e);
+                    taximeterFlagsReplaySubject.onError(e);
                     return;
                 }
 
                 if (resultFlag != null && resultFlag.body() != null) {
                     addToTaximeterFlagsFile(resultFlag);
                 } else {
-                    taximeterFlagsPublishSubject.onError(new Throwable("Error on query result"));
+                    taximeterFlagsReplaySubject.onError(new Throwable("Error on query result"));
                 }
-                if (taximeterFlagsPublishSubject.hasThrowable()) {
+                if (taximeterFlagsReplaySubject.hasThrowable()) {
                     return;
                 }
             }
             // Emits the shared taximeterLanguages rather than a per-call object, then completes so
             // the next call gets a fresh subject.
-            taximeterFlagsPublishSubject.onNext(taximeterLanguages);
-            taximeterFlagsPublishSubject.onCompleted();
+            taximeterFlagsReplaySubject.onNext(taximeterLanguages);
+            taximeterFlagsReplaySubject.onCompleted();
 
         }
     }
@@ -169,22 +169,22 @@ public class TaximeterLanguagesCloudDataStore {
                             .toBlocking()
                             .first();
                 } catch (Exception e) {
-                    taximeterLanguagesPublishSubject.onError(e);
+                    taximeterLanguagesReplaySubject.onError(e);
                     return;
                 }
 
                 if (resultFlag != null && resultFlag.body() != null) {
                     addToTaximeterLanguagesFile(resultFlag);
                 } else {
-                    taximeterLanguagesPublishSubject.onError(new Throwable("Error on query result"));
+                    taximeterLanguagesReplaySubject.onError(new Throwable("Error on query result"));
                 }
-                if (taximeterLanguagesPublishSubject.hasThrowable()) {
+                if (taximeterLanguagesReplaySubject.hasThrowable()) {
                     return;
                 }
             }
 
-            taximeterLanguagesPublishSubject.onNext(taximeterLanguages);
-            taximeterLanguagesPublishSubject.onCompleted();
+            taximeterLanguagesReplaySubject.onNext(taximeterLanguages);
+            taximeterLanguagesReplaySubject.onCompleted();
 
         }
     }
@@ -204,7 +204,7 @@ public class TaximeterLanguagesCloudDataStore {
                 sinkFlag.close();
             } catch (IOException e) {
                 lcFile.delete();
-                taximeterLanguagesPublishSubject.onError(e);
+                taximeterLanguagesReplaySubject.onError(e);
                 return;
             } finally {
                 try {
@@ -229,7 +229,7 @@ public class TaximeterLanguagesCloudDataStore {
 
         } catch (Exception e) {
             e.printStackTrace();
-            taximeterLanguagesPublishSubject.onError(e);
+            taximeterLanguagesReplaySubject.onError(e);
         }
     }
 
@@ -247,7 +247,7 @@ public class TaximeterLanguagesCloudDataStore {
                 sinkFlag.close();
             } catch (IOException e) {
                 lcFile.delete();
-                taximeterFlagsPublishSubject.onError(e);
+                taximeterFlagsReplaySubject.onError(e);
                 return;
             } finally {
                 try {
@@ -271,7 +271,7 @@ public class TaximeterLanguagesCloudDataStore {
 
         } catch (Exception e) {
             e.printStackTrace();
-            taximeterFlagsPublishSubject.onError(e);
+            taximeterFlagsReplaySubject.onError(e);
         }
     }
 
