@@ -1177,7 +1177,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
         for (int i = 0; i < 4; i++) {
             if (i < configurationFile.getTaximeterLanguages().getLanguageSizes().size()
                     && configurationFile.getTaximeterLanguages().getLanguageSizes().get(i) != null) {
-                sizes.append((String) configurationFile.getTaximeterLanguages().getLanguageSizes().get(i));
+                sizes.append(configurationFile.getTaximeterLanguages().getLanguageSizes().get(i));
                 sizes.append(',');
             } else {
                 sizes.append("0,");
@@ -1186,7 +1186,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
         for (int i = 0; i < 4; i++) {
             if (i < configurationFile.getTaximeterLanguages().getLanguageSizes().size()
                     && configurationFile.getTaximeterLanguages().getFlagSizes().get(i) != null) {
-                sizes.append((String) configurationFile.getTaximeterLanguages().getFlagSizes().get(i));
+                sizes.append(configurationFile.getTaximeterLanguages().getFlagSizes().get(i));
                 sizes.append(',');
             } else if (i + 1 == 4) {
                 sizes.append('0');
@@ -1277,12 +1277,12 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
 
                                         if (auxstring.length() > 56) {
                                             StringBuilder longTariffNumber = new StringBuilder();
-                                            longTariffNumber.append((char) auxstring.charAt(61));
-                                            longTariffNumber.append((char) auxstring.charAt(60));
-                                            longTariffNumber.append((char) auxstring.charAt(59));
-                                            longTariffNumber.append((char) auxstring.charAt(58));
-                                            longTariffNumber.append((char) auxstring.charAt(57));
-                                            longTariffNumber.append((char) auxstring.charAt(56));
+                                            longTariffNumber.append(auxstring.charAt(61));
+                                            longTariffNumber.append(auxstring.charAt(60));
+                                            longTariffNumber.append(auxstring.charAt(59));
+                                            longTariffNumber.append(auxstring.charAt(58));
+                                            longTariffNumber.append(auxstring.charAt(57));
+                                            longTariffNumber.append(auxstring.charAt(56));
                                             connectedEquipment.getTaximeter().setLongTariffNumber(longTariffNumber.toString());
                                             IfacLogger.d(TAG, "longTariffNumber: " + longTariffNumber.toString());
                                         }
@@ -2406,7 +2406,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
 
         byte[] data = new byte[9];
         data[0] = 'H';
-        data[1] = (byte) ((int) 0);
+        data[1] = (byte) 0;
         data[2] = bcd(buff.substring(10, 12));
         data[3] = bcd(buff.substring(8, 10));
         data[4] = bcd(buff.substring(6, 8));

@@ -340,7 +340,7 @@ public class TaxitronicBluetoothClient implements BluetoothClient {
                     bySum = (byte) (command ^ id);
 
                     for (i = 0; i < totalLen; i++) {
-                        bySum ^= (byte) buf[i];
+                        bySum ^= buf[i];
                     }
                     if (bySum == (byte) 0x16) {
                         crcLen++;
@@ -380,8 +380,8 @@ public class TaxitronicBluetoothClient implements BluetoothClient {
 
                     // DATA
                     for (i = 0; i < totalLen; i++) {
-                        bytOut[at++] = (byte) buf[i];
-                        bySum ^= (byte) buf[i];
+                        bytOut[at++] = buf[i];
+                        bySum ^= buf[i];
                         if (buf[i] == (byte) 0x16) {
                             bytOut[at++] = (byte) 0;
                         }

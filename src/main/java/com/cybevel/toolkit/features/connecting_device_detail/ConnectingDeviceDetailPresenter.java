@@ -213,10 +213,10 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
                 isTk10Alive = alive;
 
                 if (view != null) {
-                    ((ConnectingDeviceDetailFragment) view).manageTk10BatteryStatus(isTk10Alive);
+                    view.manageTk10BatteryStatus(isTk10Alive);
 
-                    ((ConnectingDeviceDetailFragment) view).showTK10BluetoothConnectionLost();
-                    ((ConnectingDeviceDetailFragment) view).disallowLoadTariffOption();
+                    view.showTK10BluetoothConnectionLost();
+                    view.disallowLoadTariffOption();
 
                     // Drawer item 12 is removed only when present, so repeated emissions do not
                     // fail on a missing item.
@@ -276,7 +276,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
                                         @Override
                                         public void run() {
                                             if (!finishing) {
-                                                ((ConnectingDeviceDetailFragment) view).showConnectingDeviceCantStartConnectionDialog();
+                                                view.showConnectingDeviceCantStartConnectionDialog();
                                             }
                                             lostConnection = false;
                                         }
@@ -292,7 +292,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
                                             // cleared again by the can't-start event and by
                                             // checkIfDeviceDisconnected.
                                             if (!finishing && !lostConnection) {
-                                                ((ConnectingDeviceDetailFragment) view).showConnectingDeviceDisconnectedDialog();
+                                                view.showConnectingDeviceDisconnectedDialog();
                                                 lostConnection = true;
                                             }
                                         }
@@ -311,7 +311,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
                                                     ConnectingDeviceInBootLoaderFirmwareUpdate(connectingDeviceConnectedEvent.getEquipment());
 
                                                 } else {
-                                                    ((ConnectingDeviceDetailFragment) view).showConnectingToTaximeter();
+                                                    view.showConnectingToTaximeter();
                                                 }
                                             }
                                         }
@@ -514,7 +514,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
         IfacLogger.d(TAG, " changeConnectedTK10Recordings - isTk10Alive - "+isTk10Alive);
         if (isTk10Alive) {
             if (view != null) {
-                ((ConnectingDeviceDetailFragment) view).updateTK10ConnectedInfo(connectedTK10);
+                view.updateTK10ConnectedInfo(connectedTK10);
             }
         }
         if (checkingIfCanLoadTariff) {
@@ -1336,7 +1336,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             WorkshopOwnedMessageFactory factory = new WorkshopOwnedMessageFactory();
             String message = factory.create(getView().getContext(), new Exception(e));
             IfacLogger.d(TAG, "onError: EP/PD "+message);
-            ((ConnectingDeviceDetailFragment) view).showOwnedDeviceError(message);
+            view.showOwnedDeviceError(message);
         }
 
         @Override
@@ -1386,7 +1386,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
                 IfacLogger.d(TAG, "onNext: EP/PD value updated successfully on taximeter");
                 connectionAllowed();
             } else {
-                ((ConnectingDeviceDetailFragment) view).showOwnedDeviceError("No se ha podido conectar");
+                view.showOwnedDeviceError("No se ha podido conectar");
             }
         }
     }
@@ -1412,9 +1412,9 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
 
             // The tickets dialog layout depends on the user's areas. Ecuador uses its own layout.
             if (areas.areTicketsFromEcuador()) {
-                ((ConnectingDeviceDetailFragment) view).setLayout(R.layout.dialog_tickets_ecuador);
+                view.setLayout(R.layout.dialog_tickets_ecuador);
             } else {
-                ((ConnectingDeviceDetailFragment) view).setLayout(R.layout.dialog_tickets);
+                view.setLayout(R.layout.dialog_tickets);
             }
         }
     }
@@ -1507,7 +1507,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
 
             IfacLogger.d(TAG, " GetTK10ConnectedUseCaseSubscriber - isTk10Alive -" + isTk10Alive);
             if (isTk10Alive) {
-                ((ConnectingDeviceDetailFragment) view).updateTK10ConnectedInfo(connectedTK10);
+                view.updateTK10ConnectedInfo(connectedTK10);
             }
         }
     }
@@ -1528,7 +1528,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
         public void onNext(TK10 tk10) {
             super.onNext(tk10);
             if (tk10.isBeenPreviousConnected()) {
-                ((ConnectingDeviceDetailFragment) view).hideConnectingToTK10();
+                view.hideConnectingToTK10();
 
                 connectedTK10 = tk10;
             }
@@ -1546,7 +1546,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((ConnectingDeviceDetailFragment) view).hideConnectingToTK10();
+            view.hideConnectingToTK10();
             IfacLogger.d(TAG, "onError: SendTK10PinUseCaseSubscriber");
         }
 
@@ -1564,9 +1564,9 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
 
                 watchdogUtils.startSendingTK10WatchdogTransmissions();
 
-                ((ConnectingDeviceDetailFragment) view).reconnectedToTK10("TK10-" + tk10.getSerialNumber());
+                view.reconnectedToTK10("TK10-" + tk10.getSerialNumber());
 
-                ((ConnectingDeviceDetailFragment) view).allowLoadTariffOption();
+                view.allowLoadTariffOption();
 
                 isTk10Alive = true;
                 if (tk10BluetoothAliveConnectionSubscriber == null) {
@@ -1590,7 +1590,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             super.onError(e);
 
             if (view != null) {
-                ((ConnectingDeviceDetailFragment) view).hideConnectingToTK10();
+                view.hideConnectingToTK10();
             }
         }
 
@@ -1625,14 +1625,14 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             // A null status changes nothing. false keeps load-tariff allowed but disallows the
             // charger options and reports the charger as disconnected.
             if (connected != null && connected) {
-                ((ConnectingDeviceDetailFragment) view).allowChargerOptionsOption();
-                ((ConnectingDeviceDetailFragment) view).allowLoadTariffOption();
+                view.allowChargerOptionsOption();
+                view.allowLoadTariffOption();
             } else {
                 if (connected != null) {
-                    ((ConnectingDeviceDetailFragment) view).hideLoadingTariff();
-                    ((ConnectingDeviceDetailFragment) view).disallowChargerOptionsOption();
-                    ((ConnectingDeviceDetailFragment) view).allowLoadTariffOption();
-                    ((ConnectingDeviceDetailFragment) view).showChargerDisconnected();
+                    view.hideLoadingTariff();
+                    view.disallowChargerOptionsOption();
+                    view.allowLoadTariffOption();
+                    view.showChargerDisconnected();
                 }
             }
         }
@@ -1658,8 +1658,8 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             IfacLogger.d(TAG, "ChargerCheck onNext + "+aBoolean);
 
             if (aBoolean) {
-                ((ConnectingDeviceDetailFragment) view).allowChargerOptionsOption();
-                ((ConnectingDeviceDetailFragment) view).allowLoadTariffOption();
+                view.allowChargerOptionsOption();
+                view.allowLoadTariffOption();
             }
 
             // The status query always follows, whatever the check returned. It decides between
@@ -2004,7 +2004,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             // denyBG40UpdateIfNeeded get a message instead.
             if (firmwareUpdateInformation.isUpdateRequired()) {
                 if (denyBG40UpdateIfNeeded()) {
-                    ((ConnectingDeviceDetailFragment) view).showDenyBG40Update(equipment.getConnectingDevice().getFirmwareVersion());
+                    view.showDenyBG40Update(equipment.getConnectingDevice().getFirmwareVersion());
                 } else {
                     navigator.goToFirmwareUpdate(getView().getActivity(), getView(), firmwareUpdateInformation);
                 }
@@ -2031,11 +2031,11 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             // The message reflects which PINs are pending. With none pending the connection is
             // stopped.
             if (cardBundleModel.isSIMPINPendingToConfigure() && cardBundleModel.isSAMPINPendingToConfigure()) {
-                ((ConnectingDeviceDetailFragment) view).showDialogCardsPendingToConfigure(((ConnectingDeviceDetailFragment) view).getString(R.string.card_pending_dialog_both_cards_pending));
+                view.showDialogCardsPendingToConfigure(view.getString(R.string.card_pending_dialog_both_cards_pending));
             } else if (cardBundleModel.isSAMPINPendingToConfigure()) {
-                ((ConnectingDeviceDetailFragment) view).showDialogCardsPendingToConfigure(((ConnectingDeviceDetailFragment) view).getString(R.string.card_pending_dialog_sam_card_pending));
+                view.showDialogCardsPendingToConfigure(view.getString(R.string.card_pending_dialog_sam_card_pending));
             } else if (cardBundleModel.isSIMPINPendingToConfigure()) {
-                ((ConnectingDeviceDetailFragment) view).showDialogCardsPendingToConfigure(((ConnectingDeviceDetailFragment) view).getString(R.string.card_pending_dialog_sim_card_pending));
+                view.showDialogCardsPendingToConfigure(view.getString(R.string.card_pending_dialog_sim_card_pending));
             } else {
                 stopBluetoothConnection();
             }
@@ -2060,7 +2060,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             super.onNext(simCardModel);
 
             if (simCardModel.isPINPendingToConfigure()) {
-                ((ConnectingDeviceDetailFragment) view).showDialogCardsPendingToConfigure(((ConnectingDeviceDetailFragment) view).getString(R.string.card_pending_dialog_sim_card_pending));
+                view.showDialogCardsPendingToConfigure(view.getString(R.string.card_pending_dialog_sim_card_pending));
             } else {
                 stopBluetoothConnection();
             }
@@ -2085,7 +2085,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             super.onNext(samCardModel);
 
             if (samCardModel.isPINPendingToConfigure()) {
-                ((ConnectingDeviceDetailFragment) view).showDialogCardsPendingToConfigure(((ConnectingDeviceDetailFragment) view).getString(R.string.card_pending_dialog_sam_card_pending));
+                view.showDialogCardsPendingToConfigure(view.getString(R.string.card_pending_dialog_sam_card_pending));
             } else {
                 stopBluetoothConnection();
             }
@@ -2105,7 +2105,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
         public void onError(Throwable e) {
             super.onError(e);
 
-            ((ConnectingDeviceDetailFragment) view).hideConnecting();
+            view.hideConnecting();
             IfacLogger.d(TAG, ">>startBluetoothConnection -- onError()");
             e.printStackTrace();
         }
@@ -2117,7 +2117,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             // isUpdated is set by onConnectingDeviceChanged. Only that reconnection hides the
             // connecting indicator here.
             if (isUpdated) {
-                ((ConnectingDeviceDetailFragment) view).hideConnecting();
+                view.hideConnecting();
             }
             IfacLogger.d(TAG, ">>startBluetoothConnection -- onNext() " + aBoolean);
 
@@ -2247,7 +2247,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             if (configurationFilesInfo.isEmpty()) {
                 getView().showEmptyConfigurationListError();
             } else {
-                ((ConnectingDeviceDetailFragment) getView()).showConfigurationDialog(configurationFilesInfo);
+                (getView()).showConfigurationDialog(configurationFilesInfo);
             }
 
             getView().hideLoading();
@@ -2267,7 +2267,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             if (getView().getContext() != null) {
                 if (tk10BatteryChecker.getConnectedTK10() != null && mGetTk10BatteryHandler != null) {
                     if (isTk10Alive) {
-                        ((ConnectingDeviceDetailFragment) view).updateTK10ConnectedInfo(tk10BatteryChecker.getConnectedTK10());
+                        view.updateTK10ConnectedInfo(tk10BatteryChecker.getConnectedTK10());
                     }
                     mGetTk10BatteryHandler.postDelayed(this, 5000);
                 } else {

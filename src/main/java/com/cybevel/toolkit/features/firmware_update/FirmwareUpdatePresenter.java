@@ -400,7 +400,7 @@ public class FirmwareUpdatePresenter extends Presenter<FirmwareUpdateDialog> {
             // Any error from the seal check, of whatever kind, is shown as a timeout.
             IfacLogger.d(TAG, "onError: " + e );
             super.onError(e);
-            ((FirmwareUpdateDialog) view).onCheckSealTimeout();
+            view.onCheckSealTimeout();
         }
 
         @Override
@@ -413,7 +413,7 @@ public class FirmwareUpdatePresenter extends Presenter<FirmwareUpdateDialog> {
             } else {
                 updateTaximeterFirmwareUseCase.execute(equipment, new UpdateTaximeterFirmwareUseCaseSubscriber());
                 getView().onUpdateStarted();
-                ((FirmwareUpdateDialog) view).hideCheckingSeal();
+                view.hideCheckingSeal();
             }
         }
     }

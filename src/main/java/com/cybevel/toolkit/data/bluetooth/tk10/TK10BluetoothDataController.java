@@ -1390,7 +1390,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
    * text is always forwarded to checkSignatureKeyTk10PublishSubject, which must already exist.
    */
   private void analyzeTransmissionPerTK10Licencing(byte[] data) {
-    byte typeOfTransmission = (byte) data[0];
+    byte typeOfTransmission = data[0];
 
     byte[] content = new byte[data.length - 1];
     String instanceInfo;
@@ -1436,7 +1436,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   }
 
   private void analyzeTransmissionPerCharger(byte[] data) {
-    byte typeOfTransmission = (byte) data[0];
+    byte typeOfTransmission = data[0];
     byte[] content = new byte[data.length - 1];
 
     switch (typeOfTransmission) {
@@ -1454,7 +1454,7 @@ public class TK10BluetoothDataController implements TK10BluetoothController, TK1
   }
 
   private void analyzeTransmissionPerTK10Flash(byte[] data) {
-    byte typeOfTransmission = (byte) data[0];
+    byte typeOfTransmission = data[0];
 
     DeleteFileResult deleteFileResult;
 

@@ -260,7 +260,7 @@ public class CreateFleetFragment extends RootFragment implements IView, CreateFl
      */
     public void saveCurrentLayoutInputs() {
         error = false;
-        layout = (ViewGroup) myAdapter.getCurrentLayout();
+        layout = myAdapter.getCurrentLayout();
         IfacLogger.d("CreateFleetFrag", "getLayoutItems: layout -- " + layout);
         switch (layout.getId()) {
             case R.id.fleetCreatingFleet:
@@ -292,7 +292,7 @@ public class CreateFleetFragment extends RootFragment implements IView, CreateFl
      * happens when the adapter has no current layout.
      */
     public void restoreCurrentLayoutInputs() {
-        layout = (ViewGroup) myAdapter.getCurrentLayout();
+        layout = myAdapter.getCurrentLayout();
         IfacLogger.d("CreateFleetFrag", "getLayoutItems: layout -- " + layout);
         if (layout != null) {
             switch (layout.getId()) {

@@ -169,38 +169,38 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
             // discovered list is updated.
             ConnectingDeviceViewModel lastConnectingDeviceModel =
                 StringUtils.deserializeObject(new PrefsDataStore(
-                    ((DiscoverTK10sFragment) view).getString(R.string.preference_file_last_devices),
-                    ((DiscoverTK10sFragment) view).getContext()).getStringProperty("last device tk10"),
+                    view.getString(R.string.preference_file_last_devices),
+                    view.getContext()).getStringProperty("last device tk10"),
                     ConnectingDeviceViewModel.class);
             if (lastConnectingDeviceModel != null
                 && pairingDevice.getAddress().equals(lastConnectingDeviceModel.getAddress())) {
               lastConnectingDeviceModel.setPaired(true);
               PrefsDataStore prefs = new PrefsDataStore(
-                  ((DiscoverTK10sFragment) view).getString(R.string.preference_file_last_devices),
-                  ((DiscoverTK10sFragment) view).getContext());
+                  view.getString(R.string.preference_file_last_devices),
+                  view.getContext());
               IfacLogger.d(TAG, " > Tk10 device saved - " + lastConnectingDeviceModel);
               prefs.setStringProperty("last device tk10",
                   StringUtils.serialize(lastConnectingDeviceModel, ConnectingDeviceViewModel.class));
-              ((DiscoverTK10sFragment)view).getLastConnectingDeviceAdapter().updatePairing(lastConnectingDeviceModel.getName(), true);
+              view.getLastConnectingDeviceAdapter().updatePairing(lastConnectingDeviceModel.getName(), true);
             }
           } else if (pairingDevice.getBondState() == BluetoothDevice.BOND_NONE) {
             getView().hideLoading();
             getView().getDiscoveredTK10sAdapter().updatePairing(pairingDevice.getName(), false);
             ConnectingDeviceViewModel lastConnectingDeviceModel =
                 StringUtils.deserializeObject(new PrefsDataStore(
-                    ((DiscoverTK10sFragment) view).getString(R.string.preference_file_last_devices),
-                    ((DiscoverTK10sFragment) view).getContext()).getStringProperty("last device tk10"),
+                    view.getString(R.string.preference_file_last_devices),
+                    view.getContext()).getStringProperty("last device tk10"),
                     ConnectingDeviceViewModel.class);
             if (lastConnectingDeviceModel != null
                 && pairingDevice.getAddress().equals(lastConnectingDeviceModel.getAddress())) {
               lastConnectingDeviceModel.setPaired(false);
               PrefsDataStore prefs = new PrefsDataStore(
-                  ((DiscoverTK10sFragment) view).getString(R.string.preference_file_last_devices),
-                  ((DiscoverTK10sFragment) view).getContext());
+                  view.getString(R.string.preference_file_last_devices),
+                  view.getContext());
               IfacLogger.d(TAG, " >>> Tk10 device saved - " + lastConnectingDeviceModel);
               prefs.setStringProperty("last device tk10",
                   StringUtils.serialize(lastConnectingDeviceModel, ConnectingDeviceViewModel.class));
-              ((DiscoverTK10sFragment)view).getLastConnectingDeviceAdapter().updatePairing(lastConnectingDeviceModel.getName(), false);
+              view.getLastConnectingDeviceAdapter().updatePairing(lastConnectingDeviceModel.getName(), false);
             }
           }
           break;
@@ -854,8 +854,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
       super.onError(e);
       if (view != null) {
         IfacLogger.d(TAG, " >> hideConnectingToTK10() - 411");
-        ((DiscoverTK10sFragment)view).hideConnectingToTK10();
-        ((DiscoverTK10sFragment)view).showCanNotStartBluetoothConnection();
+        view.hideConnectingToTK10();
+        view.showCanNotStartBluetoothConnection();
       }
     }
 
@@ -1009,8 +1009,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       IfacLogger.d(TAG, "> CheckTK10Recordings onError "+ e.getLocalizedMessage());
       super.onError(e);
-      ((DiscoverTK10sFragment) view).hideConnectingToTK10();
-      ((DiscoverTK10sFragment) view).showCanNotStartBluetoothConnection();
+      view.hideConnectingToTK10();
+      view.showCanNotStartBluetoothConnection();
     }
 
     @Override
@@ -1063,7 +1063,7 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     @Override
     public void onError(Throwable e) {
       IfacLogger.d(TAG, ">> checkTK10FirmwareUpdateUseCase - onError - " + e.getLocalizedMessage());
-      ((DiscoverTK10sFragment) view).hideConnectingToTK10();
+      view.hideConnectingToTK10();
       getView().hideLoading();
       super.onError(e);
     }
@@ -1084,9 +1084,9 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
           @Override
           public void onError(Throwable e) {
             IfacLogger.d(TAG, "readTK10FileConfigUseCase onError: " + e);
-            ((DiscoverTK10sFragment) view).hideConnectingToTK10();
+            view.hideConnectingToTK10();
             getView().hideLoading();
-            ((DiscoverTK10sFragment)view).showRecommendedTK10Formatting();
+            view.showRecommendedTK10Formatting();
           }
 
           @Override
@@ -1115,8 +1115,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       super.onError(e);
       IfacLogger.d(TAG, "UpdateTariffsInfoSubscriber onError: " + e);
-      ((DiscoverTK10sFragment) view).hideConnectingToTK10();
-      ((DiscoverTK10sFragment) view).showErrorDuringTK10Maintenance();
+      view.hideConnectingToTK10();
+      view.showErrorDuringTK10Maintenance();
     }
 
     /**
@@ -1158,7 +1158,7 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       super.onError(e);
       IfacLogger.d(TAG, "DeleteTariffsUseCaseSubscriber onError: " + e);
-      ((DiscoverTK10sFragment) view).showErrorDuringTK10Maintenance();
+      view.showErrorDuringTK10Maintenance();
       unsubscribeUseCases();
     }
 
@@ -1199,8 +1199,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       super.onError(e);
       IfacLogger.d(TAG, "SaveFileConfigUseCaseSubscriber onError: " + e);
-      ((DiscoverTK10sFragment) view).hideConnectingToTK10();
-      ((DiscoverTK10sFragment) view).showErrorDuringTK10Maintenance();
+      view.hideConnectingToTK10();
+      view.showErrorDuringTK10Maintenance();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class AppConfigPrefsDataStore {
         // Reading and deserializing happen when this method is called, not on subscription, so
         // subscribers see the value as of the call.
         return Observable.just(
-                (ToolkitConfig)StringUtils.deserializeObject(serializedConfig, ToolkitConfig.class));
+                StringUtils.deserializeObject(serializedConfig, ToolkitConfig.class));
     }
 
     /**

@@ -176,7 +176,7 @@ public class CurrenciesCloudDataStore {
                     // toBlocking().first() waits for each request in turn, so files are appended in
                     // the order of currencyCodes.
                     try {
-                        getTaximeterCurrenciesResult = (Response<ResponseBody>) toolkitApi.getTaximeterCurrency(currencyCodes.get(i)).toBlocking().first();
+                        getTaximeterCurrenciesResult = toolkitApi.getTaximeterCurrency(currencyCodes.get(i)).toBlocking().first();
                     } catch (RuntimeException e) {
                         currenciesReplaySubject.onError(e);
                         return;

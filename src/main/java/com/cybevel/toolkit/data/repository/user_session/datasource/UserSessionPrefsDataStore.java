@@ -41,7 +41,7 @@ public class UserSessionPrefsDataStore {
 
     // The preference is read and deserialized when this method runs, not on subscription; later
     // saves are not seen by an Observable already returned.
-    return Observable.just((UserSession) StringUtils.deserializeObject(
+    return Observable.just(StringUtils.deserializeObject(
         prefsDataStore.getStringProperty(USER_SESSION_PREFERENCE_KEY), UserSession.class));
   }
 

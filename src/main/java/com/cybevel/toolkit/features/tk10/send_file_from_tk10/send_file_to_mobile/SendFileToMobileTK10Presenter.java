@@ -164,7 +164,7 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
             @Override
             public void onNext(Boolean isTK10BConnectedViaBluetooth) {
                 super.onNext(isTK10BConnectedViaBluetooth);
-                ((SendFileToMobileTK10FragmentDialog) view).close();
+                view.close();
             }
         };
     }
@@ -196,7 +196,7 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
             // getName must not return null here, or equals throws before the entry is filtered.
             if (fileRowExplorerModel.getName().equals("A:")){
                 // the drive entry itself is not listed
-            }else ((SendFileToMobileTK10FragmentDialog) view).addFile(fileRowExplorerModel);
+            }else view.addFile(fileRowExplorerModel);
         }
     }
 
@@ -226,7 +226,7 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
 
                 IfacLogger.d(TAG, ">> finalFile wrote");
 
-                ((SendFileToMobileTK10FragmentDialog)view).fileSentToMobile();
+                view.fileSentToMobile();
 
             } catch (Exception e) {
                 e.printStackTrace();
