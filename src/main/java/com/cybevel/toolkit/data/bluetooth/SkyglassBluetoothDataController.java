@@ -113,7 +113,7 @@ public class SkyglassBluetoothDataController implements ConnectingDeviceBluetoot
     private int pulsesCounterOffset = 0;
     private boolean pulsesCounterStarted = false;
     //Keep track of the flash memory state
-    private int flashState = 0;
+    private int flashState = FLASH_OFF;
     protected FileInputStream fis = null;
     private int flashAddress;
     private int lastFlashAddress = 0;
