@@ -13,10 +13,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -92,7 +92,7 @@ public class TaximeterDevice extends BluetoothAir.Remote {
     public Taximeter taximeter = new Taximeter();
     /** What the last firmware update wrote (erase clears it). */
     public final ByteArrayOutputStream flash = new ByteArrayOutputStream();
-    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> received = new CopyOnWriteArrayList<>();
 
     private byte frameId;
     private boolean taximeterUpdate;
