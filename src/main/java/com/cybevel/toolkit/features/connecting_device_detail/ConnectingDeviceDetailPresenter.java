@@ -2247,7 +2247,7 @@ public class ConnectingDeviceDetailPresenter extends Presenter<ConnectingDeviceD
             if (configurationFilesInfo.isEmpty()) {
                 getView().showEmptyConfigurationListError();
             } else {
-                (getView()).showConfigurationDialog(configurationFilesInfo);
+                getView().showConfigurationDialog(configurationFilesInfo);
             }
 
             getView().hideLoading();
