@@ -289,9 +289,7 @@ public class ConnectingDeviceConfigParser {
     for (int partIndex = 0; partIndex < parts.length; partIndex++) {
       String part = parts[partIndex].trim();
 
-      if (part.isEmpty()) {
-        parts[partIndex] = part.trim();
-      }
+      parts[partIndex] = part;
     }
   }
 }

@@ -68,10 +68,19 @@ public class SherpanBluetoothDataController extends SkyglassBluetoothDataControl
             lastSentCode = 7;
             retryNumber++;
             break;
+
+          case 9:
+            packageRetryTimeout.removeCallbacks(packageRetryTimeoutRunnable);
+            packageRetryTimeout.postDelayed(packageRetryTimeoutRunnable, 5000);
+            sendBluetooth((byte) 'B', lastData, lastData.length);
+            IfacLogger.d(TAG, "Retry coin symbol package number " + numberPackage);
+            retryNumber++;
+            break;
         }
       } else {
         switch (lastSentCode) {
           case 7:
+          case 9:
             eventDispatcher.send(new FirmwareUpdateErrorEvent(2));
 
             break;
@@ -434,6 +443,7 @@ public class SherpanBluetoothDataController extends SkyglassBluetoothDataControl
       lastData = toSend;
       lastNb = counter;
       lastSentCode = 7;
+      retryNumber = 0;
     } else {
       packageRetryTimeout.removeCallbacks(packageRetryTimeoutRunnable);
       IfacLogger.d(TAG, "Send language file done");
@@ -464,6 +474,7 @@ public class SherpanBluetoothDataController extends SkyglassBluetoothDataControl
       lastData = toSend;
       lastNb = counter;
       lastSentCode = 9;
+      retryNumber = 0;
     } else {
       packageRetryTimeout.removeCallbacks(packageRetryTimeoutRunnable);
       IfacLogger.d(TAG, "Send coin symbol file done");
@@ -498,6 +509,7 @@ public class SherpanBluetoothDataController extends SkyglassBluetoothDataControl
       lastData = toSend;
       lastNb = counter;
       lastSentCode = 8;
+      retryNumber = 0;
     } else {
       packageRetryTimeout.removeCallbacks(packageRetryTimeoutRunnable);
       IfacLogger.d(TAG, "Send flag file done");

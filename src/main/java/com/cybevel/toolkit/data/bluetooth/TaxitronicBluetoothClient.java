@@ -52,12 +52,11 @@ public class TaxitronicBluetoothClient implements BluetoothClient {
     @Override
     public void startConnection(String deviceMac, Listener listener) {
         this.listener = listener;
-        initLocalConnection();
 
         this.deviceMac = deviceMac;
 
         try {
-            if (localConnect.isAlive()) {
+            if (localConnect != null && localConnect != Thread.currentThread() && localConnect.isAlive()) {
                 localConnect.join();
             }
         } catch (Exception e) {
@@ -65,6 +64,7 @@ public class TaxitronicBluetoothClient implements BluetoothClient {
         }
         IfacLogger.d(TAG, "startBluetooth()");
 
+        initLocalConnection();
         localConnect.start();
     }
 
@@ -96,7 +96,7 @@ public class TaxitronicBluetoothClient implements BluetoothClient {
                 mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 mBluetoothAdapter.cancelDiscovery();
 
-                while (bluetoothState != 2 && intentos < 3) {
+                while (bluetoothState != 2 && intentos < 3 && !isInterrupted()) {
                     try {
                         bluetoothState = 1;
                         socket = null;
@@ -453,6 +453,8 @@ public class TaxitronicBluetoothClient implements BluetoothClient {
                     Thread.sleep(time);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    // Keeps the interrupt for the caller, so a stopped connect thread ends its retries.
+                    Thread.currentThread().interrupt();
                 }
             }
         };

@@ -517,6 +517,10 @@ public class RegisterTaxiFragment extends RootFragment implements IView {
                     }
                 }
             } else if (pagePath.contains("/taxi/create")) {
+                if (currentRegisterData == null) {
+                    currentRegisterData = new RegisterFleetData();
+                }
+
                 if (name.equalsIgnoreCase("companyId")) {
                     currentRegisterData.companyId = value;
                 } else if (name.equalsIgnoreCase("configurationId")) {

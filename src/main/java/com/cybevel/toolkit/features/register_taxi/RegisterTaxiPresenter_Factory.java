@@ -6,13 +6,31 @@ import com.cybevel.toolkit.domain.features.validate.ValidateUserUseCase;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory for RegisterTaxiPresenter.
  */
 public final class RegisterTaxiPresenter_Factory implements Factory<RegisterTaxiPresenter> {
+  private final Provider<GetRegisterTaxiUrlUseCase> getRegisterTaxiUrlUseCaseProvider;
+
+  private final Provider<RegisterConnectingDeviceUseCase> registerConnectingDeviceUseCaseProvider;
+
+  private final Provider<ValidateUserUseCase> validateUserUseCaseProvider;
+
+  public RegisterTaxiPresenter_Factory(
+      Provider<GetRegisterTaxiUrlUseCase> getRegisterTaxiUrlUseCaseProvider,
+      Provider<RegisterConnectingDeviceUseCase> registerConnectingDeviceUseCaseProvider,
+      Provider<ValidateUserUseCase> validateUserUseCaseProvider) {
+    this.getRegisterTaxiUrlUseCaseProvider = getRegisterTaxiUrlUseCaseProvider;
+    this.registerConnectingDeviceUseCaseProvider = registerConnectingDeviceUseCaseProvider;
+    this.validateUserUseCaseProvider = validateUserUseCaseProvider;
+  }
+
   @Override
   public RegisterTaxiPresenter get() {
-    return newRegisterTaxiPresenter(null, null, null);
+    return newRegisterTaxiPresenter(getRegisterTaxiUrlUseCaseProvider.get(),
+        registerConnectingDeviceUseCaseProvider.get(), validateUserUseCaseProvider.get());
   }
 
   /**

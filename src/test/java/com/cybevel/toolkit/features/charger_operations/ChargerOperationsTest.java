@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 /**
  * The metrological operations of a SkyGlass-family device open only on a sealed taximeter; the workshop's
  * configuration and the user's session decide whether totalizers may be deleted and serial numbers changed.
@@ -34,7 +36,18 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = {BluetoothAir.Adapter.class, BluetoothAir.Device.class})
 public class ChargerOperationsTest {
 
-    private final TaximeterDevice skyglass = new TaximeterDevice("SKYG-00012345", "00:11:22:33:44:55");
+    /** Whether the charger refuses the next passwords it is given. */
+    private volatile boolean refusesPasswords;
+    private final TaximeterDevice skyglass = new TaximeterDevice("SKYG-00012345", "00:11:22:33:44:55") {
+        @Override
+        protected void answer(int perif, byte[] data, String text) throws IOException {
+            if (refusesPasswords && perif == CHARGER && text.startsWith("4,")) {
+                reply(CHARGER, "40");
+            } else {
+                super.answer(perif, data, text);
+            }
+        }
+    };
     private ToolkitServer server;
     private ConnectingDeviceDetailActivity detail;
 
@@ -66,6 +79,7 @@ public class ChargerOperationsTest {
 
     @Test
     public void aSetConstantParametersPasswordsAndSerialNumbersReachTheTaximeter() {
+        skyglass.taximeter.parameters[5] = "3";
         openOperations("tech@workshop", "tech1234");
 
         Dialog constant = operation(R.id.detailOptionSetTaximeterConstant, R.id.buttonSetConstant);
@@ -82,6 +96,8 @@ public class ChargerOperationsTest {
         AppLauncher.press(parameters, R.id.buttonSendTaximeterParameters);
         AppLauncher.waitUntil(() -> "800".equals(skyglass.taximeter.parameters[2]), 5000);
         assertEquals("1500", skyglass.taximeter.parameters[3]);
+        // The printer the charger reported goes back unchanged.
+        assertEquals("3", skyglass.taximeter.parameters[5]);
 
         Dialog passwords = operation(R.id.detailOptionSetTaximeterPasswords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
         ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsTotalizatorsPasswordValue)).setText("1111");
@@ -98,6 +114,21 @@ public class ChargerOperationsTest {
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.special_tools_reset_please_wait)), 5000);
         assertEquals(54321, skyglass.taximeter.serial);
         assertEquals("00077113", skyglass.serial);
+    }
+
+    @Test
+    public void passwordsTheChargerRefusesShowTheSavingError() {
+        refusesPasswords = true;
+        openOperations("tech@workshop", "tech1234");
+
+        Dialog passwords = operation(R.id.detailOptionSetTaximeterPasswords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsTotalizatorsPasswordValue)).setText("1111");
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsOffToVacantPasswordValue)).setText("2222");
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsStopDatePasswordValue)).setText("3333");
+        AppLauncher.press(passwords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
+
+        AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.error_saving_parameters)), 5000);
+        assertEquals("0000,0000,0000", skyglass.taximeter.passwords);
     }
 
     @Test

@@ -75,6 +75,8 @@ public class CheckStatusTest {
     @Test
     public void theDeviceConfigurationIsReadAndMailed() throws Exception {
         bg40.config[1] = "apn.device.example";
+        // A number with spaces around it.
+        bg40.config[13] = " 1 ";
         GreenMail smtp = new GreenMail(new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_SMTP).dynamicPort());
         smtp.setUser(MAILBOX, MAILBOX, "CONFIG_MAIL_PASSWORD");
         smtp.start();

@@ -85,6 +85,17 @@ public class RegisterTaxiTest {
         assertExpiredLogin();
     }
 
+    @Test
+    public void aTaxiCreatePageWithoutATokenIsRead() {
+        WebView web = home.findViewById(R.id.altaTaxiWebView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, server.url() + "web/taxi/create", null);
+
+        ((RegisterTaxiFragment.WebViewJavaScriptInterface) shadowOf(web).getJavascriptInterface("IFAC_TOOLKIT"))
+                .processInput("/taxi/create", "", "INPUT", "smartTDUser", "text", "TAXI-0001");
+
+        assertFalse(home.isFinishing());
+    }
+
     private void assertExpiredLogin() {
         LoginActivity login = AppLauncher.follow(LoginActivity.class, 5000);
         assertTrue(login.getIntent().getBooleanExtra("login.activity.expired.extra", false));

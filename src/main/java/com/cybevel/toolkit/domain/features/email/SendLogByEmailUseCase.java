@@ -4,6 +4,7 @@ import com.cybevel.toolkit.domain.executor.PostExecutionThread;
 import com.cybevel.toolkit.domain.executor.ThreadExecutor;
 import com.cybevel.toolkit.domain.interactor.Interactor;
 import com.cybevel.toolkit.domain.repository.EmailManager;
+import com.cybevel.toolkit.domain.subscriber.DefaultSubscriber;
 
 import javax.inject.Inject;
 
@@ -28,5 +29,10 @@ public class SendLogByEmailUseCase extends Interactor {
     @Override
     protected Observable buildUseCaseObservable() {
         return emailManager.sendLogByEmail(log);
+    }
+
+    public void execute(String log, DefaultSubscriber useCaseSubscriber) {
+        this.log = log;
+        super.execute(useCaseSubscriber);
     }
 }

@@ -5,6 +5,7 @@ import com.cybevel.toolkit.domain.executor.ThreadExecutor;
 import com.cybevel.toolkit.domain.interactor.Interactor;
 import com.cybevel.toolkit.domain.model.equipment.ConnectingDevice;
 import com.cybevel.toolkit.domain.repository.FakeTaximeterRepository;
+import com.cybevel.toolkit.domain.subscriber.DefaultSubscriber;
 
 import javax.inject.Inject;
 
@@ -31,5 +32,10 @@ public class GetFakeTaximeterNameUseCase extends Interactor {
         // just calls getName when the observable is built, not at subscription. The name is
         // therefore fixed at build time.
         return Observable.just(fakeTaximeterRepository.getName(connectingDevice));
+    }
+
+    public void execute(ConnectingDevice connectingDevice, DefaultSubscriber useCaseSubscriber) {
+        this.connectingDevice = connectingDevice;
+        super.execute(useCaseSubscriber);
     }
 }

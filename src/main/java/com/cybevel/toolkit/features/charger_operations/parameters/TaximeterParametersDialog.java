@@ -333,11 +333,11 @@ public class TaximeterParametersDialog extends AlertDialog implements IView {
                             break;
 
                         case R.id.taximeterParametersRadioGroupPrinterOptronic:
-                            modelR.setPrinter(3);
+                            modelR.setPrinter(4);
                             break;
 
                         case R.id.taximeterParametersRadioGroupPrinterKashino:
-                            modelR.setPrinter(4);
+                            modelR.setPrinter(3);
                             break;
                     }
 

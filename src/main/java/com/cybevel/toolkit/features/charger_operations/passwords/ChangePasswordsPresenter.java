@@ -66,10 +66,12 @@ public class ChangePasswordsPresenter extends Presenter<ChangePasswordsDialog> {
         @Override public void onNext(Boolean status) {
             super.onNext(status);
             IfacLogger.d(TAG, ">>> ChargerSetTaximeterPasswordsUseCaseSubscriber SET? -> " + status);
-            // Only true shows a message, and false is silent. A null Boolean would throw here on
-            // unboxing.
+            // False, a refusal by the charger, shows the saving error. A null Boolean would throw
+            // here on unboxing.
             if(status){
                 view.showSnackBar(R.string.taximeter_parameters_passwords_changed);
+            } else {
+                view.showSnackBar(R.string.error_saving_parameters);
             }
         }
     }

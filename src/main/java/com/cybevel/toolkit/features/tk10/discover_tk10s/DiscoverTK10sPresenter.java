@@ -980,6 +980,8 @@ public class DiscoverTK10sPresenter extends Presenter<DiscoverTK10sFragment> {
     public void onError(Throwable e) {
       IfacLogger.d(TAG, "> CheckTK10BatteryStatus onError "+ e.getLocalizedMessage());
       super.onError(e);
+      view.hideFormatting();
+      view.showFormatWentWrong();
     }
 
     /**

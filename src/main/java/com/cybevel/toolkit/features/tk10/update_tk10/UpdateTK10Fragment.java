@@ -122,6 +122,7 @@ public class UpdateTK10Fragment extends RootFragment implements UpdateTK10Presen
 
     @Override public void onConnectingDeviceRestarted() {
         IfacLogger.d(TAG, " >  onConnectingDeviceRestarted()");
+        presenter.setRestarted(true);
         stopBluetoothConnection();
     }
 }

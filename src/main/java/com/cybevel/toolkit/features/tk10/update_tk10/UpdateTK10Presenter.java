@@ -49,6 +49,10 @@ public class UpdateTK10Presenter extends Presenter<UpdateTK10Fragment> {
     @Inject public UpdateTK10Presenter() {
     }
 
+    public void setRestarted(boolean restarted) {
+        this.restarted = restarted;
+    }
+
     public void goToFirmwareUpdateTK10(FirmwareUpdateInformation tk10FirmwareUpdateInformation) {
         this.connectingDevice = tk10FirmwareUpdateInformation.getConnectingDevice();
         navigator.goToFirmwareUpdateTK10(getView().getActivity(), getView(), tk10FirmwareUpdateInformation);

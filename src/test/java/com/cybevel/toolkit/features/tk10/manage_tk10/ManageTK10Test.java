@@ -154,6 +154,27 @@ public class ManageTK10Test {
     public void aFileOfTheTK10IsSavedInThePhonesDownloads() throws Exception {
         openManageTK10("tech@workshop", "tech1234");
 
+        Dialog dialog = sendFileConfigToMobile();
+
+        AppLauncher.waitUntil(() -> !dialog.isShowing(), 10000);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fileConfig");
+        assertArrayEquals(bench.tk10.file("A:\\fileConfig"), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void aFileThatCantBeWrittenInTheDownloadsClosesTheDialogs() throws Exception {
+        File taken = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fileConfig");
+        assertTrue(taken.mkdirs());
+        openManageTK10("tech@workshop", "tech1234");
+
+        Dialog dialog = sendFileConfigToMobile();
+
+        AppLauncher.waitUntil(() -> !dialog.isShowing() && !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        assertTrue(taken.isDirectory());
+    }
+
+    /** Opens the send-to-phone dialog and sends it the TK10's fileConfig; returns that dialog. */
+    private Dialog sendFileConfigToMobile() {
         AppLauncher.click(bench.home.findViewById(R.id.manageTK10SendFileToMobile));
         Dialog dialog = AppLauncher.waitFor(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
@@ -165,10 +186,7 @@ public class ManageTK10Test {
         AppLauncher.idle(200);
         AppLauncher.click(AppLauncher.withText(files, "fileConfig"));
         AppLauncher.click(dialog.findViewById(R.id.view_pager).findViewById(R.id.select_button));
-
-        AppLauncher.waitUntil(() -> !dialog.isShowing(), 10000);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fileConfig");
-        assertArrayEquals(bench.tk10.file("A:\\fileConfig"), Files.readAllBytes(saved.toPath()));
+        return dialog;
     }
 
     /** Logs in, connects the TK10, waits for its credits and opens its screen from the drawer. */

@@ -187,7 +187,8 @@ public class SendFileToMobileTK10FragmentDialog extends RootFullScreenDialog imp
     }
 
     /**
-     * Called by the presenter whenever the connection-alive subscription emits a value.
+     * Called by the presenter whenever the connection-alive subscription emits a value, and when
+     * the transfer or the write of the file fails.
      */
     public void close(){
         if (progressDialogSendFile != null) {

@@ -219,8 +219,8 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
 
             IfacLogger.d(TAG, " >> path to file : " + pathToFile);
 
-            // try-with-resources closes the stream. If the write fails, the exception is only
-            // printed, fileSentToMobile is not called and the progress dialog stays up.
+            // try-with-resources closes the stream. If the write fails, fileSentToMobile is not
+            // called and the dialog closes with its progress dialog.
             try (FileOutputStream fos = new FileOutputStream(pathToFile)) {
                 fos.write(finalFile);
 
@@ -230,6 +230,7 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
 
             } catch (Exception e) {
                 e.printStackTrace();
+                view.close();
             }
 
         }
@@ -237,6 +238,7 @@ public class SendFileToMobileTK10Presenter extends Presenter<SendFileToMobileTK1
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            view.close();
         }
 
         @Override
