@@ -99,11 +99,7 @@ public class ChargerOperationsTest {
         // The printer the charger reported goes back unchanged.
         assertEquals("3", skyglass.taximeter.parameters[5]);
 
-        Dialog passwords = operation(R.id.detailOptionSetTaximeterPasswords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
-        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsTotalizatorsPasswordValue)).setText("1111");
-        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsOffToVacantPasswordValue)).setText("2222");
-        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsStopDatePasswordValue)).setText("3333");
-        AppLauncher.press(passwords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
+        sendPasswords();
         AppLauncher.waitUntil(() -> "1111,2222,3333".equals(skyglass.taximeter.passwords), 5000);
 
         Dialog serials = operation(R.id.detailOptionSetSerialNumbers, R.id.buttonSendSerialNumbers);
@@ -121,11 +117,7 @@ public class ChargerOperationsTest {
         refusesPasswords = true;
         openOperations("tech@workshop", "tech1234");
 
-        Dialog passwords = operation(R.id.detailOptionSetTaximeterPasswords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
-        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsTotalizatorsPasswordValue)).setText("1111");
-        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsOffToVacantPasswordValue)).setText("2222");
-        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsStopDatePasswordValue)).setText("3333");
-        AppLauncher.press(passwords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
+        sendPasswords();
 
         AppLauncher.waitUntil(() -> AppLauncher.shows(detail, detail.getString(R.string.error_saving_parameters)), 5000);
         assertEquals("0000,0000,0000", skyglass.taximeter.passwords);
@@ -164,6 +156,15 @@ public class ChargerOperationsTest {
         detail.findViewById(R.id.changeParametersOption).performClick();
         AppLauncher.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag(ChargerOperationsDialog.TAG) != null, 5000);
         AppLauncher.idle(300);
+    }
+
+    /** Sends the passwords 1111, 2222 and 3333 through their operation's dialog. */
+    private void sendPasswords() {
+        Dialog passwords = operation(R.id.detailOptionSetTaximeterPasswords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsTotalizatorsPasswordValue)).setText("1111");
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsOffToVacantPasswordValue)).setText("2222");
+        ((EditText) passwords.findViewById(R.id.dialogChargerSetTaximeterPasswordsStopDatePasswordValue)).setText("3333");
+        AppLauncher.press(passwords, R.id.dialogChargerSetTaximeterPasswordsButtonSetPasswords);
     }
 
     /** Taps an operation and returns its dialog once that shows the view with this id. */
